@@ -1,0 +1,8 @@
+package com.dalritor.zego.event;
+
+/**
+ * 时间记录
+ */
+
+public class VideoTimerEvent {
+}

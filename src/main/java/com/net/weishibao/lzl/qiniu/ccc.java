@@ -1,0 +1,7 @@
+package com.net.weishibao.lzl.qiniu;
+
+/**
+ * Declares no members.
+ */
+public class ccc {
+}

@@ -1,0 +1,51 @@
+package com.net.weishibao.lzl.utils;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class ImgDownload {
+	public   static  Bitmap bitmap;
+
+	// 根据图片的url下载到缓存文件，返回该文件的Uri
+	public  Uri getImageURI (final String url) throws Exception {
+		File fileCacheDir = new File(Environment.getExternalStorageDirectory(),"cache");
+		File file = new File(fileCacheDir,"photo.png");
+
+		// A cached photo.png is returned for any url, so only the first successful download is
+		// ever fetched.
+		if (file.exists())
+		{
+			return Uri.fromFile(file);
+		}
+		URL httpurl = new URL(url);
+		HttpURLConnection conn =(HttpURLConnection) httpurl.openConnection();
+		conn.setConnectTimeout(5 * 1000);
+		conn.setRequestMethod("GET");
+		conn.setDoInput(true);
+		int code = conn.getResponseCode();
+		// Any status other than 200 returns null and writes no file.
+		if (code == 200)
+		{
+			InputStream is = conn.getInputStream();
+			FileOutputStream fos = new FileOutputStream(file);
+			byte[] buffer = new byte[1024];
+			int length = -1;
+			while ((length = is.read(buffer)) != -1)
+			{
+				fos.write(buffer, 0, length);
+			}
+			is.close();
+			fos.close();
+			return Uri.fromFile(file);
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.net.weishibao.redirect.resolverA.getset;
+
+/**
+ * All six fields are Strings and stay null until set. Criteria3_01215 has the same fields but is a
+ * separate type.
+ */
+public class Criteria3 {
+
+
+	private String nickname;
+	private String videoaddressid;
+	private String userphoto;//用户头像
+	private String microphoto;
+	private String label;
+	private String microname;
+
+
+	public void setVideoaddressid(String videoaddressid) {
+		this.videoaddressid = videoaddressid;
+	}
+
+	public String getVideoaddressid() {
+		return videoaddressid;
+	}
+
+	public void setNickname(String nickname) {
+		this.nickname = nickname;
+	}
+
+	public String getNickname() {
+		return nickname;
+	}
+
+	public void setUserphoto(String userphoto) {
+		this.userphoto = userphoto;
+	}
+
+	public String getUserphoto() {
+		return userphoto;
+	}
+
+	public void setMicrophoto(String microphoto) {
+		this.microphoto = microphoto;
+	}
+
+	public String getMicrophoto() {
+		return microphoto;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setMicroname(String microname) {
+		this.microname = microname;
+	}
+
+	public String getMicroname() {
+		return microname;
+	}
+   
+}

@@ -1,0 +1,4 @@
+package com.net.weishibao.redirect.resolverA.getset;
+
+public @interface JsonProperty {
+}

@@ -1,0 +1,182 @@
+package com.net.weishibao.redirect.resolverA.interface4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.net.weishibao.classroot.interface4.LogDetect;
+import com.net.weishibao.redirect.resolverA.getset.Member_01182A;
+import com.net.weishibao.redirect.resolverA.uiface.rencaiku_tuijian_01182;
+import com.net.weishibao.redirect.resolverD.interface4.R;
+import com.net.weishibao.widget.config.HttpUrlUtils;
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.lang.reflect.Member;
+import java.util.List;
+
+/**
+ * Grid adapter over a list of members. Each cell shows a rounded avatar and a nickname and opens
+ * PersonaldetailsActivity when rel_yi is tapped. Only the last cell shows rel_er.
+ */
+public class Rencaiku_gridview_search_Adapter_01182_sd extends BaseAdapter
+
+{
+    private Context activity;
+    private Context context;
+    private List<Member_01182A> jsonArray2;
+    private PopupWindow popupWindow;
+    private List<Fenlei> fenlei;
+
+    private List<String> datas;
+    private DisplayImageOptions options;
+    private Intent intent;
+    private rencaiku_tuijian_01182 rencaiku_list;
+    private Rencaiku_gridview_search_Adapter_01182_sd rencai_gridview;
+    protected Handler requesetHandler;
+    private HolderView holderView = null;
+    private View headview = null;
+    private View headview_er = null;
+    private boolean hasMore = true;
+    private boolean fadeTips = false;
+
+    private List<Member> list_s;
+
+    /**
+     * Keeps the caller's list rather than a copy, so later changes appear after
+     * notifyDataSetChanged.
+     */
+    public Rencaiku_gridview_search_Adapter_01182_sd(List<Member_01182A> jsonArray2, Context context) {
+        LogDetect.send(LogDetect.DataType.specialType, "Rencaiku_gridview", jsonArray2);
+        LogDetect.send(LogDetect.DataType.specialType, "Adapter适配器: ", "Bills_ListAdapter_01198()");
+        this.context = context;
+        this.jsonArray2 = jsonArray2;
+        LogDetect.send(LogDetect.DataType.specialType, "Rencaiku_gridview", this.jsonArray2);
+        // Cached in memory and on disk, decoded as RGB_565 at two bytes per pixel.
+        options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
+    }
+
+    @Override
+    public int getCount() {
+        return jsonArray2.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // Returns the position, not the member.
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        // Inflation and lookup happen only for a new cell. A recycled cell reuses the HolderView
+        // stored in its tag.
+        if (convertView == null) {
+            holderView = new HolderView();
+            convertView = LayoutInflater.from(context).inflate(R.layout.c_rencaiku_tuijian_item_01182, null);
+
+            holderView.img1 = (YuanJiaoImageView) convertView.findViewById(R.id.img1);
+            holderView.nickname = (TextView) convertView.findViewById(R.id.nickname);
+            holderView.rel_er = (RelativeLayout) convertView.findViewById(R.id.rel_er);
+            holderView.rel_yi = (RelativeLayout) convertView.findViewById(R.id.rel_yi);
+
+            convertView.setTag(holderView);
+        } else if (convertView.getTag() instanceof HolderView) {
+            holderView = (HolderView) convertView.getTag();
+        }
+
+        // Set in both branches so a recycled former last cell hides rel_er again. With 3 members,
+        // only position 2 shows it.
+        if (position == jsonArray2.size() - 1) {
+            holderView.rel_er.setVisibility(View.VISIBLE);
+        } else {
+            holderView.rel_er.setVisibility(View.GONE);
+        }
+
+        String micro_name = jsonArray2.get(position).getMicro_name();
+        LogDetect.send(LogDetect.DataType.specialType, "jsonArray2[position] ", micro_name);
+        // An empty name skips setText.
+        if (!"".equals(micro_name)) {
+            holderView.nickname.setText(micro_name);
+        }
+
+        String micro_photo = jsonArray2.get(position).getMicro_photo();
+        if (!"".equals(micro_photo)) {
+            // A value containing "http" is a full URL. Otherwise it is a file name under
+            // img/imgheadpic/ on appUrlHead.
+            if (micro_photo.contains("http")) {
+                ImageLoader.getInstance().displayImage(micro_photo, holderView.img1, options);
+            } else {
+                ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + micro_photo, holderView.img1, options);
+            }
+        }
+        // Rebinding replaces the listener, so a recycled cell opens the member at its current
+        // position.
+        holderView.rel_yi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PersonaldetailsActivity.class);
+                // The member id is sent under the extra key "person_id". The plain search adapter
+                // uses "id".
+                intent.putExtra("person_id", jsonArray2.get(position).getUser_id().toString());
+                LogDetect.send_er(LogDetect.DataType.specialType, "Rencaiku_gridview_search_Adapter:person_id ", jsonArray2.get(position).getUser_id().toString());
+                context.startActivity(intent);
+            }
+        });
+
+        return convertView;
+    }
+
+    class HolderView {
+        private YuanJiaoImageView img1;
+        private TextView nickname;
+        private RelativeLayout rel_yi;
+        private RelativeLayout rel_er;
+
+    }
+
+    class HeadHolder extends RecyclerView.ViewHolder {
+        private TextView tips;
+
+        public HeadHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    class FootHolder extends RecyclerView.ViewHolder {
+        private TextView tips;
+
+        public FootHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public boolean isFadeTips() {
+        return fadeTips;
+    }
+
+    public void setFadeTips(boolean fadeTips) {
+        this.fadeTips = fadeTips;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.net.weishibao.redirect.resolverB.interface4.live;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class FilterRecyclerViewAdapter {}
