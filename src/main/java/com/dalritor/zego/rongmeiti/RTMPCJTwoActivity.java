@@ -136,7 +136,7 @@ public class RTMPCJTwoActivity extends AppCompatActivity implements View.OnClick
         // Any broadcast with action "2" starts room creation. Because the receiver is not
         // exported, only broadcasts from this app reach it.
         IntentFilter filter = new IntentFilter("2");
-        ContextCompat.registerReceiver(this, reciever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(reciever, filter, Context.RECEIVER_NOT_EXPORTED);
         findViewById(com.baidu.bdvideo.R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -270,7 +270,7 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
         ((TextView) findViewById(R.id.rmt_submit)).setOnClickListener(this);
         receiver = new Receiver();
         IntentFilter intentFilter = new IntentFilter("2");
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         findViewById(com.baidu.bdvideo.R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -232,7 +232,7 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
         // "itemData" to switch episodes. Because the receiver is not exported, only broadcasts
         // from this app reach it.
         IntentFilter filter = new IntentFilter("wjyselectvideo");
-        ContextCompat.registerReceiver(this, msgOperReciver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(msgOperReciver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void setListener() {

@@ -288,7 +288,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         // Only broadcasts from inside this app reach the receiver, because it is registered as not
         // exported. It is unregistered in onDestroy.
         IntentFilter filter = new IntentFilter("2");
-        ContextCompat.registerReceiver(this, reviever, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(reviever, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private String getCartIds() {

@@ -181,7 +181,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
         //注册
         api= WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
         IntentFilter intentFilter=new IntentFilter("2");
-        ContextCompat.registerReceiver(this, new reciever(), intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(new reciever(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
