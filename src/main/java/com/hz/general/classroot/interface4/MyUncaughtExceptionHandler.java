@@ -2,6 +2,8 @@ package com.hz.general.classroot.interface4;
 
 import android.os.Environment;
 
+import com.net.weishibao.classroot.interface4.LogDetect;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -44,7 +44,7 @@ import com.net.weishibao.classroot.lzl.utils.VideoPlay;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
-import com.net.weishibao.redirect.resolverA.interface2.BaseViewPagerAdapter;
+import com.net.weishibao.redirect.resolverA.interface3.BaseViewPagerAdapter;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;
 import com.net.weishibao.redirect.resolverA.interface4.GlideImageLaoder_215;

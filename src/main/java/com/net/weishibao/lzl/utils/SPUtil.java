@@ -55,12 +55,11 @@ public class SPUtil {
         // data is found only when state equals UserLogin.
         SharedPreferences sp = context.getSharedPreferences(state, Context.MODE_PRIVATE);
         String string = sp.getString(state, null);
-        // A saved "null" passes this check and parses to null, so after logout callers get null,
-        // not an empty LoginBean.
+        // A saved "null" (after logout) parses to null and falls through to an empty LoginBean.
         if (!TextUtil.isEmpty(string)) {
             Gson gson = new Gson();
             LoginBean loginMessage = gson.fromJson(string, LoginBean.class);
-            return loginMessage;
+            if (loginMessage != null) return loginMessage;
         }
         return new LoginBean();
     }

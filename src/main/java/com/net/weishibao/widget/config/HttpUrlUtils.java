@@ -13,7 +13,7 @@ public class HttpUrlUtils {
      * stay declared above every field that uses it, because static fields initialize top to
      * bottom.
      */
-    public static String appUrlHead = "https://www.mediahub.example/";
+    public static String appUrlHead = System.getProperty("wsb.server", "https://www.mediahub.example/");
     /**
      * Ends with "/" so that a stream name can be appended directly to form the full publish
      * address.
@@ -26,14 +26,14 @@ public class HttpUrlUtils {
      * This is the same host as appUrlHead without the trailing slash, so anything derived from it
      * must start its path with "/".
      */
-    public static String url = "https://www.mediahub.example";
+    public static String url = appUrlHead.substring(0, appUrlHead.length() - 1);
     public static String shareUrl = appUrlHead + "h5/share";
     /**
      * Differs from FILE_UPLOAD_URL only by the missing trailing slash. Choose the one that matches
      * how the caller appends to it, or the path ends up with "//" or two segments run together.
      */
-    public static String mediaUrl = "http://ufile.mediahub.example:5080/Red5ChatRoom/fileupload";
-    public static final String FILE_UPLOAD_URL = "http://ufile.mediahub.example:5080/Red5ChatRoom/fileupload/";
+    public static String mediaUrl = System.getProperty("wsb.upload", "http://ufile.mediahub.example:5080/Red5ChatRoom/fileupload");
+    public static final String FILE_UPLOAD_URL = mediaUrl + "/";
     public static String help_url = url + "/uiface/anran?p0=A-user-search&p1=home_introduction";
     //*******************************公用接口部分****开始********************************
     //***********获取当前时间
@@ -291,6 +291,14 @@ public class HttpUrlUtils {
      * parameters would appear twice.
      */
     public static String vote_gift_search = appUrlHead + "uiface/memberB01165?mode=A-user-search&mode2=gift_search&mode3=0&mode4=10";//征集礼物列表  (老铁评论接口)
+    /**
+     * 视频作者的商品(打赏)列表：参数依次为 "", 作者 id, "", 当前用户 id；回复 {"success":"[…]"}。
+     */
+    public static String ShangPinList = appUrlHead + "uiface/qqa?p0=A-user-search&p1=shangpin_list";
+    /**
+     * 礼物列表(按名字传 user_id)，回复为礼物数组。
+     */
+    public static String getGiftList = appUrlHead + "uiface/Phone?type=giftList";
 
     /**
      * Mixes mode with p0 in one query. The server reads these names, so they are kept as they

@@ -1,6 +1,6 @@
 package com.hz.general.mvp.model.base;
 
-import com.hz.general.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.hz.general.mvp.presenter.base.ICallback;
 import com.hz.general.mvp.util.BaseEncryptionClientUtil;
 import com.hz.general.mvp.view.base.IBaseView;

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.hz.general.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.hz.general.mvp.presenter.base.ICallback;
 
 /**

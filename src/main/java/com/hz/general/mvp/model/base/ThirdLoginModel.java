@@ -7,7 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hz.general.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.hz.general.mvp.presenter.base.ICallback;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.net.weishibao.redirect.resolverA.core;
 
-import com.net.weishibao.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
 import com.net.weishibao.lzl.HttpBean.Login.PhoneValidationBean;

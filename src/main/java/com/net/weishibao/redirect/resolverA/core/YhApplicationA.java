@@ -1,6 +1,6 @@
 package com.net.weishibao.redirect.resolverA.core;
 
-import android.app.Application;
+import com.net.weishibao.classroot.core.YhApplication;
 import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.lang.ref.WeakReference;
 
-public class YhApplicationA extends Application {
+public class YhApplicationA extends YhApplication {
 	public Vibrator mVibrator;
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.alibaba.fastjson.JSONObject;
-import com.net.weishibao.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.redirect.resolverA.getset.PageT;
 import com.net.weishibao.redirect.resolverA.getset.User_01198;

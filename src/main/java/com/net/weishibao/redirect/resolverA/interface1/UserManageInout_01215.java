@@ -4,12 +4,15 @@ import android.os.Handler;
 
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.redirect.resolverA.core.UserManage_01215;
+import com.net.weishibao.redirect.resolverA.getset.Bean_shouyeBanner;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
+import com.net.weishibao.redirect.resolverA.getset.Wenhuaquanlist;
 import com.net.weishibao.redirect.resolverC.getset.Member_weishibao_01192;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each public method passes args unchanged to one UserManage_01215 call on the calling thread. It
@@ -55,17 +58,17 @@ public class UserManageInout_01215 {
 	public void shouyelunbo(String[] args, Handler myhandler) throws IOException {
 		// An IOException from the manager reaches the caller before sendMessage, so the handler
 		// gets no what 11 message for a failed call.
-		Page getdate = usersManage.shouyelunbo(args);
+		ArrayList<Bean_shouyeBanner> getdate = usersManage.shouyelunbo(args);
 		myhandler.sendMessage(myhandler.obtainMessage(11, getdate));
 	}
 
 	public void secord_search(String[] args, Handler myhandler) throws IOException {
-		Member_weishibao_01192 getdate = usersManage.secord_search(args);
+		ArrayList<Member_01215A> getdate = usersManage.secord_search(args);
 		myhandler.sendMessage(myhandler.obtainMessage(22, getdate));
 	}
 
 	public void media_recommend_search(String[] args, Handler myhandler) throws IOException {
-		Page getdate = usersManage.media_recommend_search(args);
+		ArrayList<Member_01215A> getdate = usersManage.media_recommend_search(args);
 		myhandler.sendMessage(myhandler.obtainMessage(3, getdate));
 	}
 
@@ -98,15 +101,15 @@ public class UserManageInout_01215 {
 	@SuppressWarnings("unchecked")
 	public void shouyelunbo2(String[] args, Handler myhandler) throws IOException {
 		// This makes the same manager call as shouyelunbo, which posts under 11. Only what 7 marks
-		// this result, so a handler serving both can tell which request the Page answers.
-		Page getdate = usersManage.shouyelunbo(args);
+		// this result, so a handler serving both can tell which request the list answers.
+		ArrayList<Bean_shouyeBanner> getdate = usersManage.shouyelunbo(args);
 		myhandler.sendMessage(myhandler.obtainMessage(7, getdate));
 	}
 
 	//ATP的推荐位
 	@SuppressWarnings("unchecked")
 	public void shouyelunbo3(String[] args, Handler myhandler) throws IOException {
-		Page getdate = usersManage.shouyelunbo(args);
+		ArrayList<Bean_shouyeBanner> getdate = usersManage.shouyelunbo(args);
 		// This is the third entry on the shouyelunbo call, after 11 and 7. Only what 8 tells this
 		// result apart.
 		myhandler.sendMessage(myhandler.obtainMessage(8, getdate));
@@ -120,15 +123,12 @@ public class UserManageInout_01215 {
 	}
 
 	public void media_create_voice_topic(String[] args, Handler myhandler) {
-		// obtainMessage(int, Object) autoboxes the int, so the receiver gets an Integer in obj,
-		// not a value in arg1. For example, a manager result of 5 arrives as what 10, obj Integer
-		// 5, arg1 0.
-		int getdate = usersManage.media_create_voice_topic(args);
+		String getdate = usersManage.media_create_voice_topic(args);
 		myhandler.sendMessage(myhandler.obtainMessage(10, getdate));
 	}
 
 	public void media_club_criteria_search(String[] args, Handler myhandler) {
-		// A String result is posted under what 11 in the same way as the Page from shouyelunbo.
+		// A String result is posted under what 11 in the same way as the banner list from shouyelunbo.
 		// The receiver must know which type the method behind the code sends.
 		String getdate = usersManage.media_club_criteria_search(args);
 		LogDetect.send(LogDetect.DataType.specialType,
@@ -149,7 +149,7 @@ public class UserManageInout_01215 {
 	}
 	
 	public void media_details_search(String[] args, Handler myhandler) throws IOException {
-		Member_weishibao_01192 getdate = usersManage.media_details_search(args);
+		ArrayList<Member_01215A> getdate = usersManage.media_details_search(args);
 		myhandler.sendMessage(myhandler.obtainMessage(14, getdate));
 	}
 	
@@ -191,8 +191,7 @@ public class UserManageInout_01215 {
 	}
 	//我的图文删除
 	public void wodetuwen_delete(String[] args, Handler myhandler) {
-		// The int result is boxed into an Integer for obj, like the other int-returning methods.
-		int getdate = usersManage.wodetuwen_delete(args);
+		String getdate = usersManage.wodetuwen_delete(args);
 		myhandler.sendMessage(myhandler.obtainMessage(18, getdate));
 	}
 	//返回各栏目图文
@@ -205,9 +204,7 @@ public class UserManageInout_01215 {
 	//各文章栏目，分类
 	@SuppressWarnings("unchecked")
 	public void wenzhangmubanfenlei_215(String[] args, Handler myhandler) throws IOException {
-		// The list is declared with Object elements. The receiver for what 20 has to know each
-		// element's type from the manager before it casts.
-		ArrayList<Object> getdate = usersManage.wenzhangmubanfenlei_215(args);
+		String getdate = usersManage.wenzhangmubanfenlei_215(args);
 		myhandler.sendMessage(myhandler.obtainMessage(20, getdate));
 	}
 	//个人发布的直播视频
@@ -219,8 +216,8 @@ public class UserManageInout_01215 {
 	}
 	//我的资料
 	public void myziliao_mod2(String[] args, Handler myhandler) {
-		// The String is posted under what 22, the same code secord_search uses for a
-		// Member_weishibao_01192.
+		// The String is posted under what 22, the same code secord_search uses for its list of
+		// Member_01215A.
 		String getdate = usersManage.myziliao_mod2(args);
 		myhandler.sendMessage(myhandler.obtainMessage(22, getdate));
 	}
@@ -238,7 +235,7 @@ public class UserManageInout_01215 {
 	}
 	@SuppressWarnings("unchecked")
 	public void personal_video(String[] args, Handler myhandler) {
-		ArrayList<Object> getdate = usersManage.personal_video(args);
+		String getdate = usersManage.personal_video(args);
 		myhandler.sendMessage(myhandler.obtainMessage(25, getdate));
 	}
 	/**
@@ -282,7 +279,7 @@ public class UserManageInout_01215 {
 	 * @param myhandler
 	 */
 	public void release_dynamics_list_by_id(String[] args, Handler myhandler) {
-		Page getdate = usersManage.release_dynamics_list_by_id(args);
+		String getdate = usersManage.release_dynamics_list_by_id(args);
 		myhandler.sendMessage(myhandler.obtainMessage(29, getdate));
 	}
 	/**
@@ -301,7 +298,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked")
 	public void choose_column(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Member_01215A> getdate = usersManage.choose_column(args);
+		String getdate = usersManage.choose_column(args);
 		myhandler.sendMessage(myhandler.obtainMessage(31, getdate));
 	}
 	/**
@@ -311,7 +308,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked")
 	public void ads_menu(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Member_01215A> getdate = usersManage.ads_menu(args);
+		String getdate = usersManage.ads_menu(args);
 		myhandler.sendMessage(myhandler.obtainMessage(32, getdate));
 	}
 	/**
@@ -372,7 +369,7 @@ public class UserManageInout_01215 {
 	 * @param myhandler
 	 */
 	public void meiti_image_list(String[] args, Handler myhandler) {
-		String getdate = usersManage.meiti_image_list(args);
+		Page getdate = usersManage.meiti_image_list(args);
 		myhandler.sendMessage(myhandler.obtainMessage(39, getdate));
 	}
 	/**
@@ -452,7 +449,7 @@ public class UserManageInout_01215 {
 	}
 	//主持人地址的直播图片
 	public void media_img_live_list(String[] args, Handler myhandler) {
-		String getdate = usersManage.media_img_live_list(args);
+		Page getdate = usersManage.media_img_live_list(args);
 		myhandler.sendMessage(myhandler.obtainMessage(49, getdate));
 	}
 	//主持人直播中上传图片
@@ -462,9 +459,7 @@ public class UserManageInout_01215 {
 	}
 	//问题回复点赞
 	public void zan_mod(String[] args, Handler myhandler) {
-		// The boolean is autoboxed, so obj holds a Boolean and the receiver casts to Boolean. A
-		// false result still arrives as a message, not as a missing one.
-		boolean getdate =usersManage.zan_mod(args);
+		String getdate =usersManage.zan_mod(args);
 		myhandler.sendMessage(myhandler.obtainMessage(51, getdate));
 	}
 	//问题回复列表
@@ -487,13 +482,12 @@ public class UserManageInout_01215 {
 	}
 	//动态删除
 	public void dynamic_del(String[] args, Handler myhandler) {
-		// The result is boxed to Boolean, and false is still delivered as a message.
-		boolean getdate = usersManage.dynamic_del(args);
+		String getdate = usersManage.dynamic_del(args);
 		myhandler.sendMessage(myhandler.obtainMessage(55, getdate));
 	}
 	//我要上广告的二级频道列表
 	public void ad_erji_list(String[] args, Handler myhandler) {
-		String getdate = usersManage.ad_erji_list(args);
+		Page getdate = usersManage.ad_erji_list(args);
 		myhandler.sendMessage(myhandler.obtainMessage(56, getdate));
 	}
 
@@ -547,9 +541,9 @@ public class UserManageInout_01215 {
 	}
 
 	public void ll_apply_friend(String[] args, Handler myhandler) {
-		// The Boolean in obj is the whole result. There is no separate failure message for what
-		// 62.
-		boolean getdate = usersManage.ll_apply_friend(args);
+		// The reply text in obj is the whole result. There is no separate failure message for
+		// what 62.
+		String getdate = usersManage.ll_apply_friend(args);
 		myhandler.sendMessage(myhandler.obtainMessage(62, getdate));
 	}
 
@@ -637,7 +631,7 @@ public class UserManageInout_01215 {
 	//FM广告词列表
 	@SuppressWarnings("unchecked")
 	public void ad_word_list(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate  = usersManage.ad_word_list(args);
+		ArrayList<Member_01215A> getdate  = usersManage.ad_word_list(args);
 		myhandler.sendMessage(myhandler.obtainMessage(77, getdate));
 	}
 	//单个微直播二级频道的广告列表，返回分页数据
@@ -663,7 +657,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked")
 	public void home_page_ten(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_ten(args);
+		List<Member_01215A> getdate = usersManage.home_page_ten(args);
 		myhandler.sendMessage(myhandler.obtainMessage(80, getdate));
 	}	
 	/**
@@ -673,7 +667,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked") 
 	public void home_page_six(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_six(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_six(args);
 		myhandler.sendMessage(myhandler.obtainMessage(81, getdate));
 	}	
 	/**
@@ -683,25 +677,25 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked") 
 	public void home_page_tf(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_tf(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_tf(args);
 		myhandler.sendMessage(myhandler.obtainMessage(82, getdate));
 	}	
 	//首页，有标签的组合，（广告位8，类型1，一个直播和三个标题）
 	@SuppressWarnings("unchecked") 
 	public void home_page_one(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_one(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_one(args);
 		myhandler.sendMessage(myhandler.obtainMessage(83, getdate));
 	}	
 	//首页，有组合广告（广告位8，类型4，两个视频和两个标题，可以视频全为主播处）
 	@SuppressWarnings("unchecked")
 	public void home_page_four(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_four(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_four(args);
 		myhandler.sendMessage(myhandler.obtainMessage(84, getdate));
 	}	
 	//首页，只有线上精品组合。（广告位8，类型12，四个精品）
 	@SuppressWarnings("unchecked") 
 	public void home_page_twelve(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.home_page_twelve(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_twelve(args);
 		myhandler.sendMessage(myhandler.obtainMessage(85, getdate));
 	}	
 	
@@ -754,9 +748,9 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked")
 	public void getQiniuRoomToken(String[] args, Handler myhandler) throws IOException{
-		// The manager's list goes out as obj under what 91 without being logged. If the call
+		// The manager's reply text goes out as obj under what 91 without being logged. If the call
 		// throws IOException, nothing is posted.
-		ArrayList<Object> getdate = usersManage.getQiniuRoomToken(args);
+		String getdate = usersManage.getQiniuRoomToken(args);
 		myhandler.sendMessage(myhandler.obtainMessage(91,getdate));
 	}
 
@@ -796,7 +790,7 @@ public class UserManageInout_01215 {
 	@SuppressWarnings("unchecked") 
 	public void home_page_three(String[] args, Handler myhandler) throws IOException {
 
-		ArrayList<Object> getdate = usersManage.home_page_three(args);
+		List<Wenhuaquanlist> getdate = usersManage.home_page_three(args);
 		myhandler.sendMessage(myhandler.obtainMessage(96, getdate));
 	}
 	//微直播，动态添加“+”频道
@@ -886,7 +880,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked") 
 	public void addAdFirstChannel(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.addAdFirstChannel(args);
+		ArrayList<Member_01215A> getdate = usersManage.addAdFirstChannel(args);
 		myhandler.sendMessage(myhandler.obtainMessage(106, getdate));
 	}
 	/**
@@ -949,7 +943,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked") 
 	public void homeLanmuMoreAD(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.homeLanmuMoreAD(args);
+		ArrayList<Member_01215A> getdate = usersManage.homeLanmuMoreAD(args);
 		myhandler.sendMessage(myhandler.obtainMessage(113, getdate));
 	}
 	/**
@@ -1016,8 +1010,8 @@ public class UserManageInout_01215 {
 	 * @param myhandler
 	 */
 	public void rencaiOrderCancel(String[] args, Handler myhandler) {
-		// The boolean outcome of the cancel is boxed to Boolean in obj under what 120.
-		boolean getdate = usersManage.rencaiOrderCancel(args);
+		// The reply text of the cancel goes out in obj under what 120.
+		String getdate = usersManage.rencaiOrderCancel(args);
 		myhandler.sendMessage(myhandler.obtainMessage(120, getdate));
 	}
 	/**
@@ -1147,8 +1141,8 @@ public class UserManageInout_01215 {
 	 * @param myhandler
 	 */
 	public void delPersonalPhoto(String[] args, Handler myhandler) {
-		// The delete outcome arrives as a Boolean in obj, and false still produces a message.
-		boolean getdate = usersManage.delPersonalPhoto(args);
+		// The reply text of the delete arrives in obj under what 133.
+		String getdate = usersManage.delPersonalPhoto(args);
 		myhandler.sendMessage(myhandler.obtainMessage(133, getdate));
 	}
 	/**
@@ -1303,7 +1297,7 @@ public class UserManageInout_01215 {
 	 */
 	@SuppressWarnings("unchecked")
 	public void culturalCircleBg(String[] args, Handler myhandler) throws IOException {
-		ArrayList<Object> getdate = usersManage.culturalCircleBg(args);
+		String getdate = usersManage.culturalCircleBg(args);
 		myhandler.sendMessage(myhandler.obtainMessage(149, getdate));
 	}
 	/**

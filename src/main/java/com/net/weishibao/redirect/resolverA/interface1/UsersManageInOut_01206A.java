@@ -3,10 +3,22 @@ package com.net.weishibao.redirect.resolverA.interface1;
 import android.os.Handler;
 
 import com.net.weishibao.classroot.interface4.LogDetect;
+import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
+import com.net.weishibao.lzl.HttpBean.Login.PhoneValidationBean;
 import com.net.weishibao.redirect.resolverA.core.UsersManage_01206A;
+import com.net.weishibao.redirect.resolverA.getset.Bean_Pindao_lunbo;
+import com.net.weishibao.redirect.resolverA.getset.Bean_denglu;
+import com.net.weishibao.redirect.resolverA.getset.Bean_jinquanzi;
+import com.net.weishibao.redirect.resolverA.getset.Bean_shouyeBanner;
+import com.net.weishibao.redirect.resolverA.getset.Bean_weijiaoyu_tuijian;
+import com.net.weishibao.redirect.resolverA.getset.Bean_weijiaoyu_zhongjian;
+import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
+import com.net.weishibao.redirect.resolverA.getset.Wenhuaquanlist;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Passes results from UsersManage_01206A to a Handler, mostly without logging. Codes here are
@@ -40,9 +52,9 @@ public class UsersManageInOut_01206A {
 	}
 
 	public void phoneTest(String[] data, Handler msgH) {
-		String strResult = usersManage.phoneTest(data);
-		// Code 999 is used by this method only.
-		msgH.sendMessage(msgH.obtainMessage(999, strResult));
+		PhoneValidationBean strResult = usersManage.phoneTest(data);
+		// Code 9999 is used by this method only.
+		msgH.sendMessage(msgH.obtainMessage(9999, strResult));
 	}
 	/*
 	 * 添加视频
@@ -59,7 +71,7 @@ public class UsersManageInOut_01206A {
 	 */
 	public void wq_login(String[] data, Handler msgH) throws IOException {
 		// If the call throws, sendMessage is skipped and no reply arrives for code 1.
-		String strResult = usersManage.wq_login(data);
+		List<LoginBean> strResult = usersManage.wq_login(data);
 		msgH.sendMessage(msgH.obtainMessage(1, strResult));
 	}
 
@@ -143,7 +155,7 @@ public class UsersManageInOut_01206A {
 
 	// 首页轮播
 	public void shouyelunbo(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.shouyelunbo(data);
+		ArrayList<Bean_shouyeBanner> str = usersManage.shouyelunbo(data);
 		msgH.sendMessage(msgH.obtainMessage(1, str));
 	}
 
@@ -151,25 +163,25 @@ public class UsersManageInOut_01206A {
 	public void shouyelunbo2(String[] data, Handler msgH) throws IOException {
 		// shouyelunbo through shouyelunbo5 share one call and use codes 1 to 5 in order, so each
 		// variant is identified by its code alone.
-		String str = usersManage.shouyelunbo(data);
+		ArrayList<Bean_shouyeBanner> str = usersManage.shouyelunbo(data);
 		msgH.sendMessage(msgH.obtainMessage(2, str));
 	}
 
 	// 首页轮播
 	public void shouyelunbo3(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.shouyelunbo(data);
+		ArrayList<Bean_shouyeBanner> str = usersManage.shouyelunbo(data);
 		msgH.sendMessage(msgH.obtainMessage(3, str));
 	}
 
 	// 首页轮播
 	public void shouyelunbo4(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.shouyelunbo(data);
+		ArrayList<Bean_shouyeBanner> str = usersManage.shouyelunbo(data);
 		msgH.sendMessage(msgH.obtainMessage(4, str));
 	}
 
 	// 首页轮播
 	public void shouyelunbo5(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.shouyelunbo(data);
+		ArrayList<Bean_shouyeBanner> str = usersManage.shouyelunbo(data);
 		msgH.sendMessage(msgH.obtainMessage(5, str));
 	}
 
@@ -178,7 +190,7 @@ public class UsersManageInOut_01206A {
 	 * 注册
 	 */
 	public void register(String[] data, Handler msgH) throws IOException {
-		String strResult = usersManage.register(data);
+		ArrayList<Bean_denglu> strResult = usersManage.register(data);
 		msgH.sendMessage(msgH.obtainMessage(1, strResult));
 	}
 
@@ -202,7 +214,7 @@ public class UsersManageInOut_01206A {
 	 * 首页数据
 	 */
 	public void shouyeshuju(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.shouyeshuju(data);
+		ArrayList<Member_01215A> str = usersManage.shouyeshuju(data);
 		// Code 7 is also sent by shouye_item4.
 		msgH.sendMessage(msgH.obtainMessage(7, str));
 	}
@@ -211,7 +223,7 @@ public class UsersManageInOut_01206A {
 	 * 频道微教育
 	 */
 	public void pindao_weijiaoyu(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.pindao_weijiaoyu(data);
+		ArrayList<Bean_Pindao_lunbo> str = usersManage.pindao_weijiaoyu(data);
 		msgH.sendMessage(msgH.obtainMessage(1, str));
 	}
 
@@ -219,7 +231,7 @@ public class UsersManageInOut_01206A {
 	 * 中间视频
 	 */
 	public void zhongjianshipin(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.zhongjianshipin(data);
+		ArrayList<Bean_weijiaoyu_zhongjian> str = usersManage.zhongjianshipin(data);
 		msgH.sendMessage(msgH.obtainMessage(2, str));
 	}
 
@@ -227,7 +239,7 @@ public class UsersManageInOut_01206A {
 	 * 进圈子
 	 */
 	public void jinquanzi(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.jinquanzi(data);
+		ArrayList<Bean_jinquanzi> str = usersManage.jinquanzi(data);
 		msgH.sendMessage(msgH.obtainMessage(1, str));
 	}
 
@@ -235,7 +247,7 @@ public class UsersManageInOut_01206A {
 	 * 文化圈
 	 */
 	public void wenhuaquan(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.wenhuaquan(data);
+		List<Wenhuaquanlist> str = usersManage.wenhuaquan(data);
 		msgH.sendMessage(msgH.obtainMessage(1, str));
 	}
 
@@ -270,7 +282,7 @@ public class UsersManageInOut_01206A {
 	 * 播放列表2级
 	 */
 	public void bofangliebiao_2(String[] data, Handler msgH) throws IOException {
-		String str = usersManage.bofangliebiao_2(data);
+		ArrayList<Bean_weijiaoyu_tuijian> str = usersManage.bofangliebiao_2(data);
 		msgH.sendMessage(msgH.obtainMessage(2, str));
 	}
 

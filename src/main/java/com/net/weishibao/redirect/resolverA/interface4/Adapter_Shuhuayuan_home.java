@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.net.weishibao.redirect.resolverA.getset.Bean_Shuhuayuan_home_01225;
 import com.net.weishibao.redirect.resolverA.getset.Bean_Shuhuayuan_home_all_01225;
-import com.net.weishibao.redirect.resolverA.interface2.AutoScrollViewPager;
-import com.net.weishibao.redirect.resolverA.interface2.BaseViewPagerAdapter;
+import com.net.weishibao.redirect.resolverA.interface3.AutoScrollViewPager;
+import com.net.weishibao.redirect.resolverA.interface3.BaseViewPagerAdapter;
 import com.net.weishibao.redirect.resolverD.interface4.R;
 import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;

@@ -4,12 +4,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.net.weishibao.redirect.resolverA.interface2.AutoScrollViewPager;
+import com.net.weishibao.redirect.resolverA.interface3.AutoScrollViewPager;
 
-/**
- * This AutoScrollViewPager comes from the interface2 package, not the interface3 one the ad list
- * adapter uses.
- */
 class ViewHolder{
 	GridView grid;
 	AutoScrollViewPager auto;

@@ -37,7 +37,7 @@ import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
 import com.net.weishibao.lzl.utils.SPUtil;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
-import com.net.weishibao.redirect.resolverA.interface2.BaseViewPagerAdapter;
+import com.net.weishibao.redirect.resolverA.interface3.BaseViewPagerAdapter;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01152;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface4.MyViewPageAdapt_01066;

@@ -43,7 +43,7 @@ import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.event.UpdatePersonalArticleEvent;
 import com.net.weishibao.redirect.resolverA.getset.Bean_muban;
 import com.net.weishibao.redirect.resolverA.getset.Bean_wenhuaquan_Bianji;
-import com.net.weishibao.redirect.resolverA.interface2.HorizontalListView;
+import com.net.weishibao.redirect.resolverA.interface3.HorizontalListView;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;
 import com.net.weishibao.redirect.resolverD.interface4.R;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import com.hz.general.classroot.interface4.LogDetect;
+import com.net.weishibao.classroot.interface4.LogDetect;
 import com.hz.general.classroot.interface4.util.Util;
 import com.net.weishibao.BaseActivity;
 import com.net.weishibao.common.MyAccountModel;

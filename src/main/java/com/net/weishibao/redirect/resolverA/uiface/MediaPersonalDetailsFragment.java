@@ -96,7 +96,7 @@ import com.net.weishibao.event.UpdateMediaPhotoEvent;
 import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
 import com.net.weishibao.lzl.HttpBean.zhibo.CreateRoomBean;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
-import com.net.weishibao.redirect.resolverA.interface2.GlideImageLaoder;
+import com.net.weishibao.redirect.resolverA.interface4.GlideImageLaoder;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01182A;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;

@@ -52,7 +52,7 @@ import com.net.weishibao.redirect.resolverA.getset.ArticleDataSetEntity;
 import com.net.weishibao.redirect.resolverA.getset.ArticleEntity;
 import com.net.weishibao.redirect.resolverA.getset.Bean_muban;
 import com.net.weishibao.redirect.resolverA.getset.Wenzhangmuban;
-import com.net.weishibao.redirect.resolverA.interface2.HorizontalListView;
+import com.net.weishibao.redirect.resolverA.interface3.HorizontalListView;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;
 import com.net.weishibao.redirect.resolverD.interface4.R;

@@ -72,7 +72,7 @@ import com.net.weishibao.lzl.utils.SPUtil;
 import com.net.weishibao.redirect.resolverA.getset.Bean_bofangxiangqing;
 import com.net.weishibao.redirect.resolverA.getset.Bean_shuhuayuan;
 import com.net.weishibao.redirect.resolverA.getset.Bean_weijiaoyu_tuijian;
-import com.net.weishibao.redirect.resolverA.interface2.HorizontalListView;
+import com.net.weishibao.redirect.resolverA.interface3.HorizontalListView;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01182A;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;

@@ -4,6 +4,7 @@ import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.widget.config.HttpUrlUtils;
 
 import java.io.IOException;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -74,6 +75,42 @@ public class OkHttp {
          if (response.isSuccessful()) {
             result = response.body().string();
 
+         }
+      } catch (Exception e) {
+         System.out.println(e);
+      }
+      return result;
+   }
+
+   /**
+    * ui 已带 p0、p1 (如 "member01216?p0=A-user-search&p1=hot_articles_3")，参数接着按 p2、p3… 以表单发送。
+    */
+   public String requestPostBySynP(String ui, String[] arrys) {
+      FormBody.Builder btBuilder = new FormBody.Builder();
+      for (int i = 0; i < arrys.length; i++) {
+         btBuilder.add("p" + (i + 2), arrys[i] == null ? "" : arrys[i]);
+      }
+      return postBySyn(String.format("%s/%s", BASE_URL, ui), btBuilder.build());
+   }
+
+   /**
+    * 完整地址，参数按名字以表单发送。
+    */
+   public String requestPostFullUrlBySyn(String fullUrl, Map<String, String> params) {
+      FormBody.Builder btBuilder = new FormBody.Builder();
+      for (Map.Entry<String, String> entry : params.entrySet()) {
+         btBuilder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+      }
+      return postBySyn(fullUrl, btBuilder.build());
+   }
+
+   private String postBySyn(String url, FormBody body) {
+      String result = "";
+      try {
+         Request request = this.addHeaders().url(url).post(body).build();
+         Response response = mOkHttpClient.newCall(request).execute();
+         if (response.isSuccessful()) {
+            result = response.body().string();
          }
       } catch (Exception e) {
          System.out.println(e);

@@ -1,6 +1,6 @@
 package com.net.weishibao.redirect.resolverD.core;
 
-import com.net.weishibao.classroot.interface2.OkHttp;
+import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 import com.net.weishibao.redirect.resolverD.getset.payinfo;
 import com.net.weishibao.redirect.resolverD.interface4.HelpManager_pay;
 

@@ -77,8 +77,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import butterknife.ButterKnife;
-import cn.jmessage.support.google.gson.Gson;
-import cn.jmessage.support.google.gson.reflect.TypeToken;
 import com.baidu.arview.utils.GlideUtils;
 import com.baidu.capture.ShootVideoActivity;
 import com.baidu.edit.multimedia.localfile.LocalVideoActivity;

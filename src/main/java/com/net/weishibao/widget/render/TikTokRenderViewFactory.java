@@ -1,0 +1,5 @@
+package com.net.weishibao.widget.render;
+
+// SKELETON
+public class TikTokRenderViewFactory  {
+}

@@ -1,0 +1,5 @@
+package com.net.weishibao.widget.shortvideo.utils;
+
+// SKELETON
+public class StringUtils  {
+}

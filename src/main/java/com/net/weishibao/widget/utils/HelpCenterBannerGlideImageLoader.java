@@ -1,0 +1,5 @@
+package com.net.weishibao.widget.utils;
+
+// SKELETON
+public class HelpCenterBannerGlideImageLoader  {
+}

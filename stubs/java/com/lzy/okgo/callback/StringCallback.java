@@ -1,0 +1,14 @@
+// Stand-in for OkGo 3.x's StringCallback (not served by Maven): the body as text (charset from the
+// response, UTF-8 by default).
+package com.lzy.okgo.callback;
+
+import okhttp3.ResponseBody;
+
+public abstract class StringCallback extends AbsCallback<String> {
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        return body == null ? null : body.string();
+    }
+}
