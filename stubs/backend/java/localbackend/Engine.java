@@ -59,7 +59,7 @@ final class Engine {
 
     private final Map<String, JSONObject> ops = new LinkedHashMap<>();
     private final Map<String, JSONObject> keysets = new LinkedHashMap<>();
-    private Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     private final File dataFile;
 
     Engine(List<String> opFiles, List<String> seedFiles, File dataDir) throws IOException {
@@ -184,7 +184,7 @@ final class Engine {
             for (Object step : steps) {
                 JSONObject s = (JSONObject) step;
                 String a = s.getString("action");
-                Ctx sc = new Ctx(s, args); // "$id" and "$row.x" in a step are those of the op's own result
+                Ctx sc = new Ctx(s, args); // "$newid" and "$row.x" in a step are those of the op's own result
                 sc.id = c.id;
                 sc.rows = c.rows;
                 if ("add".equals(a)) {
@@ -200,6 +200,7 @@ final class Engine {
         if (write) {
             save();
         }
+        c.current = null;
         if ("html".equals(action)) {
             if (!ok) {
                 return new Reply(404, "text/html; charset=utf-8", "not found");
@@ -211,16 +212,12 @@ final class Engine {
                     + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + title
                     + "</title></head><body><h3>" + title + "</h3><div>" + body + "</div></body></html>");
         }
-        Object tmpl = ok ? spec.get("reply") : spec.get("none");
-        if (tmpl == null) {
-            if ("search".equals(action) || "count".equals(action) || (ok && "none".equals(action))) {
-                tmpl = "count".equals(action) ? "$count" : "$rows";
-                if (!ok && spec.containsKey("reply")) {
-                    tmpl = spec.get("reply");
-                }
-            } else {
-                tmpl = JSON.parseObject(ok ? "{\"state\":\"1\"}" : "{\"state\":\"0\"}");
-            }
+        boolean read = "search".equals(action) || "count".equals(action) || "none".equals(action);
+        Object tmpl = spec.get(ok ? "reply" : "none");
+        if (tmpl == null && read) {
+            tmpl = spec.containsKey("reply") ? spec.get("reply") : "count".equals(action) ? "$count" : "$rows";
+        } else if (tmpl == null) {
+            tmpl = JSON.parseObject(ok ? "{\"state\":\"1\"}" : "{\"state\":\"0\"}");
         }
         Object out = render(tmpl, c);
         String text = out instanceof String ? (String) out
@@ -653,8 +650,10 @@ final class Engine {
                 break;
             case "count":
                 return c.rows.size();
-            case "id":
+            case "newid":
                 return c.id;
+            case "arg":
+                return c.args.getOrDefault(rest, "");
             case "url":
                 return c.url;
             case "now":

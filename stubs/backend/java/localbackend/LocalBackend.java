@@ -163,7 +163,7 @@ public final class LocalBackend {
             positional(op, fields);
             Engine.Reply r = engine.run(op, fields, uploads);
             send(ex, r.status, r.type, r.body.replace("${base}", base));
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             System.err.println("localbackend: " + ex.getRequestURI() + ": " + e);
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e));
         }

@@ -30,6 +30,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
+import com.net.weishibao.redirect.resolverA.interface4.GlideRoundTransform;
 
 import java.security.MessageDigest;
 

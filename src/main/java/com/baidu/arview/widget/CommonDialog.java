@@ -74,6 +74,11 @@ public class CommonDialog extends Dialog {
         return this;
     }
 
+    public CommonDialog setNegativeButtonVisibility(int visibility) {
+        mCancelBtn.setVisibility(visibility);
+        return this;
+    }
+
     public CommonDialog setPositiveButton(int resId, View.OnClickListener listener) {
         mOkBtn.setText(resId);
         mOkBtn.setOnClickListener(listener);

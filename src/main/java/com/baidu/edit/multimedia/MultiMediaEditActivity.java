@@ -42,7 +42,7 @@ import com.baidu.minivideo.effect.core.vlogedit.MediaTransition;
 import com.baidu.processor.draft.CurrentVideoBeanManager;
 import com.baidu.processor.draft.VideoDraftBean;
 import com.baidu.processor.util.DeviceUtils;
-import com.baidu.processor.widget.dialog.CommonDialog;
+import com.baidu.arview.widget.CommonDialog;
 import com.baidu.processor.widget.dialog.LoadingDialog;
 import com.baidu.ugc.bean.LocalAlbumInfo;
 import com.baidu.ugc.bean.MusicData;

@@ -17,7 +17,7 @@ import com.baidu.processor.VideoSdkManager;
 import com.baidu.processor.base.BaseActivity;
 import com.baidu.processor.draft.CurrentVideoBeanManager;
 import com.baidu.processor.util.JsonUtil;
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.ugc.utils.MToast;
 
 import java.util.List;

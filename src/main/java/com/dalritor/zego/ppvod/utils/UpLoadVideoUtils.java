@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dalritor.zego.ppvod.JobFuture;
-import com.dalritor.zego.ppvod.Uploader;
+import com.baidu.processor.ppvod.JobFuture;
+import com.baidu.processor.ppvod.Uploader;
 
 /**
  * Process-wide singleton. It keeps a single handler field, so concurrent uploads share whichever

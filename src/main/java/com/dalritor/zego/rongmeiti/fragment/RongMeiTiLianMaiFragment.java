@@ -144,7 +144,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.TimerTask;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.ToastUtils;
 import com.net.weishibao.widget.bean.GiftSortBean;
 import com.net.weishibao.widget.view.GridSpaceItemDecoration;
 import android.Manifest;
@@ -456,36 +455,13 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
      */
     RelativeLayout rlBigView;
 
-    @BindView(R.id.tv_guanzhu)
-    TextView tvGuanzhu;
-    @BindView(R.id.room_people)
-    TextView tvRoomPeople;
-    @BindView(R.id.play_mc)
-    ImageView ivPlayMc;
-    @BindView(R.id.v_root_view)
-    CoordinatorLayout vRootView;
 
-    private View view;
-    private EasyPopup mGoodsPop;
 
     /***************屏幕大小**************/
-    public int mScreenWidth = 0;
-    public int mScreenHeight = 0;
-
-    public boolean isJingXiang = false;
-    public  boolean isEnableTorch = false;
-    public  boolean isSetFrontCam = false;
-    public  boolean isEnableMic = true;
 
 
-    private List<Bean_wenhuaquan_yinyue> mcBeanList;
-    private String mRoomID;
-    private String fromUserID;
-    private UserBean itemBean;
 
-    public LoginBean loginBean;
-    private PopupWindow mPopWindow;
-    private CommonPopupWindow popupWindow;
+
 
 
     //拉流列表
@@ -822,95 +798,10 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
     };
     protected LinkedList<String> mListLog = new LinkedList<>();
 
-    @BindView(R.id.sample_clear_root_layout)
-    RelativeRootView relativeRootView;
-    @BindView(R.id.btn_back)
-    Button btnBack;
-    @BindView(R.id.iv_head)
-    ImageView ivHead;
-    @BindView(R.id.tv_head_name)
-    TextView tvHeadName;
-    @BindView(R.id.tv_head_room_name)
-    TextView tvHeadRoomName;
-    @BindView(R.id.tv_guanzhu)
-    TextView tvGuanzhu;
-    @BindView(R.id.tv_head_gengduo)
-    TextView tvHeadGengduo;
-    @BindView(R.id.svgaimage)
-    SVGAImageView animationView;//送的礼物
-    @BindView(R.id.gouwuche2)
-    ImageView ivGouWuChe2;
-    @BindView(R.id.v_root_view)
-    CoordinatorLayout vRootView;
-    @BindView(R.id.iv_setting2)
-    ImageView ivSetting2;
-    @BindView(R.id.scrollView_horizontal)
-    ScrollView scrollViewHorizontal;
-    @BindView(com.baidu.bdvideo.R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.iv_share2)
-    ImageView ivShare2;
-    @BindView(R.id.lv_comments)
-    ZegoRecyclerView mLvComments;
-    @BindView(R.id.llgiftcontent)
-    RewardLayout rewardLayout;   //礼物动画
-    @BindView(R.id.rl_body)
-    RelativeLayout rlBody;
-    @BindView(R.id.to_apple_for2)
-    ImageView toAppleFor2;
-    @BindView(R.id.rl_video_container)
-    RelativeLayout rlVideoContainer;
-    @BindView(R.id.play_mc)
-    ImageView ivPlayMc;
-    @BindView(R.id.ll_zhubo)
-    LinearLayout llZhubo;
-    @BindView(R.id.iv_head_1)
-    ImageView ivHead1;
-    @BindView(R.id.ll_mc)
-    LinearLayout llMc;
-    @BindView(R.id.etInputText2)
-    TextView tvSendMsg2;
-    @BindView(R.id.iv_shangyiqu)
-    ImageView ivShangYiQu;
-    @BindView(R.id.statmc)
-    ImageView ivStartMc;
-    @BindView(R.id.iv_xiayiqu)
-    ImageView ivXiayiqu;
-    @BindView(R.id.yinliangtiaojie)
-    TextView tvYinLiangTiaoJie;
-    @BindView(R.id.qn_recy_user)
-    RecyclerView recyUserTop;
-    public ZegoLiveRoom mZegoLiveRoom;
-    private String fromUserID;
-    public int indexMC = 0;
-    private String mRoomID;
-    private int pos = 0;
-    public boolean isZhubo = false;
-    public boolean isMC = true;
-    public int mScreenWidth = 0;
 
-    boolean isHidden = true;
-    public boolean isShow = false;
 
-    protected LoadingDialog loadingDialog;
     //礼物排行榜
-    private EasyPopup mGiftSortPop;
-    private CommentsAdapter mCommentsAdapter = null;
-    private List<Song> bendiMc;
-    private List<Bean_wenhuaquan_yinyue> mcBeanList;
-    public LoginBean loginBean;
-    protected ZegoMediaPlayer player;
-    protected ArrayList<String> mOldSavedStreamList;
-    Timer timerGZ = new Timer();
-    public ItemUserBeanAdapter qnTopUserAdapter;
-    public List<UserBean> listUser_2;
-    private ClearScreenHelper mClearScreenHelper;
-    public ViewLive vlBigView;
-    private String userPhoto;
-    private String userName;
 
-    LinearLayout llViewList;
-    private View view;
 
     private void initView() {
 
@@ -1571,29 +1462,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
 
 
-    public int indexMC = 0;
-    private int pos = 0;
 
-    private String mPublishStreamID;
-    private String fromUserID;
 
-    protected boolean mIsPublishing = false;
-    protected boolean mEnableFrontCam = true;//默认前置
-    protected boolean mEnableLoopback = false;
-    protected boolean mEnableVirtualStereo = false;
-    protected boolean mEnableReverb = false;//混响
-    protected boolean mEnableCustomFocus = false;
-    protected boolean mEnableCustomExposure = false;
-    private boolean isUsbLianMai;
-    protected LoadingDialog loadingDialog;
-    private View view;
 
-    public DialogUtils dialogUtils;
-    protected ZegoMediaPlayer player;
-    @BindView(R.id.gouwuche2)
-    ImageView ivGouWuChe2;
-    @BindView(R.id.ll_mc)
-    LinearLayout llMc;
 
     /**
      * Volume popup anchored below the given view. The plus and minus buttons change the player
@@ -1650,7 +1521,6 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
      * Volume shared by the popup buttons and the player. It starts at 50 and stays within 0 to
      * 100.
      */
-    int number = 50;
 
     // 文化圈音乐入口
     private void initHttp_yijilanmu() {
@@ -1663,10 +1533,6 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
         thread.start();
     }
 
-    private List<Song> bendiMc;
-    public int mScreenHeight = 0;
-    private List<Bean_wenhuaquan_yinyue> mcBeanList;
-    public ZegoLiveRoom mZegoLiveRoom;
 
     /**
      * Music popup with one radio button per category, plus the local songs. Tapping a song stops
@@ -1788,13 +1654,8 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
     }
 
-    protected LinkedList<ViewLive> mListViewLive;
 
 
-    private EasyPopup mGoodsPop;
-    private SmartRefreshLayout smartRefreshLayout;
-    private int mPage = 1;
-    private VoteGoodsAdapter voteGoodsAdapter;
 
     /**
      * Builds the goods popup. Refresh reloads from page 1, and load-more asks for the next page of
@@ -2020,37 +1881,16 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
     }
 
 
-    @BindView(R.id.v_root_view)
-    CoordinatorLayout vRootView;
-    @BindView(R.id.room_people)
-    TextView tvRoomPeople;    //在线人数
-    @BindView(R.id.tv_guanzhu)
-    TextView tvGuanzhu;    //关注
-    @BindView(R.id.lv_comments)
-    ZegoRecyclerView mLvComments;
 
-    private String fromUserID;
-    private UserBean itemBean;
-    private EasyPopup mHeadPop;
-    private PopupWindow popupWindowGuanZhu;
 
     //成员信息
-    public ItemUserBeanAdapter qnTopUserAdapter;
-    public List<UserBean> listUser_2;
 
-    private static SimpleDateFormat sDataFormat;  //信息时间
-    private CommentsAdapter mCommentsAdapter = null;  //输出信息
-    protected LinkedList<String> mListLog = new LinkedList<>();   //记录表
-    protected List<ZegoUserState> mListRoomUser = new ArrayList<>();  //成员状态
 
     static {
         sDataFormat = new SimpleDateFormat("[hh:mm:ss.SSS]");   //个性化时间
     }
 
-    public ZegoLiveRoom mZegoLiveRoom;
-    protected LoadingDialog loadingDialog;
 
-    public LoginBean loginBean;
 
     /**
      * Asks the server whether the logged-in user follows fromUserID. Request errors are ignored
@@ -2109,22 +1949,10 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
     }
 
 
-    Timer timerGZ = new Timer();
     /**
      * A TimerTask runs on the Timer's own thread. This handler is bound to the looper of the
      * thread that constructs the fragment, so setGuanZhu builds and shows the popup there.
      */
-    Handler h = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            try {
-                setGuanZhu(tvGuanzhu);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    };
 
     /**
      * Needs itemBean set before the first reminder tick, because photo and name are read from it.
@@ -2213,7 +2041,6 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
 
 
-    public DialogUtils dialogUtils;
 
 
 
@@ -2456,21 +2283,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
         });
     }
 
-    protected TextView mTvMessage = null;
 
 
-    private View view;
 
-    private EasyPopup mGiftSortPop;
-    private RecyclerView giftSortRecyclerView;
-    private String fromUserID;
-    private LiveGiftSortAdapter mAdapter;
-    private SmartRefreshLayout smartRefreshLayout;
-    private int giftSortPage = 1;
-    private ImageView oneHead, twoHead, threeHead;
-    private TextView oneName, twoName, threeName;
-    private TextView oneAttention, twoAttention, threeAttention;
-    private TextView oneVB, twoVB, threeVB;
 
     /**
      * Builds the gift-ranking popup: a list with a top-three header, pull-to-refresh, paging and
@@ -2748,7 +2563,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                     } else {
                         smartRefreshLayout.finishLoadMore(false);
                     }
-                    ToastUtils.showShort(R.string.load_fail_str);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
                 }
             }
 
@@ -2761,28 +2576,11 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
 
 
-    @BindView(R.id.svgaimage)
-    SVGAImageView animationView;
 
-    private RongMeiTiZhiBoXinXiBean boXinXiBean;
 
     //zego
-    public LoginBean loginBean;
-    public ZegoLiveRoom mZegoLiveRoom;
-    private String mediaId;
-    private String mPublishTitle;//推流的标题（name）
-    public boolean isShow = false;
-    public boolean isZhubo = false;
-    private String mRoomID;
-    private String mPublishStreamID;
-    protected boolean mIsPublishing = false;
-    protected int mLiveCount = 0;
-    RelativeLayout rlBigView;
-    protected LinkedList<ViewLive> mListViewLive;
 
 
-    LinearLayout llViewList;
-    private boolean isUsbLianMai;
 
 
 
@@ -3314,34 +3112,21 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
 
 
-    private RecyclerView rlGouWuChe;
-    private CommonPopupWindow popupWindow;
 
-    public ZegoLiveRoom mZegoLiveRoom;
 
     /**
      * The last positions of the effect controls live in fields, so each time a popup layout is
      * wired its sliders and switches are restored from them. They stay 0 until the user or a
      * preset changes them.
      */
-    public int rensheng_=0;
-    public int fangjiandaxiao_=0;
-    public int ganshibi_=0;
-    public int zuni_=0;
-    public int yuxiang_=0;
-    public int shengdiao_=0;
 
     /**
      * The virtual stereo angle is shown on seek_6, which runs 0..180. The switch sets it to 90
      * when turned on and to 0 when turned off.
      */
-    public int litisheng_=0;
     /**
      * Loopback starts checked. The value is only pushed to the engine when the switch changes.
      */
-    public boolean erfan_is=true;
-    public boolean litisheng_is=false;
-    public boolean biansheng_is=false;
 
     // Wires the controls of the popup layout identified by layoutResId
     @Override

@@ -5,15 +5,15 @@ package com.net.weishibao.widget.bean;
  */
 public class HelpCenterClassification {
 
-    private String id;
+    private int id;
     private String icon;
     private String title;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -29,7 +29,7 @@ public class HelpCenterItem implements MultiItemEntity, Parcelable {
     private transient boolean loadOnce;
 
     // 分类行
-    private transient String classificationId;
+    private transient int classificationId;
     private transient String classificationIcon;
     private transient String classificationTitle;
 
@@ -46,7 +46,7 @@ public class HelpCenterItem implements MultiItemEntity, Parcelable {
         this.loadOnce = loadOnce;
     }
 
-    public HelpCenterItem(int itemType, String classificationId, String classificationIcon,
+    public HelpCenterItem(int itemType, int classificationId, String classificationIcon,
                           String classificationTitle) {
         this.itemType = itemType;
         this.classificationId = classificationId;
@@ -101,7 +101,7 @@ public class HelpCenterItem implements MultiItemEntity, Parcelable {
         this.loadOnce = loadOnce;
     }
 
-    public String getClassificationId() {
+    public int getClassificationId() {
         return classificationId;
     }
 
@@ -126,7 +126,7 @@ public class HelpCenterItem implements MultiItemEntity, Parcelable {
         dest.writeString(answer);
         dest.writeString(video);
         dest.writeTypedList(pics);
-        dest.writeString(classificationId);
+        dest.writeInt(classificationId);
         dest.writeString(classificationIcon);
         dest.writeString(classificationTitle);
     }
@@ -138,7 +138,7 @@ public class HelpCenterItem implements MultiItemEntity, Parcelable {
         answer = in.readString();
         video = in.readString();
         pics = in.createTypedArrayList(AuxiliaryAddrsBean.CREATOR);
-        classificationId = in.readString();
+        classificationId = in.readInt();
         classificationIcon = in.readString();
         classificationTitle = in.readString();
     }

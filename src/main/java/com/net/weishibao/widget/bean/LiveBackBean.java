@@ -1,5 +1,8 @@
 package com.net.weishibao.widget.bean;
 
+import com.net.weishibao.common.GoodsDetailEntity;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +30,7 @@ public class LiveBackBean {
     }
 
     /**
-     * 一条直播回看。
+     * 一条直播回看；contents 为直播介绍的图文内容。
      */
     public static class ListBean {
 
@@ -40,7 +43,7 @@ public class LiveBackBean {
         private String own_photo;
         private String photo;
         private String title;
-        private String contents;
+        private ArrayList<GoodsDetailEntity> contents;
         private String live_record_url;
 
         public String getNotice_id() {
@@ -115,11 +118,11 @@ public class LiveBackBean {
             this.title = title;
         }
 
-        public String getContents() {
+        public ArrayList<GoodsDetailEntity> getContents() {
             return contents;
         }
 
-        public void setContents(String contents) {
+        public void setContents(ArrayList<GoodsDetailEntity> contents) {
             this.contents = contents;
         }
 

@@ -1,18 +1,21 @@
 package com.net.weishibao.widget.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * 导航菜单项。
  */
 public class NavigationItem {
 
-    private String id;
+    private int id;
+    @JSONField(name = "navigation_name")
     private String navigationName;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

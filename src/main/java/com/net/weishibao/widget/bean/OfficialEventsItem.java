@@ -1,14 +1,14 @@
 package com.net.weishibao.widget.bean;
 
 /**
- * 官方活动列表项：type 决定点开后的去向，url 为 H5 地址。
+ * 官方活动列表项：type 为 0 时点开 url（H5），为 1 时打开活动内容。
  */
 public class OfficialEventsItem {
 
     private String id;
     private String title;
     private String cover;
-    private String type;
+    private int type;
     private String url;
 
     public String getId() {
@@ -35,11 +35,11 @@ public class OfficialEventsItem {
         this.cover = cover;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

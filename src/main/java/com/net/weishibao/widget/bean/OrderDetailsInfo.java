@@ -34,7 +34,7 @@ public class OrderDetailsInfo {
     @JSONField(name = "goods_num")
     private int purchaseQuantity;
     @JSONField(name = "total_money")
-    private String actualPayment;
+    private double actualPayment;
     @JSONField(name = "freight")
     private String freightChargesStr;
     @JSONField(name = "maijia_user_id")
@@ -158,11 +158,11 @@ public class OrderDetailsInfo {
         this.purchaseQuantity = purchaseQuantity;
     }
 
-    public String getActualPayment() {
+    public double getActualPayment() {
         return actualPayment;
     }
 
-    public void setActualPayment(String actualPayment) {
+    public void setActualPayment(double actualPayment) {
         this.actualPayment = actualPayment;
     }
 

@@ -32,7 +32,7 @@ public class OrderDetailsItem implements MultiItemEntity {
     private String attribute;
     private double goodsPrice;
     private int purchaseQuantity;
-    private String actualPayment;
+    private double actualPayment;
     private String freightChargesStr;
 
     // 订单号
@@ -58,7 +58,7 @@ public class OrderDetailsItem implements MultiItemEntity {
     public OrderDetailsItem(int itemType, int orderStatus, String sellerUserId, String userId, String sellerNickname,
                             String sellerHeadPortrait, String sellerSCellPhoneNumber, int goodsId, String goodsPic,
                             String goodsTitle, String spec, String attribute, double goodsPrice,
-                            int purchaseQuantity, String actualPayment, String freightChargesStr) {
+                            int purchaseQuantity, double actualPayment, String freightChargesStr) {
         this.itemType = itemType;
         this.orderStatus = orderStatus;
         this.sellerUserId = sellerUserId;
@@ -164,7 +164,7 @@ public class OrderDetailsItem implements MultiItemEntity {
         return purchaseQuantity;
     }
 
-    public String getActualPayment() {
+    public double getActualPayment() {
         return actualPayment;
     }
 

@@ -24,7 +24,7 @@ public class OrderItem {
     @JSONField(name = "goods_num")
     private int purchaseQuantity;
     @JSONField(name = "total_money")
-    private String actualPayment;
+    private double actualPayment;
     @JSONField(name = "freight")
     private String freightChargesStr;
     @JSONField(name = "maijia_user_id")
@@ -106,11 +106,11 @@ public class OrderItem {
         this.purchaseQuantity = purchaseQuantity;
     }
 
-    public String getActualPayment() {
+    public double getActualPayment() {
         return actualPayment;
     }
 
-    public void setActualPayment(String actualPayment) {
+    public void setActualPayment(double actualPayment) {
         this.actualPayment = actualPayment;
     }
 

@@ -1,28 +1,42 @@
 package com.net.weishibao.widget.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * 看电视列表项；lunbo 为 1 时这一条是轮播。
  */
 public class WatchTV {
 
-    private String id;
+    private int id;
+    private int type;
     private String name;
     private String photo;
     private String url;
-    private String type;
+    @JSONField(name = "add_time")
     private String addTime;
-    private String browseNumber;
-    private String likeNumber;
-    private String commentNumber;
+    @JSONField(name = "browse_num")
+    private int browseNumber;
+    @JSONField(name = "like_number")
+    private int likeNumber;
+    @JSONField(name = "comment_number")
+    private int commentNumber;
     private String lunbo;
     private String lunbo_type;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getName() {
@@ -49,14 +63,6 @@ public class WatchTV {
         this.url = url;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getAddTime() {
         return addTime;
     }
@@ -65,27 +71,27 @@ public class WatchTV {
         this.addTime = addTime;
     }
 
-    public String getBrowseNumber() {
+    public int getBrowseNumber() {
         return browseNumber;
     }
 
-    public void setBrowseNumber(String browseNumber) {
+    public void setBrowseNumber(int browseNumber) {
         this.browseNumber = browseNumber;
     }
 
-    public String getLikeNumber() {
+    public int getLikeNumber() {
         return likeNumber;
     }
 
-    public void setLikeNumber(String likeNumber) {
+    public void setLikeNumber(int likeNumber) {
         this.likeNumber = likeNumber;
     }
 
-    public String getCommentNumber() {
+    public int getCommentNumber() {
         return commentNumber;
     }
 
-    public void setCommentNumber(String commentNumber) {
+    public void setCommentNumber(int commentNumber) {
         this.commentNumber = commentNumber;
     }
 

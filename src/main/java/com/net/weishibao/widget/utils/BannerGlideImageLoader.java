@@ -1,5 +1,21 @@
 package com.net.weishibao.widget.utils;
 
-// SKELETON
-public class BannerGlideImageLoader  {
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.net.weishibao.widget.bean.NavigationBanner;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * 导航页轮播图：用 Glide 显示 {@link NavigationBanner} 的图片（也接受直接给的图片地址）。
+ */
+public class BannerGlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Object image = path instanceof NavigationBanner ? ((NavigationBanner) path).getPic() : path;
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(image).into(imageView);
+    }
 }

@@ -1,5 +1,18 @@
 package com.net.weishibao.widget.utils;
 
-// SKELETON
-public class ImagePathListHelper  {
+import com.net.weishibao.widget.shortvideo.utils.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 图片地址串（逗号分隔）拆成列表。
+ */
+public class ImagePathListHelper {
+
+    /**
+     * 见 {@link StringUtils#subStringList(String)}。
+     */
+    public static ArrayList<String> subStringList(String paths) {
+        return StringUtils.subStringList(paths);
+    }
 }

@@ -341,6 +341,10 @@ public class ShareUtils {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         shareToWechat(resource, name);
                     }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
                 });
     }
 

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.redirect.resolverA.getset.Bean_01196;
 import com.net.weishibao.redirect.resolverD.interface4.R;
+import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -99,15 +100,14 @@ public class Ad_video_adapter_01196 extends BaseAdapter {
 
         // getString returns null for a missing key, and contains would then throw, so every row
         // needs "ad_pic". Values containing "http" are used as full URLs. Other values are
-        // appended to the base written in the else branch rather than to appUrlHead, so changing
-        // appUrlHead does not affect this adapter.
+        // appended to appUrlHead + "img/imgheadpic/".
         if (jsonObject.getString("ad_pic").contains("http")) {
             LogDetect.send(LogDetect.DataType.specialType,"Ad_video_adapter_01196_ad_pic", jsonObject.getString("ad_pic"));
             ImageLoader.getInstance().displayImage(jsonObject.getString("ad_pic"), this.holderView.img, this.options);
         } else {
             LogDetect.send(LogDetect.DataType.specialType,"Ad_video_adapter_01196_ad_pic", jsonObject.getString("ad_pic"));
 
-            ImageLoader.getInstance().displayImage("http://203.0.113.10:9808/img/imgheadpic/" + jsonObject.getString("ad_pic"), this.holderView.img, this.options);
+            ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + jsonObject.getString("ad_pic"), this.holderView.img, this.options);
         }
         return convertView;
     }

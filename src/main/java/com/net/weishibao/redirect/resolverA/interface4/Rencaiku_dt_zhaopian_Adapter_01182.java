@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.redirect.resolverD.interface4.R;
+import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -94,12 +95,12 @@ public class Rencaiku_dt_zhaopian_Adapter_01182 extends BaseAdapter {
 			holderView.rel_yi.setMinimumHeight(400);
 			holderView.img1.setMaxHeight(400);
 			holderView.img1.setMinimumHeight(400);
-			// A value containing "http" is a full URL. Any other value is appended to a fixed
-			// image-folder URL instead of HttpUrlUtils.appUrlHead.
+			// A value containing "http" is a full URL. Any other value is appended to
+			// HttpUrlUtils.appUrlHead + "img/imgheadpic/".
 			if (photos.contains("http")) {
 				ImageLoader.getInstance().displayImage(photos, holderView.img1, options);
 			} else {
-				ImageLoader.getInstance().displayImage("http://203.0.113.1:9811/img/imgheadpic/" + photos, holderView.img1, options);
+				ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + photos, holderView.img1, options);
 			}
 		}
 		return convertView;

@@ -32,7 +32,7 @@ import com.net.weishibao.redirect.resolverA.getset.User_01198;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01198A;
 import com.net.weishibao.redirect.resolverA.interface4.MyViewPageAdapt_01066;
-import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_shuhuayuan_room_seting_01225;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_shuhuayuan_room_edit_01230;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weijiangtang_liveroom_build_01198;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weizixun_zhuanjiashenqing_01198;
 import com.net.weishibao.redirect.resolverD.interface4.R;
@@ -374,7 +374,7 @@ public class ActivityCurturalInnovation extends BaseActivity implements View.OnC
 
             case R.id.shufa:
                 Intent intent = new Intent();
-                intent.setClass(this,Activity_shuhuayuan_room_seting_01225.class);
+                intent.setClass(this,Activity_shuhuayuan_room_edit_01230.class);
                 Bundle bundle=new Bundle();
                 intent.putExtras(bundle);
                 startActivity(intent);

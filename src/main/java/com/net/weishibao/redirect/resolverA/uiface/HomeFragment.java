@@ -2868,7 +2868,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                 YhApplication.getInstance().updateLoginStatus(false);
                 YhApplication.getInstance().logout(false);
                 JMessageClient.logout();
-                YhApplication.getInstance().toActivity(LoginActivity.class);
+                YhApplication.getInstance().toActivity(ActivityLogin.class);
             } else if (position == 4) {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), WebActivity_01215.class);

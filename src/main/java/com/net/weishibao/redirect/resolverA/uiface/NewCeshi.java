@@ -366,7 +366,7 @@ public class NewCeshi extends BaseActivity implements View.OnClickListener {
                 mBean.setContent_address(mArticleEntity.getArticle_content().get(i).getAddress());
                 mBean.setContent_type("2");
             } else if (mArticleEntity.getArticle_content().get(i).getType().equals("3")) {
-                List<ArticleDataSetEntity.ArticleContentTableBean.VoteOptionTableBean> mVoteList = new ArrayList<>();
+                ArrayList<ArticleDataSetEntity.ArticleContentTableBean.VoteOptionTableBean> mVoteList = new ArrayList<>();
                 for (int m = 0; m < mArticleEntity.getArticle_content().get(i).getCont().getVote_options().size(); m++) {
                     ArticleDataSetEntity.ArticleContentTableBean.VoteOptionTableBean mVoteTable = new ArticleDataSetEntity.ArticleContentTableBean.VoteOptionTableBean();
                     mVoteTable.setVote_option(mArticleEntity.getArticle_content().get(i).getCont().getVote_options().get(m).getVote_option());

@@ -126,7 +126,7 @@ public class Service_wenhuaquan_musicPlay extends Service {
     /**
      * 退出播放
      */
-    public static void destroy() {
+    public static void destroyPlay() {
         // Stop, release and clearing the field happen only while the player is playing. A paused
         // or merely prepared player is kept.
         if (mediaPlayer != null) {
@@ -216,14 +216,14 @@ public class Service_wenhuaquan_musicPlay extends Service {
         public void onReceive(Context context, Intent intent) {
             string = intent.getStringExtra("xiaoming");
             if (string.equals("onDestroy")) {
-                destroy();
+                destroyPlay();
             } else if (string.equals("pause")) {
                 pause();
 
             } else if (string.equals("start")) {
                 start();
             } else {
-                // destroy() may have cleared the field, and startPlay calls isPlaying() before
+                // destroyPlay() may have cleared the field, and startPlay calls isPlaying() before
                 // anything else.
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();

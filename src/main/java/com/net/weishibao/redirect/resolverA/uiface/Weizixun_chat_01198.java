@@ -249,7 +249,7 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
                 search_balance();
                 break;
             case R.id.zizhirenzheng:
-                startActivity(new Intent(this, zizhirenzhengActivity.class));
+                startActivity(new Intent(this, Activity_renzheng_01152.class));
                 break;
             case R.id.shipin:
                 //视频

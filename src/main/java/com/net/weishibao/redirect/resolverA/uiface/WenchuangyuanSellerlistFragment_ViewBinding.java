@@ -24,7 +24,7 @@ public class WenchuangyuanSellerlistFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is not found under source or the view has another
     // type, so all three ids must be in the layout.
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.L0, "field 'L0'", RelativeLayout.class);
+    target.L0 = Utils.findRequiredViewAsType(source, R.id.L0, "field 'L0'", RelativeLayout.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
@@ -36,7 +36,7 @@ public class WenchuangyuanSellerlistFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.relativeLayout = null;
+    target.L0 = null;
     target.tabs = null;
     target.viewpager = null;
   }

@@ -244,7 +244,7 @@ public class wzbKehuActiviy_01152 extends WeizhiboAudienceActivity {
 				Util.headpic);
 			UserInfo_01205 RoomUser = new UserInfo_01205(zhu_id, name.getText().toString(), "");
 			UserInfo_01205 rightUser = null;
-			GiftPannelManager_01152.getInstance().ShowGiftPannel(this, v, rightUser, leftUser, RoomUser, 0, true, false);
+			GiftPannelManager_01152.getInstance().ShowGiftPannel(this, v, null, leftUser, RoomUser, 0, true, false);
 			break;
 		default:
 			break;

@@ -49,6 +49,11 @@ public class VideoGukeManager  implements IGukeVideoListener{
     }
 
     @Override
+    public void preparePageZhuboAccept(int direct) {
+
+    }
+
+    @Override
     public void preparePageHangup(int direct, int callType, String mOtherUserid, String amount, String conversationId,String price) {
         status="1";
         updateConversationStatus(mOtherUserid,"1");

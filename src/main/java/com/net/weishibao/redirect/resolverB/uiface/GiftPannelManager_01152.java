@@ -167,11 +167,11 @@ public class GiftPannelManager_01152
                                 LogDetect.send_01205("打赏成功！");
                                 if(giftView != null)
                                 {
-                                    // If the view is showing a different gift, it switches to this
-                                    // one with a count of 0, and addNum then makes it 1. Sending
-                                    // the same gift again only raises the count, so two sends in a
-                                    // row show 2.
-                                    if(giftView.isShow() && !giftView.showingNameof(gift.getGift_name()))
+                                    // If the view is hidden or showing a different gift, it switches
+                                    // to this one with a count of 0, and addNum then makes it 1.
+                                    // Sending the same gift again while it shows only raises the
+                                    // count, so two sends in a row show 2.
+                                    if(!giftView.isShow() || !giftView.showingNameof(gift.getGift_name()))
                                     {
                                         Gift newGift = new Gift(selfInfo.getNickName(),gift.getGift_name(),gift.getGift_photo(),0, selfInfo.getHeadPic(),gift.getGift_price());
                                         LogDetect.send_01205("Build Gift ："+newGift.toString());

@@ -17,6 +17,7 @@ import com.net.weishibao.BaseFragment;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.widget.adapter.CommentAdapter;
 import com.net.weishibao.widget.bean.CommentItem;
+import com.net.weishibao.widget.callback.OnSendCommentCallback;
 import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.net.weishibao.widget.event.MediaVideoCommentEvent;
 import com.net.weishibao.widget.event.RefreshPersonalCommentEvent;
@@ -117,9 +118,9 @@ public class MediaVideoChatFragment extends BaseFragment{
     public void onEventMainThread(MediaVideoCommentEvent event) {
         // Each MediaVideoCommentEvent opens a new comment sheet whose send action goes to
         // sendComment.
-        mCommentEditManager.showCommentEditBottomSheetDialog(null, null, false, 0, new CommentEditManager.CommentDialogEventListener() {
+        mCommentEditManager.showCommentEditBottomSheetDialog(null, null, false, 0, new OnSendCommentCallback() {
             @Override
-            public void onSend(String commentContent) {
+            public void send(String commentContent) {
                 sendComment(commentContent);
             }
         }, null);

@@ -333,7 +333,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             //允许https和http混用
             webView.getSettings().setMixedContentMode(
-                    WebSettings.LOAD_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         //是否在Webview中加载网络图片

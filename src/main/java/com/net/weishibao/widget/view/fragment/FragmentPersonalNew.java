@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -243,8 +241,8 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private String fileName = null;
     private MediaPlayer mPlayer = null;
     private LoadingDialog loadingDialog;
-    private JSONArray js_obj_person;
-    private JSONObject js_obj_ss_person;
+    private com.alibaba.fastjson.JSONArray js_obj_person;
+    private com.alibaba.fastjson.JSONObject js_obj_ss_person;
 
 
     @BindView(com.net.weishibao.redirect.resolverD.interface4.R.id.videoView)
@@ -253,9 +251,14 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     ConstraintLayout clSkill;
 
 
+    // 是否在播放视频
     private boolean playFlag;
+    //就是语音是否正在播放
     private boolean isPlay;
     private Handler handlerVideo = new Handler();
+    /**
+     * true while the photo tab is selected; it chooses which edit screen opens.
+     */
     private boolean isPhoto = true;
 
 
@@ -318,6 +321,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
 
     private String pinglun_content = "";
+    /**
+     * This starts non-null, so code reading it before a response arrives gets an empty object.
+     */
     private UserInfo_01205 herInfo = new UserInfo_01205();
 
 
@@ -333,6 +339,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private String fensi_nums = "";
 
 
+    /**
+     * Holds the page owner's id. It is parsed as an integer when sending gifts, so it must be
+     * numeric by then.
+     */
     String mPersonId = "";
 
 
@@ -415,6 +425,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private String image = "";
 
 
+    /**
+     * -1 means no call type chosen. 1 is video and 2 is voice.
+     */
     int type = -1;
 
 
@@ -430,6 +443,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
+    //判断是我自己还是别人的主页
     private String mParam1;
     private String mParam2;
     private boolean mParam3;
@@ -453,6 +467,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private View view;
     private Intent intent;
     private DialogUtils dialogUtils;
+    /**
+     * Holds only the most recently opened popup. Every button handler dismisses whatever this
+     * field holds at click time.
+     */
     private PopupWindow popupWindow;
 
     private ItemLiViewAdapter adapter;
@@ -464,7 +482,13 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private Member_01215A liveBean;
     private Member_01152 userInfo;
     private String media_id;
+    /**
+     * This starts as an empty bean until a setUserList response replaces it.
+     */
     private UserListZhuYeBean.UserListBean userListBean = new UserListZhuYeBean.UserListBean();
+    /**
+     * Written only from network callbacks; false until a response says otherwise.
+     */
     Boolean is_business = false;
 
     /**
@@ -473,6 +497,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     private int pageno = 1;
     private int pageSize = 0;
 
+    /**
+     * gridList collects one GridView per gift page for the pager adapter. pageSize is the page
+     * count computed in setGridView.
+     */
     private List<View> gridList = new ArrayList<>();
 
     /**
@@ -743,7 +771,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                 String voice_price = user_01198.getVoice_price();
                 String videochat_price = user_01198.getVideochat_price();
                 String money_result = (String) hashMap.get(NT_search_balance);
-                JSONObject moneyJson = JSONObject.parseObject(money_result);
+                com.alibaba.fastjson.JSONObject moneyJson = com.alibaba.fastjson.JSONObject.parseObject(money_result);
 
                 // The balance reply's "success" value is comma-separated. Only its first two
                 // fields are passed on, in that order.
@@ -756,7 +784,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
                 LogDetect.send_er(LogDetect.DataType.specialType, "result—232—this: ", "result");
                 //添加评论成功
-                JSONObject json = JSONObject.parseObject(result);
+                com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSONObject.parseObject(result);
                 if ("添加评论成功".equals(json.getString("success"))) {
                     // The page number is reset before initData4 runs, so the reload after a new
                     // comment starts from page 1.
@@ -814,32 +842,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
 
 
-    @BindView(R.id.videoView)
-    DemoQSVideoView demoQSVideoView;
-    @BindView(R.id.head_img)
-    RoundImageView headImg;
-    @BindView(R.id.nickname2)
-    TextView nickname2;
-    @BindView(R.id.tv_attention)
-    TextView tvAttention;
-    @BindView(R.id.autoScrollViewPager)
-    AutoScrollViewPager autoScrollViewPager;
-    private String mParam1;
-    private DisplayImageOptions options;
-    private View view;
-
-    Unbinder unbinder;
-    private BaseViewPagerAdapter mBaseViewPagerAdapter;
-
-    ArrayList<ItemBean> list;
-    private PopupWindow popupWindow;
 
 
-    protected LoginBean loginBean;
-    private boolean isRefresh;
-    private Intent intent;
-    private List<String> xiangce;
-    String mPersonId = "";
+
+
 
     /**
      * Runs the first time the fragment becomes visible, not in onCreateView. The price query uses
@@ -979,13 +985,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         return BackHandlerHelper.handleBackPress(this);
     }
 
-    // 语音视频价格
-    private String video = "0";
-    private String voice = "0";
-    /**
-     * Written only from network callbacks; false until a response says otherwise.
-     */
-    Boolean is_business = false;
 
     // 查询当前用户是否有认证身份，没有时再查询会员状态
     private void getIsSeller() {
@@ -1361,59 +1360,18 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
 
 
-    @BindView(R.id.autoScrollViewPager)
-    AutoScrollViewPager autoScrollViewPager;
 
-    @BindView(R.id.nickname2)
-    TextView nickname2;
 
-    @BindView(R.id.tv_id)
-    TextView tvId;
 
-    @BindView(R.id.tv_fans_count)
-    TextView tvFansCount;
 
-    @BindView(R.id.videoView)
-    DemoQSVideoView demoQSVideoView;
 
-    @BindView(R.id.tv_in_room)
-    TextView tvInRoom;
 
-    private String mParam1;
 
-    private View view;
 
-    private BaseViewPagerAdapter mBaseViewPagerAdapter;
 
-    protected LoginBean loginBean;
 
-    @BindView(R.id.head_img)
-    RoundImageView headImg;
-    ArrayList<ItemBean> list;
-    private List<String> xiangce;
 
-    /**
-     * This starts non-null, so code reading it before a response arrives gets an empty object.
-     */
-    private UserInfo_01205 herInfo = new UserInfo_01205();
 
-    private DialogUtils dialogUtils;
-    private ArrayList<BaseMedia> medias;
-    private Member_01152 userInfo;
-    /**
-     * Video and voice prices are kept as strings. Each dialog updates only its own value.
-     */
-    private String video = "0";
-    private String voice = "0";
-    private String fensi_nums = "";
-    private String user_photo;
-    private String media_id;
-    private String mid;
-    private CountDownTimer countDownTimer;
-    /**
-     * This starts as an empty bean until a setUserList response replaces it.
-     */
-    private UserListZhuYeBean.UserListBean userListBean = new UserListZhuYeBean.UserListBean();
 
     /**
      * 判断当前用户是不是vip，如果是vip就按标题跳转，如果不是就彈出提示框
@@ -1906,20 +1864,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
 
-    private View view;
-    private DialogUtils dialogUtils;
-    // 是否在播放视频
-    private boolean playFlag;
-    private static final String TAG;
 
-    @BindView(R.id.videoView)
-    DemoQSVideoView demoQSVideoView;
 
-    private PopupWindow popupWindow;
-    private Intent intent;
-    ArrayList<ItemBean> list;
 
-    private Handler handlerVideo = new Handler();
 
     /**
      * Float-mode playback is released only here. In the other lifecycle callbacks, float mode
@@ -2327,48 +2274,8 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
 
-    @BindView(R.id.tabs)
-    TabLayout tabs;
-    @BindView(R.id.viewpager)
-    ViewPager viewpager;
-    @BindView(R.id.image2_tv)
-    TextView image2Tv;
-    @BindView(R.id.tv_buy)
-    TextView tvBuy;
-    @BindView(R.id.tv_attention)
-    TextView tvAttention;
-    @BindView(R.id.rl_personal_bottom)
-    RelativeLayout rlPersonalBottom;
-    @BindView(R.id.svgaImageView)
-    SVGAImageView svgaImageView;
-    @BindView(R.id.rewardLayout)
-    RewardLayout rewardLayout;
-    @BindView(com.baidu.bdvideo.R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tv_release)
-    TextView tvRelease;
-    @BindView(R.id.iv_release)
-    ImageView ivRelease;
-    @BindView(R.id.iv_edit_pv)
-    ImageView ivEditPv;
-    @BindView(com.lxj.xpopup.R.id.scrollView)
-    NestedScrollView scrollView;
-    protected LoginBean loginBean;
-    protected ZegoLiveRoom mZegoLiveRoom = null;
-    ArrayList<ItemBean> list;
-    String mPersonId = "";
-    private LoadingDialog loadingDialog;
-    private MenuPagerAdapter pagerAdapter;
 
-    private String mParam1;
-    private boolean mParam3;
 
-    private int pageno = 1;
-    private boolean isRefresh;
-    private UserInfo_01205 herInfo = new UserInfo_01205();
-    Unbinder unbinder;
-    MyPopupWindow myPopupWindow;
-    private View view;
 
 
     /**
@@ -2747,68 +2654,17 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         }
         // Built after the list is complete, so the popup shows every entry added above.
         myPopupWindow = new MyPopupWindow(getActivity(), list);
+        myPopupWindow.getRecyclerView().addOnItemTouchListener(new FragmentPersonalNewMenuItemClick(this, ivMore));
     }
 
 
-    @BindView(R.id.iv_more)
-    ImageView ivMore;
-
-    protected LoginBean loginBean;
 
 
-    @BindView(R.id.image2_tv)
-    TextView image2Tv;
-    @BindView(R.id.video2_tv)
-    TextView video2Tv;
-    @BindView(R.id.autoScrollViewPager)
-    AutoScrollViewPager autoScrollViewPager;
-    @BindView(R.id.videoView)
-    DemoQSVideoView demoQSVideoView;
-    @BindView(R.id.viewpager)
-    ViewPager viewpager;
-    @BindView(R.id.sixin)
-    RelativeLayout sixin;
-
-    //判断是我自己还是别人的主页
-    private String mParam1;
-    /**
-     * Holds the page owner's id. It is parsed as an integer when sending gifts, so it must be
-     * numeric by then.
-     */
-    String mPersonId = "";
-    private String user_photo;
-    private Intent intent;
-    MyPopupWindow myPopupWindow;
-    private List<Member_01215A> list3 = new ArrayList<>();
 
 
-    private View view;
-    List<LiWuBean> shangList;
-    private ItemLiViewAdapter adapter;
-    private ItemLiViewAdapter[] arr;
-    private LoadingDialog loadingDialog;
-    @BindView(R.id.rewardLayout)
-    RewardLayout rewardLayout;
-    @BindView(R.id.rl_gift)
-    RelativeLayout rlGift;
 
-    /**
-     * The video and voice fees are kept as strings and passed on unchanged to the call popup.
-     */
-    private String video = "0";
-    private String voice = "0";
-    @BindView(R.id.tv_voice)
-    TextView tvVoice;
-    private String fileName = null;
-    private boolean isPlay;
-    /**
-     * true while the photo tab is selected; it chooses which edit screen opens.
-     */
-    private boolean isPhoto = true;
-    private UserListZhuYeBean.UserListBean userListBean = new UserListZhuYeBean.UserListBean();
-    private Member_01215A liveBean;
-    private String roomID;
-    private int position;
+
+
 
     /**
      * Opens the gift picker. It is only reached from the rl_gift click once the gift list is
@@ -2859,12 +2715,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
     }
 
-    /**
-     * gridList collects one GridView per gift page for the pager adapter. pageSize is the page
-     * count computed in setGridView.
-     */
-    private List<View> gridList = new ArrayList<>();
-    private int pageSize = 0;
 
     /**
      * Splits the gift list into pages of 8 by ceiling division: 16 gifts give 2 pages, 17 give 3.
@@ -3131,17 +2981,8 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
             case R.id.tv_attention://关注
                 LoginUtil.checkLogin(getActivity(), () -> {
                     // Sends the follow request with the viewer's id, the page owner's id and "0".
-                    // Both results are ignored, and loginBean must be non-null.
-                    OKGOUtils.getInstance().setHttp(HttpUrlUtils.attention_01165, new String[]{loginBean.getId(), mPersonId, "0"}, new OKGOUtils.Okgoresult() {
-                        @Override
-                        public void success(String result) {
-                        }
-
-                        @Override
-                        public void error(String error) {
-
-                        }
-                    });
+                    // The reply restyles the follow button; loginBean must be non-null.
+                    OKGOUtils.getInstance().setHttp(HttpUrlUtils.attention_01165, new String[]{loginBean.getId(), mPersonId, "0"}, new FragmentPersonalNewFollowCallback(this));
                 });
                 break;
             case R.id.tv_write_reviews://写评论 编辑评论
@@ -3248,19 +3089,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
     /********************* 页面数据 *******************/
-    private BaseViewPagerAdapter mBaseViewPagerAdapter;
-    private View view;
-    private Intent intent;
-    private Member_01215A liveBean;
-    private PopWindowYesNo popWindowYesNo;
-    private String roomID;
-    @BindView(com.lxj.xpopup.R.id.scrollView)
-    NestedScrollView scrollView;
-    @BindView(R.id.tv_voice)
-    TextView tvVoice;
-    String mPersonId = "";
-    private String video = "0";
-    private String voice = "0";
 
     public void UpRoom(int position){
         ArrayList<StreamInfo> streams= new ArrayList<StreamInfo>();
@@ -3341,7 +3169,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
     }
 
-    private PasswordBottomPopup mPswBottomPopup;
     public void showPasswordPopup(final String zhibojianId, final int position, final String price) {
         mPswBottomPopup = new PasswordBottomPopup(getActivity(), Double.valueOf(price));
         mPswPopup = new XPopup.Builder(getContext())
@@ -3415,8 +3242,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
     /********************举报***************************/
-    private PopupWindow popupWindow;
-    private String jubao_value = "";
     public void showPopupspWindow_jubao(final View parent) {
         LayoutInflater layoutInflater = (LayoutInflater)getActivity().getSystemService("layout_inflater");
 
@@ -3496,7 +3321,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
         lp.alpha = 0.4F;
         getActivity().getWindow().setAttributes(lp);
-        popupWindow.setBackgroundDrawable(new BitmapDrawable((Bitmap)null, ""));
+        popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager manager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(parent, Gravity.CENTER, 252,0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -3525,8 +3350,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         new Thread(thread_01215.runnable).start();
     }
 
-    //就是语音是否正在播放
-    private boolean isPlay;
 
 
     @Subscribe
@@ -3600,7 +3423,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         listView.setLayoutParams(params);
     }
 
-    protected LoginBean loginBean;
 
     private void startCall(final String username,JMSignalingMessage.MediaType mediatype) {
         JMessageClient.getUserInfo(username, new GetUserInfoCallback() {
@@ -3644,13 +3466,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
 
 
-    private BaseViewPagerAdapter.OnAutoViewPagerItemClickListener<String> listener = new BaseViewPagerAdapter.OnAutoViewPagerItemClickListener<String>() {
-        @Override
-        public void onItemClick(int index, String content) {
-
-
-        }
-    };
     /**
      * 设置小圆点
      */
@@ -3691,12 +3506,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                     }
                 });
     }
-    private ItemLiViewAdapter[] arr;
 
-    private int curIndex=0;//当前页面，从0开始
-    private int pageSize=0;
-    ArrayList<ItemBean> list;
-    private BasePopupView mPswPopup;
     public void initHttpYongHuYuE(final TextView view){
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.micro_consulting_zhubo_status, new String[]{loginBean.getId(), "0"}, new OKGOUtils.Okgoresult() {
             @Override
@@ -3726,31 +3536,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
 
-    String mPersonId ="";
-    /**
-     * Holds only the most recently opened popup. Every button handler dismisses whatever this
-     * field holds at click time.
-     */
-    private PopupWindow popupWindow;
 
-    private String pinglun_content = "";
-    ArrayList<ItemBean> list;
-    protected LoginBean loginBean;
-    private String mid;
 
-    @BindView(R.id.video_select)
-    RelativeLayout videoSelect;
-    @BindView(R.id.voice_select)
-    RelativeLayout voiceSelect;
 
-    private UserInfo_01205 herInfo = new UserInfo_01205();
-    private UserListZhuYeBean.UserListBean userListBean = new UserListZhuYeBean.UserListBean();
-    private String mParam1;
-    private ArrayList<String> imglist2 = new ArrayList<>();
-    /**
-     * -1 means no call type chosen. 1 is video and 2 is voice.
-     */
-    int type = -1;
 
     /**
      * 分享
@@ -3913,7 +3701,6 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         return Environment.getExternalStorageDirectory().getPath();
     }
 
-    private String video_path;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -30,6 +30,8 @@ import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.net.weishibao.widget.event.ShowWeiEducationEditCommentDialogMessageEvent;
 import com.net.weishibao.widget.other.CommentDataManager;
 import com.net.weishibao.widget.other.CommentEditManager;
+import com.net.weishibao.widget.callback.OnFinishLoadCallback;
+import com.net.weishibao.widget.callback.OnSendCommentCallback;
 import com.net.weishibao.widget.other.RequestCommentData;
 import com.net.weishibao.widget.utils.RecyclerViewScrollListenerUtils;
 import com.wsb.common.utils.OKGOUtils;
@@ -119,9 +121,9 @@ public class WeiEducationCommentListFragment extends Fragment {
         // Event type 1 opens the editor for a first-level comment; any other type opens it as not
         // first-level. No reply target or position is given.
         boolean isFirstLevel = event.getType() == 1;
-        mCommentEditManager.showCommentEditBottomSheetDialog(null, null, isFirstLevel, 0, new CommentEditManager.OnSendCommentListener() {
+        mCommentEditManager.showCommentEditBottomSheetDialog(null, null, isFirstLevel, 0, new OnSendCommentCallback() {
             @Override
-            public void onSendClick(String content) {
+            public void send(String content) {
                 sendComment(content);
             }
         }, null);
@@ -150,9 +152,9 @@ public class WeiEducationCommentListFragment extends Fragment {
                 // view type 0: first-level comment
                 if (adapter.getItemViewType(position) == 0) {
                     // The position captured here is passed to replyComment when the reply is sent.
-                    mCommentEditManager.showCommentEditBottomSheetDialog(commentItem.getNickName(), commentItem.getCommentId(), false, position, null, new CommentEditManager.OnSendReplyListener() {
+                    mCommentEditManager.showCommentEditBottomSheetDialog(commentItem.getNickName(), commentItem.getCommentId(), false, position, null, new OnSendCommentCallback() {
                         @Override
-                        public void onSendClick(String reply) {
+                        public void send(String reply) {
                             replyComment(commentItem.getCommentId(), reply, position);
                         }
                     });
@@ -272,9 +274,9 @@ public class WeiEducationCommentListFragment extends Fragment {
 
 
     private void getCommentList(boolean isLoadMore) {
-        mRequestCommentData.getCommentList(mAdapter, MyAccountModel.getInstance().getLoginBean().getId(), 1, mVideoId, isLoadMore, new RequestCommentData.OnGetCommentListListener() {
+        mRequestCommentData.getCommentList(mAdapter, MyAccountModel.getInstance().getLoginBean().getId(), 1, mVideoId, isLoadMore, new OnFinishLoadCallback() {
             @Override
-            public void onResult(boolean isSuccess, boolean hasMore) {
+            public void finishLoad(boolean isSuccess, boolean hasMore) {
                 // Only load-more calls touch the footer. hasMore false ends load more whatever the
                 // success flag; otherwise success completes it and failure shows the failed state.
                 if (isLoadMore) {
@@ -297,9 +299,9 @@ public class WeiEducationCommentListFragment extends Fragment {
     }
 
     private void sendComment(String comment) {
-        mRequestCommentData.sendComment(mAdapter, MyAccountModel.getInstance().getLoginBean().getId(), 1, mVideoId, comment, new RequestCommentData.OnSendCommentListener() {
+        mRequestCommentData.sendComment(mAdapter, MyAccountModel.getInstance().getLoginBean().getId(), 1, mVideoId, comment, new OnFinishLoadCallback() {
             @Override
-            public void onResult(boolean isSuccess, String commentId) {
+            public void finishLoad(boolean isSuccess, boolean hasMore) {
                 // Only failures are reported here.
                 if (!isSuccess) {
                     ToastUtils.showShort(R.string.load_fail_str);

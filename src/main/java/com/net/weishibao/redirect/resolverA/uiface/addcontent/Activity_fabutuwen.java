@@ -618,7 +618,7 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 111:
+                case 111: {
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
                     }
@@ -680,6 +680,7 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
                     }
 
                     break;
+                }
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();

@@ -1322,7 +1322,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0, StatusBarUtil.getStatusBarHeight(this));
+        popupWindow.showAtLocation((View) findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0, StatusBarUtil.getStatusBarHeight(this));
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(productiontime);

@@ -1021,7 +1021,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
         popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0, StatusBarUtil.getStatusBarHeight(this));
+        popupWindow.showAtLocation((View) findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0, StatusBarUtil.getStatusBarHeight(this));
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(productiontime);

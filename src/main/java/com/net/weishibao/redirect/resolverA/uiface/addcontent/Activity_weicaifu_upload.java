@@ -686,7 +686,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
         popupWindow.setWidth(LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0,
+        popupWindow.showAtLocation((View) findViewById(R.id.productiontime), Gravity.NO_GRAVITY, 0,
                 StatusBarUtil.getStatusBarHeight(this));
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);

@@ -430,7 +430,7 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 		popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setFocusable(true);
-		popupWindow.showAtLocation(findViewById(R.id.start_time), Gravity.NO_GRAVITY, 0, WindowManagerHelper.getStatusBarHeight(this));
+		popupWindow.showAtLocation((View) findViewById(R.id.start_time), Gravity.NO_GRAVITY, 0, WindowManagerHelper.getStatusBarHeight(this));
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.showAsDropDown(time_select);

@@ -7,6 +7,7 @@ package com.net.weishibao.redirect.resolverB.interface4.agora;
 public interface IGukeVideoListener {
     void preparePageEnter(int direct,String conversationId);
     void preparePageAccept(int direct);
+    void preparePageZhuboAccept(int direct);
     void preparePageHangup(int direct, int callType, String mOtherUserid, String amount, String conversationId,String price);
     void preparePageZhuboHangup(int direct, int callType, String mOtherUserid, String amount, String conversationId,String price);
     void preparePageTimeout(int direct, int callType, String mOtherUserid, String conversationId);

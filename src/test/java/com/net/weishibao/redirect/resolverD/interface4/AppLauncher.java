@@ -1,0 +1,72 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
+ * MAIN/LAUNCHER activity. Prints the visible view tree and writes a PNG; then, step by step, types into
+ * EditTexts and taps views by id name (or "text:..."), printing the screen and writing a PNG after each step.
+ * Not a test: run it with
+ *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
+ * A typing entry is applied at the first step where its EditText is on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    @BeforeClass
+    public static void backend() {
+        System.out.println("Backend: " + AppHost.backend().baseUrl());
+    }
+
+    @Test
+    public void launch() throws Exception {
+        String prefix = System.getProperty("launcher.png", "target/launcher");
+        Map<String, String> typing = new LinkedHashMap<>();
+        for (String t : split(System.getProperty("launcher.type", ""))) {
+            int c = t.indexOf(':');
+            typing.put(t.substring(0, c), t.substring(c + 1));
+        }
+        AppHost host = new AppHost();
+        System.out.println("Application: " + host.app().getClass().getName());
+        host.launch();
+        typeVisible(host, typing);
+        host.dump();
+        host.screenshot(new File(prefix + "-0.png"));
+        int step = 1;
+        for (String tap : split(System.getProperty("launcher.taps", ""))) {
+            System.out.println("Tap: " + tap);
+            host.tap(tap);
+            typeVisible(host, typing);
+            host.dump();
+            host.screenshot(new File(prefix + "-" + step++ + ".png"));
+        }
+    }
+
+    private static void typeVisible(AppHost host, Map<String, String> typing) {
+        for (String id : new ArrayList<>(typing.keySet())) {
+            if (host.find(id) != null) {
+                System.out.println("Type: " + id + " = " + typing.get(id));
+                host.type(id, typing.remove(id));
+            }
+        }
+    }
+
+    private static List<String> split(String s) {
+        List<String> out = new ArrayList<>();
+        for (String p : s.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
+        return out;
+    }
+}
