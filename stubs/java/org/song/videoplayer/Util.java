@@ -13,8 +13,9 @@ public class Util {
             | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
 
-    /** Hides the status and navigation bars of the activity's window. */
-    public static void SET_FULL(Activity activity) {
+    /** Hides the status and navigation bars of the window of the activity the context belongs to. */
+    public static void SET_FULL(Context context) {
+        Activity activity = scanForActivity(context);
         if (activity == null) return;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View decor = activity.getWindow().getDecorView();
@@ -22,7 +23,8 @@ public class Util {
     }
 
     /** Shows the status and navigation bars again. */
-    public static void CLEAR_FULL(Activity activity) {
+    public static void CLEAR_FULL(Context context) {
+        Activity activity = scanForActivity(context);
         if (activity == null) return;
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View decor = activity.getWindow().getDecorView();

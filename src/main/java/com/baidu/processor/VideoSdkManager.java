@@ -16,6 +16,7 @@ public class VideoSdkManager {
 
     private static final VideoSdkManager INSTANCE = new VideoSdkManager();
     private static Context sAppContext;
+    /** init 传入的授权 ID（SDK 的授权校验用，本工程没有授权） */
     private String mLicenseId;
 
     public static VideoSdkManager getInstance() {
@@ -25,10 +26,6 @@ public class VideoSdkManager {
     public void init(Context context, String licenseId) {
         sAppContext = context.getApplicationContext();
         mLicenseId = licenseId;
-    }
-
-    public String getLicenseId() {
-        return mLicenseId;
     }
 
     /** init 传入的应用 Context；未初始化时取当前进程的 Application */

@@ -38,13 +38,16 @@ public class MultiMediaData implements Cloneable {
     }
 
     /** Applies mSpeed to the player of this clip. */
-    public void updatePlayerSpeed() {
+    /** Returns true when the speed changed and the player's listener took it. */
+    public boolean updatePlayerSpeed() {
         if (mPlayerSpeed != getCurrentSpeed()) {
             mPlayerSpeed = getCurrentSpeed();
             if (mSpeedListener != null) {
                 mSpeedListener.onPlayerSpeedChanged(this);
+                return true;
             }
         }
+        return false;
     }
 
     /** Played length on the timeline, ms. */

@@ -215,6 +215,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams && isFixedViewType(holder.getItemViewType())) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }
+        // Data rows fade in the first time each position is shown, once an animation is opened.
+        int position = holder.getLayoutPosition();
+        if (mLoadAnimation && !isFixedViewType(holder.getItemViewType()) && position > mLastAnimatedPosition) {
+            mLastAnimatedPosition = position;
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+        }
+    }
+
+    private boolean mLoadAnimation;
+    private int mLastAnimatedPosition = -1;
+
+    /** Rebinds the data row at this position (header rows are not counted in it). */
+    public final void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
+    /** Opens the item load animation (any type fades the rows in). */
+    public void openLoadAnimation(int animationType) {
+        mLoadAnimation = true;
     }
 
     protected boolean isFixedViewType(int type) {

@@ -357,7 +357,7 @@ public class PublishActivity extends SuperActivity
         builder.readTimeout(10, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://test.upload-server.example:2000/uploads")
+                .baseUrl(com.net.weishibao.widget.config.HttpUrlUtils.appUrlHead + "uploads/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -10,11 +10,10 @@ import java.util.List;
 public class LogisticsDetailsBean {
 
     @SerializedName("LogisticCode")
-
     private String logisticCode;
     @SerializedName("State")
     private String state;
-    private String receiver;
+    private ReceiverBean receiver;
     private String production_photo;
     @SerializedName("Traces")
     private List<TracesBean> traces;
@@ -35,11 +34,11 @@ public class LogisticsDetailsBean {
         this.state = state;
     }
 
-    public String getReceiver() {
+    public ReceiverBean getReceiver() {
         return receiver;
     }
 
-    public void setReceiver(String receiver) {
+    public void setReceiver(ReceiverBean receiver) {
         this.receiver = receiver;
     }
 
@@ -84,6 +83,19 @@ public class LogisticsDetailsBean {
 
         public void setAcceptStation(String acceptStation) {
             this.acceptStation = acceptStation;
+        }
+    }
+
+    /** 收件人 */
+    public static class ReceiverBean {
+        private String address;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
         }
     }
 }

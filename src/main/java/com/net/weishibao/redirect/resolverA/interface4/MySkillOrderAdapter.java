@@ -3,8 +3,8 @@ package com.net.weishibao.redirect.resolverA.interface4;
 import android.widget.ImageView;
 
 import com.baidu.arview.utils.GlideUtils;
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
-import com.baidu.processor.view.quickrecycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverD.interface4.R;
 

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.baidu.arview.utils.GlideUtils;
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
-import com.baidu.processor.view.quickrecycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverD.interface4.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

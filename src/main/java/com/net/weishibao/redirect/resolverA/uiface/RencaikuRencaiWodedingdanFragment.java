@@ -20,7 +20,7 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.net.weishibao.BaseFragment;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.lzl.qiniu.utils.ToastUtils;

@@ -35,7 +35,7 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;

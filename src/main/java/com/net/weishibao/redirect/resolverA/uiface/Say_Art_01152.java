@@ -23,4 +23,9 @@ public class Say_Art_01152 extends Say_Art_01150 {
     public void setFree_time(String free_time) {
         this.free_time = free_time;
     }
+
+    /** 发布者的用户 id：解析时存在 updateid（user_id）里。 */
+    public int getUser_id() {
+        return getUpdateid();
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.baidu.processor.view.quickrecycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.net.weishibao.BaseFragment;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.redirect.resolverA.getset.Member_01182A;

@@ -427,7 +427,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                     return -1;
                 } finally {
                     // Released on every path, including the -1 return.
-                    mmr.release();
+                    try { mmr.release(); } catch (java.io.IOException ignored) { }
                 }
             }
 

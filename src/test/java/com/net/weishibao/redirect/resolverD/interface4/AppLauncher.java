@@ -19,6 +19,7 @@ import java.util.Map;
  * EditTexts and taps views by id name (or "text:..."), printing the screen and writing a PNG after each step.
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
+ *       [-Dlauncher.log=true]   (prints the app's log too)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,7 @@ public class AppLauncher {
 
     @BeforeClass
     public static void backend() {
+        if (Boolean.getBoolean("launcher.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.out.println("Backend: " + AppHost.backend().baseUrl());
     }
 
