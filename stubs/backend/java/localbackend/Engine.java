@@ -676,13 +676,27 @@ final class Engine {
                 break;
             }
             default:
-                return c.args.getOrDefault(name, "");
+                // "x.y": field y of an argument x sent as JSON text (an argument named "x.y" itself wins)
+                if (rest == null || c.args.containsKey(name) || !c.args.containsKey(head)) {
+                    return c.args.getOrDefault(name, "");
+                }
+                v = c.args.get(head);
         }
         if (rest != null) {
-            if (v instanceof List) {
-                v = ((List<?>) v).isEmpty() ? new JSONObject() : ((List<?>) v).get(0);
+            // a path "a.b.c" walks nested objects (JSON text is read as JSON; a list gives its first element)
+            for (String k : rest.split("\\.")) {
+                if (v instanceof String && ((String) v).trim().startsWith("{")) {
+                    try {
+                        v = JSON.parse((String) v, Feature.OrderedField);
+                    } catch (RuntimeException e) {
+                        // not JSON text
+                    }
+                }
+                if (v instanceof List) {
+                    v = ((List<?>) v).isEmpty() ? new JSONObject() : ((List<?>) v).get(0);
+                }
+                v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;
             }
-            v = v instanceof Map ? ((Map<?, ?>) v).get(rest) : null;
             return v == null ? "" : v;
         }
         return v;

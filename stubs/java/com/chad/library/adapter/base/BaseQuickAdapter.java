@@ -198,10 +198,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
+            // Header, footer, empty and load-more rows span the grid; data rows keep the app's own lookup.
+            final GridLayoutManager.SpanSizeLookup previous = grid.getSpanSizeLookup();
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : 1;
+                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : previous.getSpanSize(position);
                 }
             });
         }

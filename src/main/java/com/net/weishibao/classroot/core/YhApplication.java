@@ -1,5 +1,7 @@
 package com.net.weishibao.classroot.core;
 
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -42,6 +44,7 @@ public class YhApplication extends WsbApplication {
         registerActivityLifecycleCallbacks(AppManager.getAppManager());
         new CrashUtil().initCrashHandler();
         audioConverterCanUse = true; // AndroidAudioConverter 不需要加载原生库
+        EmojiManager.install(new GoogleEmojiProvider()); // 评论框的 EmojiEditText / EmojiPopup 需要表情集
         // 已同意过规则的，启动时直接初始化；否则等 SplashActivity1 里用户同意后再调用 init()
         if (SPUtils.getInstance().getBoolean("rule", false)) {
             init();

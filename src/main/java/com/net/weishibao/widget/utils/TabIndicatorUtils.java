@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * 调整 TabLayout 指示线的长度：给每个标签左右留出边距，指示线跟着标签变短。
+ * 调整 TabLayout 指示线的长度：给每个标签左右留出边距，指示线跟着标签变短（边距不挤掉标签文字）。
  */
 public class TabIndicatorUtils {
 
@@ -27,15 +27,18 @@ public class TabIndicatorUtils {
                     return;
                 }
                 ViewGroup strip = (ViewGroup) child;
-                int left = dp2px(context, leftDip);
-                int right = dp2px(context, rightDip);
-                for (int i = 0; i < strip.getChildCount(); i++) {
+                int count = strip.getChildCount();
+                // 每个标签平分的宽度；边距最多留到标签文字的宽度为止，指示线不会比文字短
+                int slot = count == 0 ? 0 : tabs.getWidth() / count;
+                for (int i = 0; i < count; i++) {
                     View tab = strip.getChildAt(i);
                     tab.setPadding(0, 0, 0, 0);
+                    tab.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                    int room = Math.max(0, (slot - tab.getMeasuredWidth()) / 2);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
                             LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                    params.leftMargin = left;
-                    params.rightMargin = right;
+                    params.leftMargin = Math.min(dp2px(context, leftDip), room);
+                    params.rightMargin = Math.min(dp2px(context, rightDip), room);
                     tab.setLayoutParams(params);
                     tab.invalidate();
                 }

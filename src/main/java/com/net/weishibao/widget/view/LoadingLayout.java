@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -93,6 +94,8 @@ public class LoadingLayout extends FrameLayout {
     private void show(View stateView) {
         initStateViews();
         for (View content : mContentViews) {
+            // 还没指定布局的 ViewStub 由页面自己 inflate，这里不去显示它
+            if (content instanceof ViewStub && ((ViewStub) content).getLayoutResource() == 0) continue;
             content.setVisibility(stateView == null ? VISIBLE : GONE);
         }
         mLoadingView.setVisibility(stateView == mLoadingView ? VISIBLE : GONE);

@@ -19,6 +19,7 @@ import com.net.weishibao.redirect.resolverA.getset.Ad_Pic_01196;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01196;
 import com.net.weishibao.redirect.resolverA.interface4.Ad_serach_adapter_01196;
 import com.net.weishibao.redirect.resolverD.interface4.R;
+import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -83,7 +84,7 @@ public class Activiti_convert_center_01196 extends BaseActivity implements View.
 							ImageLoader.getInstance().displayImage(photo,touxiang,options);
 						}else{
 							ImageLoader.getInstance().displayImage(
-									"http://203.0.113.10:9118/img/imgheadpic/"+photo,touxiang,options);
+									HttpUrlUtils.appUrlHead + "img/imgheadpic/"+photo,touxiang,options);
 
 						}
 					}

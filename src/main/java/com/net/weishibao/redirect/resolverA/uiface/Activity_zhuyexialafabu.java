@@ -857,7 +857,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
 
     private void uploadMusicFile(final File file, final boolean isTranscoding) {
         showLoading(getString(R.string.submitting_str));
-        OkGo.<String>post("http://upload.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(this)
                 .params("thumb", file)
                 .execute(new StringCallback() {
@@ -896,7 +896,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
 
     private void uploadMusicAlbum() {
         final File file = new File(mMusicAlbumPath);
-        OkGo.<String>post("http://upload.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(this)
                 .params("thumb", file)
                 .execute(new StringCallback() {

@@ -223,7 +223,7 @@ public class Erweimamingpian_01215 extends BaseActivity {
                         if (list.get(0).getUserphoto().contains("http")) {
                             ImageLoader.getInstance().displayImage(list.get(0).getUserphoto(), touxiang, options1);
                         } else {
-                            ImageLoader.getInstance().displayImage("http://203.0.113.1:9118/img/imgheadpic/" + list.get(0).getUserphoto(), touxiang, options1);
+                            ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + list.get(0).getUserphoto(), touxiang, options1);
                         }
                         nicheng.setText(list.get(0).getNickname());
                     }

@@ -46,6 +46,7 @@ import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface4.PickView;
 import com.net.weishibao.redirect.resolverC.interface4.Xing_Qi_adapter_01215;
 import com.net.weishibao.redirect.resolverD.interface4.R;
+import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.wsb.common.AndroidAudioConverter;
 import com.wsb.common.callback.IConvertCallback;
 import com.wsb.common.model.AudioFormat;
@@ -419,7 +420,7 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
     }
 
     private void uploadMusicFile(final File musicFile, final boolean isTranscoding) {
-        String url = "http://files.example:5080/Red5ChatRoom/fileupload/";
+        String url = HttpUrlUtils.FILE_UPLOAD_URL;
         showLoading(getString(R.string.submitting_str));
         OkGo.<String>post(url)
                 .tag(this)

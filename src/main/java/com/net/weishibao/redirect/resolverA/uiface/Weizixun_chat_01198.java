@@ -184,7 +184,7 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
     private void micro_consulting_expert_details() {
         // Positional parameters with the current user id first. The handler's 450 branch consumes
         // the reply.
-        String[] personStrings = new String[]{MyAccountModel.getInstance().getLoginBean().getId(), "77"};
+        String[] personStrings = new String[]{MyAccountModel.getInstance().getLoginBean().getId(), expert_id};
         UsersThread_01198A usersThread = new UsersThread_01198A(
                 "micro_consulting_expert_details", personStrings, handler);
         // Each request runs on a fresh thread. Views are touched only when the reply reaches
@@ -374,7 +374,7 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
                         balance = BigDecimal
                                 .valueOf(Integer.parseInt(Ubalance));
                         if (type==0) {
-                            if (balance.equals(voPrice)) {// 语音
+                            if (balance.compareTo(voPrice) >= 0) {// 语音
                                 // Ostatus "1" means the expert can take the call. Anything else
                                 // shows the busy toast.
                                 if ("1".equals(Ostatus)) {
@@ -397,7 +397,7 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
                                 showPopupspWindow_no_balance(back);
                             }
                         }else if (type==1) {
-                            if (balance.equals(viPrice)) {// 视频
+                            if (balance.compareTo(viPrice) >= 0) {// 视频
                                 if ("1".equals(Ostatus)) {
                                     roomid = new Date().getTime() + "";
                                     GukeActivity.startCallZhubo(Weizixun_chat_01198.this,

@@ -181,8 +181,8 @@ public class VideoGukeManager  implements IGukeVideoListener{
         new Thread(thread.runnable).start();
         // send the same status update again for the logged-in user
         if (Math.abs(-9) > 0) {
-            params[0] = MyAccountModel.getInstance().getLoginBean().getId();
-            new Thread(thread.runnable).start();
+            String[] own = {MyAccountModel.getInstance().getLoginBean().getId(), status};
+            new Thread(new UsersThread_01198B(NT_TAG, own, handler).runnable).start();
         }
     }
 

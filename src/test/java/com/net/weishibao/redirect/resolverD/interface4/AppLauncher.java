@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
  * MAIN/LAUNCHER activity. Prints the visible view tree and writes a PNG; then, step by step, types into
- * EditTexts and taps views by id name (or "text:..."), printing the screen and writing a PNG after each step.
+ * EditTexts and taps views by id name (or "text:..."; "key:back" presses the back key), printing the screen and
+ * writing a PNG after each step.
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
  *       [-Dlauncher.log=true]   (prints the app's log too)
@@ -50,7 +51,11 @@ public class AppLauncher {
         int step = 1;
         for (String tap : split(System.getProperty("launcher.taps", ""))) {
             System.out.println("Tap: " + tap);
-            host.tap(tap);
+            if ("key:back".equals(tap)) {
+                host.back();
+            } else {
+                host.tap(tap);
+            }
             typeVisible(host, typing);
             host.dump();
             host.screenshot(new File(prefix + "-" + step++ + ".png"));

@@ -501,6 +501,8 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
                 showLoading(getString(R.string.submitting_str));
                 publish();
             }
+        } else if (id == R.id.select_address_ll || id == com.jiangdg.libusbcamera.R.id.address) {
+            showPickerView();
         } else if (id == R.id.img_video) {
             pickIcon(7);
         } else if (id == com.baidu.bdvideo.R.id.back) {

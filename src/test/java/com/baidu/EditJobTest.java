@@ -1,0 +1,64 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.baidu.edit.multimedia.MultiMediaEditActivity;
+import com.baidu.edit.multimedia.localfile.LocalVideoActivity;
+import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "pick local clips or photos and edit" (Home "+" → 剪辑视频): the picker lists the device's videos, the picked
+ * clip opens in the multi-media editor with its length on the clip bar, and 确定 goes on to the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
+public class EditJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+        P7aSupport.mediaLibrary();
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void aPickedClipOpensInTheEditorAndGoesOnToThePreview() throws Exception {
+        P7aSupport.addVideo(host, "edit_clip.mp4", 8000);
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+
+        assertTrue(host.current() instanceof LocalVideoActivity);
+        assertEquals("00:08", P7aSupport.text(host, "local_video_item_duration"));
+        host.tap("image_order_root"); // select the clip
+        assertEquals("1", P7aSupport.text(host, "local_image_item_order"));
+        assertEquals("下一步(1)", P7aSupport.text(host, "local_file_next_tv"));
+        host.tap("local_file_next_tv");
+
+        assertTrue(host.current() instanceof MultiMediaEditActivity);
+        assertNotNull(host.find("text:00:00 / 00:08"));
+        host.tap("text:确定");
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+    }
+}

@@ -1,0 +1,82 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.baidu.edit.multimedia.MultiMediaEditActivity;
+import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The picker's length filter (VideoLoadTask / LocalVideoView), where a selection goes, and the editor's minimum. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
+public class EditRulesTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+        P7aSupport.mediaLibrary();
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void clipsShorterThanThreeOrLongerThanSixHundredSecondsAreNotOffered() throws Exception {
+        P7aSupport.addVideo(host, "too_short.mp4", 2999);
+        P7aSupport.addVideo(host, "too_long.mp4", 600001);
+        P7aSupport.addVideo(host, "five_seconds.mp4", 5000);
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+
+        // the video grid: the description row, one cell per offered clip, the bottom spacer
+        ViewGroup grid = (ViewGroup) host.find("local_video_item_recyclerView");
+        assertEquals(3, grid.getChildCount());
+        assertEquals("00:05", P7aSupport.text(host, "local_video_item_duration"));
+    }
+
+    @Test
+    public void theEditorRefusesATotalOfThreeSecondsOrLess() throws Exception {
+        P7aSupport.addVideo(host, "three_seconds.mp4", 3000); // the picker takes it (3 s is not too short)
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv");
+        assertTrue(host.current() instanceof MultiMediaEditActivity);
+
+        host.tap("text:确定");
+        assertEquals("视频总时长需大于3秒", P7aSupport.lastToast());
+        assertTrue(host.current() instanceof MultiMediaEditActivity);
+    }
+
+    @Test
+    public void photosAloneSkipTheEditorAndOpenThePreview() throws Exception {
+        P7aSupport.addPhoto(host, "photo1.jpg", 1080, 1440);
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+        host.tap("local_image_tv");
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv");
+
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+    }
+}

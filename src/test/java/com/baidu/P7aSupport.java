@@ -1,0 +1,320 @@
+package com.baidu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.processor.base.ActivityListManager;
+import com.baidu.processor.draft.CurrentVideoBeanManager;
+import com.net.weishibao.redirect.resolverA.uiface.SplashActivity1;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * What the short-video tests share: the device's media library (a MediaStore provider on an in-memory SQLite
+ * database, as Robolectric has none) and its decoder, the privacy consent given on the consent screen, the way to
+ * the picker, rows put into the backend as the app's own uploads put them, and the last toast.
+ */
+public final class P7aSupport {
+    private P7aSupport() {
+    }
+
+    /**
+     * The device's MediaStore for "content://media/external/{video,images}/media": rows are inserted through the
+     * ContentResolver like a gallery app's, queries run as SQL with the caller's selection and order.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            for (String t : new String[] {"video", "images"}) {
+                db.execSQL("CREATE TABLE " + t + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, "
+                        + "mime_type TEXT, _size INTEGER, duration INTEGER, width INTEGER, height INTEGER, "
+                        + "date_added INTEGER, bucket_display_name TEXT)");
+            }
+            return true;
+        }
+
+        private static String table(Uri uri) {
+            return uri.getPathSegments().contains("video") ? "video" : "images";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query(table(uri), projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete(table(uri), selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update(table(uri), values, selection, args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    /**
+     * Ends the shooting/editing session a test leaves (the tests share one process): the editor's screens are
+     * closed as a finished publish closes them, and no draft stays current for the next test.
+     */
+    public static void noSession() {
+        ActivityListManager.getInstance().finisAll();
+        CurrentVideoBeanManager.releaseCurrentDraftBean();
+    }
+
+    /** Installs an empty media library ("media" authority). */
+    public static void mediaLibrary() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * A clip the camera app left in DCIM/Camera: a file in the app's own files folder, its MediaStore row, and the
+     * length the device's decoder reports for it.
+     */
+    public static File addVideo(AppHost host, String name, long durationMs) throws IOException {
+        File file = file(host, name, 2048);
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        v.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        v.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        v.put(MediaStore.Video.Media.SIZE, file.length());
+        v.put(MediaStore.Video.Media.DURATION, durationMs);
+        v.put(MediaStore.Video.Media.WIDTH, 720);
+        v.put(MediaStore.Video.Media.HEIGHT, 1280);
+        v.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        v.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
+        host.app().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+        Decoder.clip(file, durationMs, 720, 1280);
+        return file;
+    }
+
+    /** A photo in DCIM/Camera with its MediaStore row. */
+    public static File addPhoto(AppHost host, String name, int width, int height) throws IOException {
+        File file = file(host, name, 1024);
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        v.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        v.put(MediaStore.Images.Media.SIZE, file.length());
+        v.put(MediaStore.Images.Media.WIDTH, width);
+        v.put(MediaStore.Images.Media.HEIGHT, height);
+        v.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        v.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+        host.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        return file;
+    }
+
+    private static File file(AppHost host, String name, int size) throws IOException {
+        File dir = new File(host.app().getFilesDir(), "DCIM/Camera");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        byte[] bytes = new byte[size];
+        new Random(name.hashCode()).nextBytes(bytes);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    /**
+     * The device's media decoder: it knows the clips the test made by their content, so a copy of a clip (the
+     * editor copies picked clips into its draft folder) reports the same length, size and first frame.
+     * Tests that use it say {@code @Config(shadows = P7aSupport.Decoder.class)}.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Decoder extends ShadowMediaMetadataRetriever {
+        private static final Map<String, long[]> CLIPS = new HashMap<>();
+
+        static void clip(File file, long durationMs, int width, int height) {
+            CLIPS.put(digest(file.getAbsolutePath()), new long[] {durationMs, width, height});
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            long[] clip = CLIPS.get(digest(path));
+            if (clip != null) {
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(clip[0]));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(clip[1]));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(clip[2]));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+                addFrame(path, 0, Bitmap.createBitmap((int) clip[1] / 8, (int) clip[2] / 8, Bitmap.Config.ARGB_8888));
+            }
+            super.setDataSource(path);
+        }
+
+        private static String digest(String path) {
+            try {
+                return new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(Files.readAllBytes(new File(path).toPath()))).toString(16);
+            } catch (IOException | NoSuchAlgorithmException e) {
+                return "";
+            }
+        }
+    }
+
+    /**
+     * The privacy consent as the user gives it on the consent screen (SplashActivity1's rule popup, 同意): the app
+     * records it and initialises its SDKs (push, IM, the video SDK and Fresco).
+     */
+    public static void consent(AppHost host) {
+        host.start(new Intent(host.app(), SplashActivity1.class));
+        host.tap("tv_confirm");
+    }
+
+    /**
+     * A track a user put into the music library, as the app's music upload does: the file goes to the upload
+     * service, then userUploadMusic stores the row (type 1 = 热门). Returns the file's URL.
+     */
+    public static String addMusic(String name, String singer) throws IOException {
+        byte[] audio = new byte[4096];
+        new Random(name.hashCode()).nextBytes(audio);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("thumb", "track.mp3", RequestBody.create(MediaType.parse("audio/mpeg"), audio)).build();
+        String url;
+        try (Response r = HTTP.newCall(new Request.Builder().url(AppHost.backend().baseUrl() + "Red5ChatRoom/fileupload")
+                .post(body).build()).execute()) {
+            url = JSON.parseObject(r.body().string()).getString("URL");
+        }
+        addMusicRow(name, singer, url);
+        return url;
+    }
+
+    /** Only the library row (userUploadMusic, type 1 = 热门) for a file at url. */
+    public static void addMusicRow(String name, String singer, String url) throws IOException {
+        HttpUrl add = HttpUrl.get(AppHost.backend().baseUrl() + "uiface/qqa").newBuilder().addQueryParameter("p0", "A-user-add")
+                .addQueryParameter("p1", "userUploadMusic").addQueryParameter("p2", "1").addQueryParameter("p3", name)
+                .addQueryParameter("p4", url).addQueryParameter("p5", "00:05").addQueryParameter("p6", "")
+                .addQueryParameter("p7", "1").addQueryParameter("p8", "热门").addQueryParameter("p9", singer)
+                .addQueryParameter("p10", "0").addQueryParameter("p11", "0").addQueryParameter("p12", "0").build();
+        try (Response r = HTTP.newCall(new Request.Builder().url(add).build()).execute()) {
+            r.body().string();
+        }
+    }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** The newest row of the short-video tab's 最新 list (weishipinExtend), as the tab reads it. */
+    public static JSONObject newestShortVideo() throws IOException {
+        HttpUrl url = HttpUrl.get(AppHost.backend().baseUrl() + "uiface/qqa").newBuilder()
+                .addQueryParameter("p0", "A-user-search").addQueryParameter("p1", "weishipinExtend")
+                .addQueryParameter("p2", "1").addQueryParameter("p3", "最新").addQueryParameter("p4", "1").build();
+        try (Response r = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+            return JSON.parseObject(r.body().string()).getJSONArray("weishipinglist").getJSONObject(0);
+        }
+    }
+
+    /**
+     * The user has agreed to the privacy rules on the consent screen, started the app from the launcher and logged in
+     * as the test user; Home is showing.
+     */
+    public static void loggedInWithConsent(AppHost host) {
+        consent(host);
+        host.launch();
+        StartPath.login(host);
+    }
+
+    /** Home's "+" → 剪辑视频, allowing the camera/microphone/storage permissions the "+" asks for. */
+    public static void openPicker(AppHost host) {
+        host.tap("linear_home_huishouye");
+        host.grantPermissions(true);
+        host.tap("iv_release");
+        host.grantPermissions(false);
+        host.tap("tv_edit_video");
+    }
+
+    /** Clicks the view without letting time pass (the caller runs the clock). */
+    public static void click(AppHost host, String id) {
+        View v = host.find(id);
+        if (v == null) throw new AssertionError("nothing to click: " + id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets this much time pass on the main thread's clock. */
+    public static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Text of the TextView with this id name, or null when none shows. */
+    public static String text(AppHost host, String id) {
+        View v = host.find(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** Text of the newest toast (plain or with its own view, as utilcode's ToastUtils makes them), or null. */
+    public static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String t = firstText(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

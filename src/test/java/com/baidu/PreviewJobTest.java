@@ -1,0 +1,83 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "preview with effects": the preview's music button opens the music popup over the backend's library
+ * (music_search_all, one tab per type); a track is downloaded and becomes the video's music.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
+public class PreviewJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void toThePreview() throws Exception {
+        StartPath.loggedOut();
+        P7aSupport.mediaLibrary();
+        P7aSupport.addPhoto(host, "preview_photo.jpg", 1080, 1440);
+    }
+
+    private void openPreview() {
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+        host.tap("local_image_tv");
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv"); // photos alone go straight to the preview
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+        assertEquals("选择音乐", P7aSupport.text(host, "tv_music_name"));
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void aTrackPickedInTheMusicPopupBecomesTheVideosMusic() throws Exception {
+        P7aSupport.addMusic("预览配乐", "测试歌手");
+        openPreview();
+
+        host.tap("cl_music");
+        assertNotNull(host.find("text:热门")); // the library's types (seed/music.json) as tabs
+        assertNotNull(host.find("text:轻音乐"));
+        assertNotNull(host.find("text:测试歌手"));
+        host.tap("text:预览配乐");
+        assertEquals("预览配乐", P7aSupport.text(host, "music_name")); // downloaded and selected
+        host.tap("ll_right_btn");
+
+        assertEquals("预览配乐", P7aSupport.text(host, "tv_music_name"));
+        assertNotNull(host.find("iv_delete_music"));
+    }
+
+    @Test
+    public void aTrackWhoseFileTheServerDoesNotHaveIsNotTaken() throws Exception {
+        P7aSupport.addMusicRow("丢失的配乐", "测试歌手", AppHost.backend().baseUrl() + "files/p7a_missing_track.mp3");
+        openPreview();
+
+        host.tap("cl_music");
+        host.tap("text:丢失的配乐");
+        host.tap("ll_right_btn");
+
+        assertEquals("选择音乐", P7aSupport.text(host, "tv_music_name"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.edit.multimedia.publish.PublishActivity;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job "compose, upload and publish": the preview's 下一步 composes the video (PublishActivity), 上传发布 uploads it
+ * with its first frame as the cover to the upload service, and the publish form (title, location) posts it
+ * (add_shipin); the short-video list then has it and the editor's screens are closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
+public class PublishJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+        P7aSupport.mediaLibrary();
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void anEditedClipIsComposedUploadedAndPublished() throws Exception {
+        P7aSupport.addVideo(host, "publish_clip.mp4", 12000);
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv");
+        host.tap("text:确定"); // editor → preview
+        host.tap("text:下一步");
+        host.tap("text:OK"); // the resolution dialog's default
+
+        assertTrue(host.current() instanceof PublishActivity);
+        assertEquals("合成成功", P7aSupport.text(host, "publish_processTint"));
+        host.tap("uploadButton");
+
+        assertTrue(host.current() instanceof weishipin_shangchuan_01182);
+        host.type("edit_title", "我的第一条短片");
+        host.tap("select_address_ll");
+        host.tap("text:确定"); // the province/city picker's first entry
+        assertEquals("北京市北京市", P7aSupport.text(host, "address"));
+        host.tap("lin_publish");
+
+        assertEquals("发布成功", P7aSupport.lastToast()); // the backend's answer
+        assertTrue(host.current() instanceof HomeActivity); // the editor's screens are all closed
+        JSONObject video = P7aSupport.newestShortVideo();
+        assertEquals("我的第一条短片", video.getString("videoname"));
+        assertEquals(12, video.getIntValue("videoduration"));
+        assertTrue(video.getString("videoid").startsWith(AppHost.backend().baseUrl() + "files/"));
+        assertTrue(video.getString("video_photo").endsWith(".cover.jpg")); // the first frame, uploaded
+        assertEquals("1", video.getString("userid"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.baidu.edit.multimedia.publish.PublishActivity;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** PublishActivity's compose failure, and the publish form's checks before anything is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
+public class PublishRulesTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+        P7aSupport.mediaLibrary();
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void withoutAVideoClipTheCompositionFailsAndNothingCanBeUploaded() throws Exception {
+        // the SDK's composer stand-in joins video clips only: photos alone leave nothing to compose
+        P7aSupport.addPhoto(host, "publish_photo.jpg", 1080, 1440);
+        P7aSupport.loggedInWithConsent(host);
+        P7aSupport.openPicker(host);
+        host.tap("local_image_tv");
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv");
+        host.tap("text:下一步");
+        host.tap("text:OK");
+
+        assertTrue(host.current() instanceof PublishActivity);
+        assertTrue(P7aSupport.text(host, "result_processTint").startsWith("合成失败:"));
+        assertFalse(host.current().findViewById(host.app().getResources().getIdentifier(
+                "uploadButton", "id", host.app().getPackageName())).isEnabled());
+    }
+
+    @Test
+    public void theFormWantsATitleAndThenALocation() throws Exception {
+        String before = P7aSupport.newestShortVideo().getString("id");
+        openForm("8000");
+
+        host.tap("lin_publish");
+        assertEquals("请填写标题", P7aSupport.lastToast());
+        host.type("edit_title", "没有位置的短片");
+        host.tap("lin_publish");
+        assertEquals("请添加位置", P7aSupport.lastToast());
+
+        assertTrue(host.current() instanceof weishipin_shangchuan_01182);
+        assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
+    }
+
+    @Test
+    public void aTrialTimeNotShorterThanTheVideoIsRefused() throws Exception {
+        String before = P7aSupport.newestShortVideo().getString("id");
+        openForm("8000");
+        host.type("edit_title", "试看太长的短片");
+        host.tap("select_address_ll");
+        host.tap("text:确定");
+        host.type("edit_time", "8"); // seconds of free viewing: must be under the 8 s of the video
+
+        host.tap("lin_publish");
+        assertEquals("请小于视频播放时间", P7aSupport.lastToast());
+        assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
+    }
+
+    /** The publish form as PublishActivity opens it after an upload: video URL, cover URL, length in ms. */
+    private void openForm(String lengthMs) {
+        String base = AppHost.backend().baseUrl();
+        host.start(new Intent().setClassName(host.app(), weishipin_shangchuan_01182.class.getName())
+                .putExtra("video_path", base + "files/p7a_form.mp4")
+                .putExtra("video_imgpath", base + "files/p7a_form.cover.jpg")
+                .putExtra("video_shichang", lengthMs));
+    }
+}

@@ -1,0 +1,75 @@
+package com.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.baidu.capture.ShootVideoActivity;
+import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The gates in front of the shoot screen and RecordModule's minimum length. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShootRulesTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @After
+    public void endSession() {
+        P7aSupport.noSession();
+    }
+
+    @Test
+    public void theShortVideoTabsPlusAsksALoggedOutUserToLogInFirst() {
+        host.launch();
+        host.tap("linear_home_weishipin");
+        host.tap("iv_release");
+        assertTrue(host.current() instanceof ActivityLogin);
+    }
+
+    @Test
+    public void withoutCameraPermissionTheShootScreenDoesNotOpen() {
+        P7aSupport.loggedInWithConsent(host);
+        host.tap("linear_home_weishipin");
+        host.tap("iv_release"); // the permission dialog is answered "deny"
+        assertNotNull(host.find("text:缺少必要的权限，请到设置中打开"));
+        assertFalse(host.current() instanceof ShootVideoActivity);
+    }
+
+    @Test
+    public void savingLessThanThreeSecondsSaysTheShotIsTooShort() {
+        P7aSupport.loggedInWithConsent(host);
+        host.tap("linear_home_weishipin");
+        host.grantPermissions(true);
+        host.tap("iv_release");
+
+        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        P7aSupport.pass(1500);
+        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        P7aSupport.pass(200);
+        P7aSupport.click(host, "ugc_capture_record_save_btn");
+
+        assertEquals("拍摄时间太短", P7aSupport.lastToast());
+        assertTrue(host.current() instanceof ShootVideoActivity);
+    }
+}

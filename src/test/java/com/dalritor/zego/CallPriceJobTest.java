@@ -1,0 +1,47 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 10: a certified user sets his per-minute prices for video and voice calls from his page's menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CallPriceJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    private void setPrice(String menuItem, String price) {
+        host.tap("iv_more");
+        P7bSteps.touch(host, "text:" + menuItem); // the menu list reacts to touches
+        EditText input = (EditText) ((LinearLayout) host.find("ll_content")).getChildAt(0);
+        input.setText(price);
+        host.tap("tv_queding");
+    }
+
+    @Test
+    public void userSetsHisVideoAndVoicePricesFromHisPagesMenu() {
+        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        host.tap("linear_home_weicaifu");
+        setPrice("视聊价格", "12");
+        String prices = P7bSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", P7bSteps.ANCHOR_ID);
+        assertTrue(prices, prices.contains("\"videochat_price\":12"));
+        setPrice("语聊价格", "5");
+        prices = P7bSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", P7bSteps.ANCHOR_ID);
+        assertTrue(prices, prices.contains("\"videochat_price\":12,\"voicechat_price\":5"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalritor.zego.activity.SingleAnchorPublishActivity;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 8: an anchor goes live from Home's "+" → 开直播, publishes, chats and ends the broadcast. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GoLiveJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void anchorOpensARoomPublishesChatsAndEndsIt() {
+        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        P7bSteps.devicePermissions(host);
+        host.tap("linear_home_huishouye");
+        host.tap("iv_release");
+        host.tap("kaizhibo");
+        assertTrue(host.current() instanceof ZEGOActivity);
+        assertNotNull(host.find("text:才艺")); // the channel's tags (second_levels of 11)
+
+        host.type("ed_room_name", "周末才艺秀");
+        P7bSteps.check(host, "check_box");
+        host.tap("bt_submit");
+
+        assertTrue(host.current() instanceof SingleAnchorPublishActivity);
+        assertEquals("直播间创建成功！", P7bSteps.lastToast());
+        assertEquals("周末才艺秀", P7bSteps.text(host, "tv_room_name"));
+        assertNull(host.find("tv_live_state")); // logged in to the room and publishing
+        assertTrue(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("周末才艺秀"));
+
+        host.type("et_msg", "大家好");
+        host.tap("tv_send");
+        assertNotNull(host.find("text:音乐人小李：大家好"));
+
+        host.tap("tv_close");
+        host.tap("text:确定");
+        assertFalse(host.current() instanceof SingleAnchorPublishActivity);
+        assertFalse(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("周末才艺秀")); // live_room_close
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.net.weishibao.redirect.resolverA.uiface.YchZhuboActiviy;
+import com.net.weishibao.redirect.resolverA.uiface.wzbKehuActiviy_01152;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 9, the legacy rooms: a viewer enters a micro-live room from the live tab's categories (分类 → a category →
+ * the room) and chats; an anchor opens the lecture room the 微讲堂 room build starts. (These rooms carry no
+ * streaming SDK: their live hooks are empty, the chat stays on the device.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LegacyRoomJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void viewerEntersALegacyRoomFromTheCategoriesAndChats() {
+        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        P7bSteps.devicePermissions(host);
+        host.tap("linear_home_weizhibo");
+        host.tap("classify");
+        P7bSteps.tapItem(host, "text:校园");
+        P7bSteps.tapItem(host, "text:城市文化台");
+
+        assertTrue(host.current() instanceof wzbKehuActiviy_01152);
+        assertEquals("城市文化台", P7bSteps.text(host, "name")); // the anchor, from the room's details
+        assertEquals("7401", P7bSteps.text(host, "room"));
+
+        host.tap("btnChat");
+        host.type("edt_msgtosend", "晚上好");
+        host.tap("btnSend");
+        assertNotNull(host.find("text:我:晚上好"));
+    }
+
+    @Test
+    public void anchorOpensTheLectureRoomTheRoomBuildStarts() {
+        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        P7bSteps.devicePermissions(host);
+        // as Weijiangtang_liveroom_build_set_01198 starts it once the room is built (BroadcasterActivity.startYanChangHui)
+        host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
+                .putExtra("userid", P7bSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", P7bSteps.ANCHOR_ID)
+                .putExtra("direction", 1));
+
+        assertTrue(host.current() instanceof YchZhuboActiviy);
+        assertEquals(View.VISIBLE, host.current().findViewById(
+                host.app().getResources().getIdentifier("main_msg", "id", host.app().getPackageName())).getVisibility());
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.net.weishibao.redirect.resolverA.uiface.weizhibo_more_01152;
+import com.net.weishibao.redirect.resolverA.uiface.wzbKehuActiviy_01152;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A locked legacy room (加密): its password before entering, then a free preview after which a ticket is due;
+ * a balance below the ticket's price buys nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LegacyRoomRulesTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void aLockedRoomNeedsItsPasswordAndAfterThePreviewATicketTheBalanceCannotPay() throws Exception {
+        P7bSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0
+        P7bSteps.devicePermissions(host);
+        host.tap("linear_home_weizhibo");
+        host.tap("classify");
+        P7bSteps.tapItem(host, "text:校园");
+        P7bSteps.tapItem(host, "text:音乐人小李"); // 小李的练歌房: password 1234, 1 s preview, ticket 8
+
+        host.type("live_pwd", "0000");
+        host.tap("submit");
+        assertEquals("密码输入错误", ((EditText) host.find("live_pwd")).getHint().toString());
+        assertTrue(host.current() instanceof weizhibo_more_01152);
+
+        host.type("live_pwd", "1234");
+        host.tap("submit");
+        assertTrue(host.current() instanceof wzbKehuActiviy_01152);
+
+        for (int i = 0; i < 40 && host.find("ticket_price") == null; i++) { // the preview counts down in real seconds
+            Thread.sleep(100);
+            host.settle();
+        }
+        assertEquals("8微豆", P7bSteps.text(host, "ticket_price"));
+        host.tap("submit");
+        assertEquals("您的余额不足，请充值", P7bSteps.lastToast());
+        host.tap("cancel");
+        assertFalse(host.current() instanceof wzbKehuActiviy_01152);
+        assertNotNull(host.find("text:音乐人小李"));
+    }
+}

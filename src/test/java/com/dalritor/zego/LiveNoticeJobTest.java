@@ -1,0 +1,83 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalritor.zego.activity.SingleAnchorPublishActivity;
+import com.dalritor.zego.rongmeiti.ShouFeiActivity;
+import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_dingbulunbotu_01215;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 8: an anchor schedules a live notice with warm-up pictures and a paid ticket (Home "+" → 直播预告), and
+ * then goes live from it on the live tab (开播 → 选择直播预告开播): the room keeps the notice's ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.mm.opensdk"})
+public class LiveNoticeJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void anchorSchedulesAPaidNoticeAndGoesLiveFromIt() {
+        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        P7bSteps.devicePermissions(host);
+        host.tap("linear_home_huishouye");
+        host.tap("iv_release");
+        host.tap("tv_live_notice");
+        assertTrue(host.current() instanceof ShouFeiActivity);
+
+        host.type("et_room_name", "周六民谣专场");
+        host.tap("tv_start_time");
+        host.tap("text:确认");
+        assertTrue(P7bSteps.text(host, "tv_start_time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        host.tap("iv_warm_up");
+        host.tap("tupian");
+        // the warm-up pictures screen uploads what the user picks and answers with their addresses
+        Activity pictures = host.current();
+        assertTrue(pictures instanceof Meitiguanli_dingbulunbotu_01215);
+        pictures.setResult(1001, new Intent().putExtra("imagePaths", AppHost.backend().baseUrl() + "img/live/warm1.png"));
+        pictures.finish();
+        host.settle();
+        P7bSteps.check(host, "text:收费房间");
+        host.type("ed_money", "6");
+        host.tap("tv_confirm");
+
+        assertEquals("创建成功！", P7bSteps.lastToast());
+        String notices = P7bSteps.ask("uiface/Phone?type=noticeList&room_id=MD_11_" + P7bSteps.ANCHOR_ID);
+        assertTrue(notices, notices.contains("\"title\":\"周六民谣专场\""));
+        assertTrue(notices, notices.contains("\"room_type\":\"1\",\"room_money\":\"6\""));
+
+        host.back(); // the share popup
+        host.back(); // the notice form
+        host.tap("linear_home_weizhibo");
+        host.tap("kaibo");
+        host.tap("text:选择直播预告开播");
+        host.tap("text:周六民谣专场");
+        host.tap("tv_confirm");
+        assertTrue(host.current() instanceof ZEGOActivity);
+        assertEquals("周六民谣专场", P7bSteps.text(host, "ed_room_name"));
+        P7bSteps.check(host, "check_box");
+        host.tap("bt_submit");
+
+        assertTrue(host.current() instanceof SingleAnchorPublishActivity);
+        String live = P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID); // the room opened from the notice keeps its ticket
+        assertTrue(live, live.matches("(?s).*\"title\":\"周六民谣专场\".*\"room_type\":\"1\",\"room_money\":\"6\".*"));
+        host.tap("tv_close");
+        host.tap("text:确定");
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalritor.zego.activity.SingleAnchorPlayActivity;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The live tab's gates before a room plays: a password room's password (checked by the backend), a paid room's ticket. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveRoomGateTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void onTheLiveTab() {
+        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        host.tap("linear_home_weizhibo");
+    }
+
+    @Test
+    public void aPasswordRoomOpensOnlyWithItsPassword() {
+        P7bSteps.scrollTo(host, "会员专场（密码）");
+        host.tap("text:会员专场（密码）");
+        assertNotNull(host.find("text:请输入密码"));
+        host.type("ed_password", "1111");
+        host.tap("submit");
+        assertEquals("密码错误！", P7bSteps.lastToast());
+        assertTrue(host.current() instanceof HomeActivity);
+
+        P7bSteps.scrollTo(host, "会员专场（密码）");
+        host.tap("text:会员专场（密码）");
+        host.type("ed_password", "8888");
+        host.tap("submit");
+        assertTrue(host.current() instanceof SingleAnchorPlayActivity);
+        assertEquals("会员专场（密码）", P7bSteps.text(host, "tv_room_name"));
+    }
+
+    @Test
+    public void aPaidRoomStaysClosedWhenTheTicketIsNotPaid() {
+        P7bSteps.scrollTo(host, "付费音乐课");
+        host.tap("text:付费音乐课");
+        assertNotNull(host.find("text:观看直播需要支付：5 微豆"));
+        host.tap("submit");
+        host.type("input_password", "123456"); // the pay password; the ticket payment answers unpaid
+        assertTrue(host.current() instanceof HomeActivity);
+        assertNotNull(host.find("text:付费音乐课"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
+import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.dalritor.zego.rongmeiti.RTMPCJTwoActivity;
+import com.dalritor.zego.rongmeiti.RongMeiTiCJActivity;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Job 8: a media account creates a media live room fed by an outside encoder: the room's cover, title, time and
+ * introduction (RongMeiTiCJActivity), then the access type and airtime tiers (RTMPCJTwoActivity); the backend
+ * opens the room and the push address is copied for the encoder. (The screen's only caller, the media page's
+ * create-live dialog, is never shown by the app: the test starts the screen as that dialog does.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.mm.opensdk"})
+public class MediaLiveRoomJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
+        P7bSteps.launchLoggedIn(host, "13800138001");
+        P7bSteps.devicePermissions(host);
+        host.start(new Intent(host.app(), RongMeiTiCJActivity.class));
+
+        host.tap("live_cover");
+        pickPicture(host.current());
+        host.type("ed_title", "城市文化周直播");
+        host.type("ed_jianjie", "一周的文化活动");
+        host.tap("time_select");
+        host.tap("text:确定");
+        host.tap("rmt_submit");
+
+        assertTrue(host.current() instanceof RTMPCJTwoActivity);
+        assertEquals("包年:199元", P7bSteps.text(host, "rmt_baomian")); // the channel's airtime tiers
+        assertNotNull(host.find("text:10元"));
+        host.tap("ll_fufei");
+        host.type("price", "3");
+        host.tap("tv_submit");
+
+        assertEquals("请点击复制推流地址！", P7bSteps.text(host, "text:请点击复制推流地址！"));
+        host.tap("tv_queding");
+        ClipboardManager clipboard = (ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        String address = clipboard.getText().toString();
+        assertTrue(address, address.matches("rtmp://localhost/live/wsb_\\d+"));
+        assertEquals("推流地址已复制粘贴板！", P7bSteps.lastToast());
+        assertFalse(host.current() instanceof RTMPCJTwoActivity);
+
+        String stream = address.substring(address.lastIndexOf('/') + 1);
+        String room = P7bSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
+        assertTrue(room, room.contains(address));
+    }
+
+    /** The gallery answers with one picture the user picked (a PNG in the app's cache). */
+    private void pickPicture(Activity picker) throws Exception {
+        assertTrue(picker instanceof BoxingActivity);
+        File png = new File(host.app().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new ImageMedia("1", png.getPath()));
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, picked));
+        picker.finish();
+        host.settle();
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.net.weishibao.redirect.resolverA.uiface.Weizixun_chat_01198;
+import com.net.weishibao.redirect.resolverB.interface4.agora.guke.GukeActivity;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * Job 10: a user consults an expert by a voice call billed per minute (the 微资讯 expert page, opened as the
+ * expert search list opens it). No call engine answers here, so the call is never picked up: it rings for a
+ * minute, ends on the code's timeout path and the expert is free again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PaidCallJobTest {
+    /** A free expert (seed/p7b.json): 城市文化台 answers questions at no charge. */
+    static final String FREE_EXPERT = "7301";
+
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    static String expertState(String expertId) {
+        return P7bSteps.ask("uiface/memberB01165?mode=A-user-search&mode2=micro_consulting_zhubo_status", "1", expertId);
+    }
+
+    @Test
+    public void aVoiceCallRingsUntilItsTimeoutAndTheExpertIsFreeAgain() {
+        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        P7bSteps.devicePermissions(host);
+        host.start(new Intent(host.app(), Weizixun_chat_01198.class)
+                .putExtra("expert_id", FREE_EXPERT).putExtra("first_level_id", ""));
+        assertEquals("城市文化台", P7bSteps.text(host, "tv_title"));
+        assertEquals("0微豆/分", P7bSteps.text(host, "voice_price"));
+        assertEquals("可接单", P7bSteps.text(host, "tv_status"));
+
+        host.tap("yuyin");
+        assertTrue(host.current() instanceof GukeActivity);
+        assertEquals("城市文化台", P7bSteps.text(host, "nickname"));
+        assertEquals("正在等待对方接听...", P7bSteps.text(host, "target_wait"));
+        String busy = expertState(FREE_EXPERT);
+        assertTrue(busy, busy.startsWith("{\"success\":\"2,")); // in a call
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.settle();
+        assertFalse(host.current() instanceof GukeActivity);
+        assertTrue(host.current() instanceof Weizixun_chat_01198);
+        assertTrue(expertState(FREE_EXPERT).startsWith("{\"success\":\"1,"));
+    }
+}

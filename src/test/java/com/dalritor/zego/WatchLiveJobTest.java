@@ -1,0 +1,43 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalritor.zego.activity.SingleAnchorPlayActivity;
+import com.dalritor.zego.wigte.ViewLive;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 9: a viewer picks a live room on the live tab and watches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WatchLiveJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void viewerEntersALiveRoomFromTheLiveTabAndPlaysItsStream() {
+        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        host.tap("linear_home_weizhibo");
+        P7bSteps.scrollTo(host, "城市夜景直播");
+        host.tap("text:城市夜景直播");
+
+        assertTrue(host.current() instanceof SingleAnchorPlayActivity);
+        assertEquals("城市夜景直播", P7bSteps.text(host, "tv_room_name"));
+        ViewLive big = (ViewLive) host.find("vl_big_view");
+        assertTrue(big.isPlayView());
+        assertEquals("wsb_203", big.getStreamID()); // the room's push address, last segment
+        assertNull(host.find("tv_live_state"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
+import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+import com.net.weishibao.widget.view.activity.SearchResultActivity;
+import com.net.weishibao.widget.view.activity.SkillActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Channel-grid screens of the widget folder that other tests leave: skills (menu id 17, SkillActivity) and 看探宝's
+ * search (LookAtTreasuresActivity → SearchResultActivity). Both channels are hidden in the seeded grid: they start
+ * with the intents the grid builds (no extras).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChannelGridJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedIn() {
+        P5Steps.launchLoggedIn(host);
+    }
+
+    @Test
+    public void theSkillsChannelListsSkillsAndOpensTheirOwnersPage() {
+        P5Steps.open(host, SkillActivity.class);
+        assertNotNull(host.find("text:吉他教学")); // user 3's skill (seed/p5.json)
+        P5Steps.touch(host, "text:音乐人小李");
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
+        assertEquals("音乐人小李的家", P5Steps.text(host, "nickname2"));
+    }
+
+    @Test
+    public void searchingTreasuresFindsGoodsOfEveryKind() {
+        P5Steps.open(host, LookAtTreasuresActivity.class);
+        host.tap("search_iv");
+        assertTrue(host.current() instanceof SearchResultActivity);
+        host.type("edit_text", "青花");
+        host.tap("sousuo");
+        P5Steps.touch(host, "text:名称：青花瓷茶杯");
+        assertTrue(host.current() instanceof GoodsDetailActivity);
+        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.net.weishibao.redirect.resolverA.uiface.QianDaoGuiZeActivity;
+import com.net.weishibao.redirect.resolverA.uiface.QianDaoMingXiActivity;
+import com.net.weishibao.redirect.resolverA.uiface.QiandaoActivity;
+import com.net.weishibao.widget.config.HttpUrlUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Area 17, the daily check-in: 我的 → 签到 (QiandaoActivity), its details and its rules page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckInJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void checkingInEarnsTheDaysGoldAndListsItInTheDetails() {
+        P4Steps.loggedInAs(host, "13800138043");
+        host.tap("operate_sign");
+        assertTrue(host.current() instanceof QiandaoActivity);
+        assertEquals("0", P4Steps.text(host, "gold_ingot_tv"));
+
+        host.tap("sign_in_iv"); // 点击头像签到
+        assertEquals("签到成功", P4Steps.toast());
+        assertEquals("10", P4Steps.text(host, "gold_ingot_tv"));
+        assertEquals("您已连续签到1天", P4Steps.text(host, "sign_in_days_tv"));
+
+        host.tap("sign_in_details_tv");
+        assertTrue(host.current() instanceof QianDaoMingXiActivity);
+        assertEquals(Arrays.asList("每日签到"), P4Steps.texts(host, "recycler_view", "tv_day"));
+        assertEquals(Arrays.asList("10金元宝"), P4Steps.texts(host, "recycler_view", "tv_weibi"));
+    }
+
+    @Test
+    public void theRulesOpenTheBackendsCheckInRulesPage() {
+        P4Steps.loggedInAs(host, "13800138043");
+        host.tap("operate_sign");
+        host.tap("sign_in_rule_tv");
+        assertTrue(host.current() instanceof QianDaoGuiZeActivity);
+
+        String url = shadowOf(webView(host.find("web_activity"))).getLastLoadedUrl();
+        assertEquals(HttpUrlUtils.GuiZeUrl + "4", url);
+        assertTrue(P4Steps.get(url).contains("签到规则"));
+    }
+
+    @Test
+    public void aSecondCheckInTheSameDayIsRefused() {
+        P4Steps.loggedInAs(host, "13800138044");
+        host.tap("operate_sign");
+        host.tap("sign_in_iv");
+        assertEquals("签到成功", P4Steps.toast());
+        host.tap("sign_in_iv");
+
+        assertEquals("已签到", P4Steps.toast());
+        assertEquals("10", P4Steps.text(host, "gold_ingot_tv"));
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.widget.view.activity.ActivityForumDesc;
+import com.net.weishibao.widget.view.activity.ActivityForumRelease;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The forum on a media page (FragmentForum → ActivityForumDesc), and posting to it (ActivityForumRelease). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ForumJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void mediaOwner() {
+        StartPath.loggedOut();
+        host.launch();
+        StartPath.login(host, "13800138001", StartPath.PASSWORD); // user 2 owns a media account
+        host.tap("linear_home_weicaifu");
+    }
+
+    @Test
+    public void aPostOnTheMediaPageIsReadAndCommented() {
+        P5Steps.tab(host, "论坛");
+        P5Steps.reveal(host, "text:文化节志愿者招募");
+        P5Steps.touch(host, "text:文化节志愿者招募");
+        assertTrue(host.current() instanceof ActivityForumDesc);
+        assertEquals("城市文化台", P5Steps.text(host, "tv_nickname"));
+        host.tap("detail_page_do_comment"); // 写评论…
+        host.type("comment_et", "我报名参加");
+        host.tap("send_comment_iv");
+        assertEquals("评论成功", P5Steps.lastToast());
+        assertEquals("我报名参加", P5Steps.text(host, "comment_content_tv")); // the list reloaded: newest first
+    }
+
+    @Test
+    public void postingToTheForum() {
+        host.tap("iv_release"); // the owner's publish menu
+        host.tap("tv_post_forum"); // 发论坛
+        assertTrue(host.current() instanceof ActivityForumRelease);
+        host.type("et_forum_theme", "周末读书会");
+        host.type("editText", "本周六下午三点，图书馆二楼。");
+        host.tap("next"); // 发布
+        assertEquals("发布成功", P5Steps.lastToast());
+        assertTrue(P5Steps.ask("uiface/Phone?type=forumList&target_user_id=2&current_user_id=2&page=1").contains("周末读书会"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activity_bangzhuzhongxin_01152;
+import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
+import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The help centre: a personal page's menu → 帮助中心 → a class of questions → an answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HelpCenterJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void aClassOfQuestionsLeadsToItsAnswer() {
+        P5Steps.launchLoggedIn(host);
+        host.tap("linear_home_weishipin");
+        host.tap("touxiang"); // a user's page: its menu offers 帮助中心
+        host.tap("iv_more");
+        P5Steps.touch(host, "text:帮助中心");
+        assertTrue(host.current() instanceof Activity_bangzhuzhongxin_01152);
+        P5Steps.touch(host, "text:账号与登录");
+        assertTrue(host.current() instanceof HelpCenterQuestionActivity);
+        P5Steps.touch(host, "text:如何修改昵称？");
+        assertTrue(host.current() instanceof HelpCenterAnswerActivity);
+        assertNotNull(host.find("text:在“我的”点“编辑资料”，再点昵称修改。"));
+    }
+}

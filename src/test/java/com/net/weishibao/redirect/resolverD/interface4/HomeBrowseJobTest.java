@@ -1,0 +1,106 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
+import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
+import com.net.weishibao.redirect.resolverA.uiface.Weizixun_search_Zong_01198;
+import com.net.weishibao.widget.view.activity.HomeHorizontalListActivity;
+import com.net.weishibao.widget.view.activity.HomeMenuListActivity;
+import com.net.weishibao.widget.view.activity.LookAtCityActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
+ * menu, searching everything, searching inside a channel, and the city page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeBrowseJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void start() {
+        StartPath.loggedOut();
+        P3Steps.launch(host);
+    }
+
+    @Test
+    public void aSectionsMoreListShowsAllItsRooms() {
+        P3Steps.scrollTo(host, "theme_grre", "查看更多"); // the first section's footer: 正在直播
+        host.tap("text:查看更多");
+        assertTrue(host.current() instanceof ShouyegengduoActivity_New_01215);
+        assertEquals("正在直播", P3Steps.texts(host, "nickname").get(0));
+        for (String room : new String[] {"文化节现场直播", "深夜民谣电台", "宋词里的城市"}) {
+            assertNotNull(room, host.find("text:" + room));
+        }
+    }
+
+    @Test
+    public void aRecommendedRowOpensItsList() {
+        host.tap("iv_nominate"); // the first tile: 热门短视频 (seed/home.json nominate, seed/p3.json nominate_items)
+        assertTrue(host.current() instanceof HomeHorizontalListActivity);
+        assertNotNull(host.find("text:热门短视频"));
+        assertNotNull(host.find("text:清晨的公园"));
+        assertNotNull(host.find("text:夜市小吃"));
+    }
+
+    @Test
+    public void arrangingTheMenuMovesAChannelAndSavesTheMenu() {
+        StartPath.login(host);
+        host.tap("linear_home_huishouye");
+        host.tap("more_iv");
+        assertTrue(host.current() instanceof HomeMenuListActivity);
+        assertTrue(P3Steps.texts(host, "navigation_rv").contains("文创园"));
+        assertTrue(P3Steps.texts(host, "recommend_rv").contains("人才库"));
+        host.tap("edit_tv"); // 编辑
+        P3Steps.tapIn(host, "recommend_rv", "人才库", "iv_delete");
+        List<String> shown = P3Steps.texts(host, "navigation_rv");
+        assertEquals("人才库", shown.get(shown.size() - 1));
+        host.tap("edit_tv"); // 完成: saves both lists
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchingEverythingFindsTheArticle() {
+        host.type("editText6", "剪纸");
+        host.tap("sousuo");
+        assertTrue(host.current() instanceof HomePageSearchActivity01215);
+        assertNotNull(host.find("text:剪纸里的年味")); // the 文章 tab
+    }
+
+    @Test
+    public void aPortalsSearchFindsInsideItsChannel() {
+        P3Steps.openChannel(host, "文化圈");
+        host.type("edit_text", "博物馆");
+        host.tap("whqsearchimg");
+        assertTrue(host.current() instanceof Weizixun_search_Zong_01198);
+        assertNotNull(host.find("text:博物馆夜游指南"));
+    }
+
+    @Test
+    public void theCityPageShowsThePickedCitysArticles() {
+        host.tap("diqutext");
+        host.tap("text:确定"); // the picker's first province and city: 北京市
+        P3Steps.pick(host, "grid", "北京市"); // the grid's first cell now names the city
+        assertTrue(host.current() instanceof LookAtCityActivity);
+        assertEquals("北京市", P3Steps.texts(host, "tv_title").get(0));
+        assertNotNull(host.find("text:剪纸里的年味"));
+    }
+}

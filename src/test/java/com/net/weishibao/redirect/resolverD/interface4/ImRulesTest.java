@@ -1,0 +1,61 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.net.weishibao.lzl.im.activity.ChatActivity;
+import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The chat needs the IM session the app signs in to at login: without it, a "contact" opens no chat
+ * (ChatOneUtils finds no conversation to create) and the chat screen itself closes with a notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ImRulesTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedInWithoutIm() {
+        StartPath.loggedOut();
+        host.launch();
+        StartPath.login(host);
+        JMessageClient.logout(); // the IM session ended (the next login through the app signs in again)
+    }
+
+    @Test
+    public void contactingCustomerServiceOpensNoChatWithoutIm() {
+        host.tap("linear_home_huishouye");
+        host.tap("rl_chat");
+        host.tap("jiahao");
+        host.tap("qiuzhukefu");
+        host.settle(); // both backend replies are in
+        assertTrue(host.current() instanceof ToChatWithActivity);
+    }
+
+    @Test
+    public void theChatScreenClosesWithANoticeWithoutIm() {
+        // what the friend page's 发消息 puts in the intent
+        host.start(new Intent(host.app(), ChatActivity.class).putExtra(ChatActivity.TARGET_ID, "100002")
+                .putExtra(ChatActivity.CONV_TITLE, "城市文化台"));
+        assertEquals("暂时无法聊天，请稍后重试", P6Steps.lastToast());
+        assertFalse(host.current() instanceof ChatActivity);
+    }
+}

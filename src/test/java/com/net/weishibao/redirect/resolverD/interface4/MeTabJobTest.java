@@ -1,0 +1,131 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_bangzhuzhongxin_01152;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_gerenzhongxinfabu;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_myattention_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_photos_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_videos_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Erweimamingpian_01215;
+import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
+import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
+import com.net.weishibao.widget.view.activity.MyDraftActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Area 23, the 我的 tab (Fragment_weicaifu) and the screens behind it, on the backend's data of user 41. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MeTabJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void theHubCountsFollowsFansAndFriendsAndListsThem() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        assertEquals("钱包用户", P4Steps.text(host, "nickname"));
+        assertEquals("1", P4Steps.text(host, "friend_num"));
+        assertEquals("2", P4Steps.text(host, "attention_num"));
+        assertEquals("2", P4Steps.text(host, "fans_num"));
+
+        host.tap("attention");
+        assertTrue(host.current() instanceof Activity_myattention_01201);
+        assertEquals(Arrays.asList("好友小王", "城市文化台"), P4Steps.texts(host, "recyclerView", "nickname"));
+        host.back();
+        host.tap("fans");
+        assertEquals("粉丝", P4Steps.text(host, "tv_title"));
+        assertEquals(Arrays.asList("好友小王", "粉丝小张"), P4Steps.texts(host, "recyclerView", "nickname"));
+        host.back();
+        host.tap("friends");
+        assertEquals("好友", P4Steps.text(host, "tv_title"));
+        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "nickname"));
+    }
+
+    @Test
+    public void myPhotosShowTheUploadedPhotos() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("operate_photo");
+        assertTrue(host.current() instanceof Activity_photos_01201);
+        assertEquals(2, ((GridView) host.find("gridview")).getAdapter().getCount());
+    }
+
+    @Test
+    public void myVideosShowTheShortVideosPublished() {
+        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
+        host.tap("operate_video");
+        assertTrue(host.current() instanceof Activity_videos_01201);
+        JSONArray published = JSON.parseArray(P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list",
+                "p2", "2", "p3", "2", "p4", "1"));
+        assertTrue(published.size() > 1);
+        assertEquals(published.size() - 1, ((RecyclerView) host.find("video_rv")).getAdapter().getItemCount());
+        assertEquals(published.getJSONObject(0).getString("trafficnumber"),
+                P4Steps.texts(host, "video_rv", "browse_number_tv").get(0));
+    }
+
+    @Test
+    public void theDraftsBoxListsMyDrafts() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("operate_word");
+        assertTrue(host.current() instanceof MyDraftActivity);
+        assertNotNull(host.find("text:湖边的清晨（草稿）"));
+    }
+
+    @Test
+    public void publishingShowsTheGoodsIListed() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("go_publish");
+        assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
+        assertEquals(Arrays.asList("名称:城市风光明信片"), P4Steps.texts(host, "list_room_commodity", "txt_shuhuayuan_commodity_title1"));
+        assertEquals("￥12", P4Steps.text(host, "txt_shuhuayuan_commodity_price"));
+    }
+
+    @Test
+    public void theHelpCentreListsQuestionsAndOpensAnAnswerAndACategory() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("help_center");
+        assertTrue(host.current() instanceof Activity_bangzhuzhongxin_01152);
+        assertEquals(Arrays.asList("忘记密码怎么办？", "微豆有什么用？"), P4Steps.texts(host, "help_center_rv", "question_tv"));
+        assertEquals(Arrays.asList("账号与登录", "钱包与充值"), P4Steps.texts(host, "help_center_rv", "classification_tv"));
+
+        P4Steps.touch(host, "text:忘记密码怎么办？");
+        assertTrue(host.current() instanceof HelpCenterAnswerActivity);
+        assertNotNull(host.find("text:在登录页点“忘记密码？”，用手机验证码重设密码。"));
+        host.back();
+        P4Steps.touch(host, "text:账号与登录");
+        assertTrue(host.current() instanceof HelpCenterQuestionActivity);
+        assertNotNull(host.find("text:如何修改昵称？"));
+    }
+
+    @Test
+    public void theQrCardShowsMyName() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("iv_zxing_batmap");
+        assertTrue(host.current() instanceof Erweimamingpian_01215);
+        assertEquals("钱包用户", P4Steps.text(host, "nicheng"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_fabushipin01215;
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_meitiguanli01215;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsFragment;
+import com.net.weishibao.redirect.resolverA.uiface.Media_member_01215;
+import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_phone_01215;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * Area 13, a media account (融媒体): the owner's home page in the centre tab (user 2, media 1), its members, the
+ * media settings and publishing a media video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MediaPageJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    private void mediaHome() {
+        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
+        host.tap("linear_home_weicaifu");
+        assertTrue(HomeActivity.fragments[HomeActivity.THIRD] instanceof MediaPersonalDetailsFragment);
+    }
+
+    @Test
+    public void theOwnersMediaHomeShowsItsCountsAndItsIntroduction() {
+        mediaHome();
+        assertEquals("城市文化台", P4Steps.text(host, "team1"));
+        assertEquals("1", P4Steps.text(host, "t1"));   // fans
+        assertEquals("320", P4Steps.text(host, "t3")); // visits
+        // the other tabs follow the owner's menu; 简介 is always the first
+        assertTrue(P4Steps.until(host, () -> P4Steps.textContaining(host, "城市文化资讯与活动直播") != null));
+    }
+
+    @Test
+    public void theMembersScreenListsTheMediasMembers() {
+        mediaHome();
+        host.tap("media_chengyuan");
+        assertTrue(host.current() instanceof Media_member_01215);
+        assertEquals(Arrays.asList("城市文化台", "好友小王"), P4Steps.texts(host, "recyclerView", "mingcheng"));
+    }
+
+    @Test
+    public void theMediaSettingsChangeTheMediasPhone() {
+        mediaHome();
+        host.tap("iv_release");
+        host.tap("ll_media_setting");
+        assertTrue(host.current() instanceof Activiti_meitiquan_meitiguanli01215);
+        host.tap("mod_phone");
+        assertTrue(host.current() instanceof Meitiguanli_phone_01215);
+        host.type("xinnicheng", "010-88886666");
+        host.tap("ascertain");
+
+        assertEquals("修改成功！", P4Steps.toast());
+        assertTrue(host.current() instanceof Activiti_meitiquan_meitiguanli01215);
+        String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
+        assertTrue(media, media.contains("\"media_phone\":\"010-88886666\""));
+    }
+
+    @Test
+    public void publishingAMediaVideoNeedsAVideoPickedFirst() {
+        mediaHome();
+        host.tap("iv_release");
+        host.tap("ll_send_video");
+        assertTrue(host.current() instanceof Activiti_meitiquan_fabushipin01215);
+        host.tap("tijiao");
+        assertEquals("请输入上传的视频名称", P4Steps.toast());
+        host.type("shipinmingcheng", "文化节闭幕式");
+        host.tap("tijiao");
+        assertEquals("请上传的视频", P4Steps.toast());
+    }
+}

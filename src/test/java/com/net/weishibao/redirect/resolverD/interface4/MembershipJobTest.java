@@ -1,0 +1,106 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hz.general.mvp.view.share.ShareInfolistActivity_01066;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_tuiguang_01152;
+import com.net.weishibao.redirect.resolverA.uiface.VIPSrtoreActivity;
+import com.net.weishibao.redirect.resolverA.uiface.Wodechaojivip_01215;
+import com.net.weishibao.redirect.resolverA.uiface.zhuantain_hehuoren;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * Area 17: the VIP page (a non-member gets the VIP goods store, a member the member card), promoting (赚钱) with
+ * the invited users and the income, and becoming a partner (the joining fee is never paid here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MembershipJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void aNonMemberSeesTheVipPrivilegesAndTheVipGoodsToBuy() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("share_distribution");
+        assertTrue(host.current() instanceof Wodechaojivip_01215);
+        assertEquals("您还不是会员", P4Steps.text(host, "date_tv"));
+        assertTrue(P4Steps.texts(host, "privilege_rv", "privilege_tv").contains("免费观看"));
+        assertEquals(Arrays.asList("名称：VIP会员年卡礼包"), P4Steps.texts(host, "treasures_rv", "treasures_title_tv"));
+    }
+
+    @Test
+    public void aMemberSeesTheMemberCardAndNoGoods() {
+        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // is_member 1 until 2030-12-31
+        host.tap("share_distribution");
+        assertEquals("有效期至2030-12-31", P4Steps.text(host, "date_tv"));
+        assertEquals("微视宝ID：100002", P4Steps.text(host, "tv_user_id"));
+        assertNull(host.find("treasures_rv")); // the goods list is hidden
+    }
+
+    @Test
+    public void promotingShowsTheCashAndTheUsersInvitedAndTheIncome() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("zhuanqian");
+        assertTrue(host.current() instanceof Activity_tuiguang_01152);
+        assertEquals("35.5", P4Steps.text(host, "price_tv"));
+
+        host.tap("to_promote_the_detail_tv");
+        assertTrue(host.current() instanceof ShareInfolistActivity_01066);
+        assertNotNull(host.find("text:直接邀请(1人)"));
+        assertNotNull(host.find("text:间接邀请(1人)"));
+        assertTrue(P4Steps.texts(host, "viewpager", "nicheng").containsAll(Arrays.asList("粉丝小张", "新朋友小赵")));
+        assertTrue(P4Steps.texts(host, "viewpager", "price_num").contains("35.5"));
+    }
+
+    @Test
+    public void joiningAsPartnerSendsANonPartnerToThePartnerGoods() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("zhuanqian");
+        host.tap("partner_of_joining_platform_tv");
+        assertTrue(host.current() instanceof VIPSrtoreActivity);
+        assertEquals(Arrays.asList("名称：合伙人加盟礼包"), P4Steps.texts(host, "treasures_rv", "treasures_title_tv"));
+    }
+
+    @Test
+    public void aPartnerGetsThePartnerCard() {
+        P4Steps.loggedInAs(host, "13800138046"); // is_member 2
+        host.tap("zhuanqian");
+        host.tap("partner_of_joining_platform_tv");
+        assertTrue(host.current() instanceof zhuantain_hehuoren);
+        assertEquals("微视宝ID：100046", P4Steps.text(host, "tv_user_id"));
+        assertEquals("合伙人老陈", P4Steps.text(host, "tv_user_name"));
+    }
+
+    @Test
+    public void thePartnerJoiningFeeIsNotPaid() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.start(P4Steps.screen(host, zhuantain_hehuoren.class)); // the joining screen (no partner card)
+        host.tap("jiameng");
+        assertEquals("999", P4Steps.text(host, "tv_momey")); // the backend's joining fee
+        host.tap("querenzhifu"); // by Alipay: the backend gives no order, the payment fails
+
+        assertEquals("支付失败", P4Steps.toast());
+        assertTrue(host.current() instanceof zhuantain_hehuoren);
+    }
+}

@@ -1,0 +1,63 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.net.weishibao.classroot.util.Util;
+import com.net.weishibao.redirect.resolverA.uiface.Service_wenhuaquan_musicPlay;
+import com.net.weishibao.redirect.resolverA.uiface.XuanzeYinyue;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Area 22, picking the background music of an article: XuanzeYinyue with its preview service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MusicJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    private List<String> startedServices() {
+        List<String> names = new java.util.ArrayList<>();
+        for (android.content.Intent i; (i = shadowOf(host.app()).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null) names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    @Test
+    public void pickingASongPreviewsItAndHandsItToTheEditor() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        // what the article editor (NewCeshi → 音乐) starts
+        Activity picker = host.start(P4Steps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false));
+        assertTrue(picker instanceof XuanzeYinyue);
+        assertTrue(startedServices().contains(Service_wenhuaquan_musicPlay.class.getName()));
+        List<String> songs = P4Steps.texts(host, "viewpager_yinyue", "tv_name");
+        assertTrue(songs.toString(), songs.size() >= 2);
+
+        host.tap("img_bofangzhuangtai"); // preview the first song of the first type
+        assertEquals(songs.get(0), Util.getInstance().getMusicName());
+        host.tap("tv_tijiao");
+
+        assertTrue(picker.isFinishing() || picker.isDestroyed());
+        assertEquals(1, shadowOf(picker).getResultCode());
+    }
+}

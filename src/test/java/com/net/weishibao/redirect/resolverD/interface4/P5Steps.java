@@ -1,0 +1,173 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Steps the P5 job tests share: the logged-in start, taps on AdapterView rows, the newest toast, texts, and a
+ * direct question to the backend stand-in (what the server stored, asked as the app asks it).
+ */
+final class P5Steps {
+    private P5Steps() {
+    }
+
+    /** From the launcher to Home, logged in as the test user through the login screen. */
+    static void launchLoggedIn(AppHost host) {
+        StartPath.loggedOut();
+        host.launch();
+        StartPath.login(host);
+    }
+
+    /** Starts a screen with the intent its caller builds, on top of the current one. */
+    static void open(AppHost host, Class<?> screen, String... extras) {
+        Intent i = new Intent(host.app(), screen);
+        for (int k = 0; k + 1 < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        host.start(i);
+    }
+
+    /** Taps the AdapterView row holding the view with this id name or "text:…". */
+    static void tapItem(AppHost host, String key) {
+        View v = host.find(key);
+        if (v == null) throw new AssertionError("nothing to tap: " + key);
+        View row = v;
+        ViewParent p = row.getParent();
+        while (p != null && !(p instanceof AdapterView)) {
+            row = (View) p;
+            p = row.getParent();
+        }
+        if (p == null) throw new AssertionError("not in a list: " + key);
+        AdapterView<?> list = (AdapterView<?>) p;
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.settle();
+    }
+
+    /**
+     * Scrolls the lists and scroll views holding the view with this id name or "text:…" (innermost first) until the
+     * view sits near the top of the window, as a finger's swipes would.
+     */
+    static void reveal(AppHost host, String key) {
+        View v = host.find(key);
+        if (v == null) throw new AssertionError("nothing to reveal: " + key);
+        for (View p = v.getParent() instanceof View ? (View) v.getParent() : null; p != null;
+                p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            int delta = at[1] - 300;
+            if (delta != 0 && p.canScrollVertically(delta > 0 ? 1 : -1)) p.scrollBy(0, delta);
+        }
+        host.settle();
+    }
+
+    /** Taps the tab of a TabLayout that shows this text (a TabView reacts to performClick, not to a listener). */
+    static void tab(AppHost host, String text) {
+        View v = host.find("text:" + text);
+        if (v == null) throw new AssertionError("no tab: " + text);
+        while (v != null && !(v.getParent() instanceof android.widget.LinearLayout
+                && ((View) v.getParent()).getParent() instanceof com.google.android.material.tabs.TabLayout)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("not a tab: " + text);
+        v.performClick();
+        host.settle();
+        // the pager's smooth scroll moves on as frames are drawn: let it reach the page
+        for (View w : AppHost.windows()) finishScrolls(w);
+        host.settle();
+    }
+
+    private static void finishScrolls(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            for (int i = 0; i < 3; i++) v.computeScroll();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) finishScrolls(g.getChildAt(i));
+        }
+    }
+
+    /**
+     * A finger's tap at the middle of the view with this id name or "text:…", sent to its window (lists whose rows
+     * react to touches, such as a BaseQuickAdapter's item touch listener, see only this).
+     */
+    static void touch(AppHost host, String key) {
+        View v = host.find(key);
+        if (v == null) throw new AssertionError("nothing to touch: " + key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        host.settle();
+    }
+
+    /**
+     * The newest toast once it shows this text: waits (10 s at most) for an answer that comes back on another thread,
+     * such as the payment SDK's result. Returns the newest toast's text either way.
+     */
+    static String awaitToast(AppHost host, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text.equals(lastToast()) && System.currentTimeMillis() < end) {
+            host.settle();
+        }
+        return lastToast();
+    }
+
+    /** The text of the newest toast (a plain one, or one with its own view as utilcode's ToastUtils shows), or null. */
+    static String lastToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return t.getView() == null ? text : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String s = firstText(g.getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    static String text(AppHost host, String key) {
+        View v = host.find(key);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** GET on the backend stand-in (path and query after the base URL): the reply's text. */
+    static String ask(String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + pathAndQuery).openConnection();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] b = new byte[8192];
+                for (int n; in != null && (n = in.read(b)) > 0; ) out.write(b, 0, n);
+                return out.toString(StandardCharsets.UTF_8.name());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

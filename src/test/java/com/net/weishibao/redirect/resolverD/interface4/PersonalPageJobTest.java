@@ -1,0 +1,104 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.net.weishibao.widget.view.activity.MenuListActivity;
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Personal pages (FragmentPersonalNew): another user's page through PersonaldetailsActivity (data tab, follow,
+ * tip, report, call) and arranging my own page's tabs (MenuListActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PersonalPageJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Test
+    public void anotherUsersPageFollowTipReportAndCall() {
+        host.grantPermissions(true);
+        P5Steps.launchLoggedIn(host);
+        host.tap("linear_home_weishipin");
+        host.tap("touxiang"); // the author of the first video: user 2
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
+        assertEquals("城市文化台的家", P5Steps.text(host, "nickname2"));
+        assertEquals("主持人", P5Steps.text(host, "tv_profession")); // 资料 tab
+        assertEquals(4, ((TabLayout) host.find("tabs")).getTabCount());
+
+        String follow = P5Steps.text(host, "tv_attention");
+        host.tap("tv_attention");
+        assertEquals("已关注".equals(follow) ? "+关注" : "已关注", P5Steps.text(host, "tv_attention"));
+        host.tap("tv_attention");
+        assertEquals(follow, P5Steps.text(host, "tv_attention"));
+
+        host.tap("rl_gift");
+        P5Steps.tapItem(host, "text:鲜花");
+        assertNotNull(host.find("text:余额不足，请充值哦。")); // a tip from an empty balance
+        host.back();
+        host.back();
+
+        host.tap("iv_more");
+        P5Steps.touch(host, "text:我要举报");
+        host.tap("t2");
+        // the server has the report: the same one again is refused as a repeat
+        assertTrue(P5Steps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=3&param2=2&param3=x&param4=6")
+                .contains("\"success\":\"2\""));
+
+        host.tap("voice_select");
+        assertEquals("账户目前空空如也！", P5Steps.lastToast()); // the call never starts
+    }
+
+    @Test
+    public void arrangingMyPageTabsChangesMyPage() {
+        P5Steps.launchLoggedIn(host);
+        host.tap("linear_home_weicaifu");
+        host.tap("iv_more");
+        P5Steps.touch(host, "text:菜单管理");
+        assertTrue(host.current() instanceof MenuListActivity);
+        host.tap("edit_tv"); // 编辑
+        String added = firstTitle("recommend_rv");
+        ((ViewGroup) host.find("recommend_rv")).getChildAt(0).findViewById(id("iv_delete")).performClick();
+        host.settle();
+        host.tap("edit_tv"); // 完成: saved
+        assertEquals("保存成功", P5Steps.lastToast());
+        host.back();
+        assertTrue(tabs().contains(added));
+    }
+
+    private String firstTitle(String list) {
+        View row = ((ViewGroup) host.find(list)).getChildAt(0);
+        return ((TextView) row.findViewById(id("title_tv"))).getText().toString();
+    }
+
+    private int id(String name) {
+        return host.app().getResources().getIdentifier(name, "id", host.app().getPackageName());
+    }
+
+    private List<String> tabs() {
+        TabLayout t = (TabLayout) host.find("tabs");
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < t.getTabCount(); i++) out.add(String.valueOf(t.getTabAt(i).getText()));
+        return out;
+    }
+}

@@ -1,0 +1,84 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activity_videos_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_wodeshipin_01215;
+import com.net.weishibao.redirect.resolverA.uiface.MoreReviewsActivity;
+import com.net.weishibao.redirect.resolverA.uiface.ShareQrCodeActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Area 12's P4 pieces: reading and writing reviews, the share poster, publishing a video to my page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PersonalPiecesJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void allReviewsOfAUserAreListedAndANewOneIsAdded() {
+        P4Steps.loggedInAs(host, P4Steps.FRIEND);
+        // what a personal page's 更多评论 builds
+        host.start(P4Steps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
+        assertTrue(host.current() instanceof MoreReviewsActivity);
+        assertNotNull(host.find("text:主持得很专业，推荐！"));
+        host.tap("tv_write_reviews");
+        host.type("comment_et", "声音很好听");
+        host.tap("send_comment_iv");
+
+        assertTrue(host.current() instanceof MoreReviewsActivity);
+        assertNotNull(host.find("text:声音很好听"));
+    }
+
+    @Test
+    public void thePromotionPosterCarriesMyName() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("zhuanqian");
+        host.tap("promote_immediately_tv");
+        host.tap("ll_poster"); // 生成海报
+        assertTrue(host.current() instanceof ShareQrCodeActivity);
+        assertEquals("钱包用户", P4Steps.text(host, "tv_user_name"));
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedAndPublishedToMyVideos() throws Exception {
+        P4Steps.loggedInAs(host, "13800138048");
+        // the video the picker chose from the device (VideoUploadActivity02_01215 hands its path over)
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lake.mp4");
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        host.start(P4Steps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
+        host.type("edit_title", "湖边的清晨");
+        host.tap("lin_publish");
+
+        assertEquals("上传成功！", P4Steps.toast());
+        host.tap("operate_video");
+        assertTrue(host.current() instanceof Activity_videos_01201);
+        String mine = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "48", "p3", "48", "p4", "1");
+        assertTrue(mine, mine.contains("\"videoname\":\"湖边的清晨\"") && mine.contains("/files/"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_weijiaoyu_bofangye;
+import com.net.weishibao.redirect.resolverA.uiface.Dongtai_shipinbofang_01215;
+import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
+import com.net.weishibao.redirect.resolverA.uiface.VodPlayerActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.song.videoplayer.QSVideoView;
+
+import java.time.Duration;
+
+/**
+ * The players (area 5): a film from the 微电影 portal (and a paid one, which the payment leaves unpaid), a course
+ * from the 微教育 portal, a 人人赚 ad video that pays its red packet when watched to the end, and a post's video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlayerJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void start() {
+        StartPath.loggedOut();
+        P3Steps.launch(host);
+    }
+
+    private QSVideoView player() {
+        return (QSVideoView) host.find("qs");
+    }
+
+    @Test
+    public void aFilmFromThePortalPlaysWithItsDetailsAndRecommendations() {
+        StartPath.login(host);
+        P3Steps.openChannel(host, "微电影");
+        host.tap("text:老城记忆");
+        assertTrue(host.current() instanceof VodPlayerActivity);
+        assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
+        for (String t : new String[] {"作品来源：城市文化台", "已更新至1集", "记录老城胡同里的日常。", "归途"}) { // 归途: recommended
+            assertNotNull(t, host.find("text:" + t));
+        }
+    }
+
+    @Test
+    public void aPaidFilmStopsAfterItsPreviewAndThePaymentLeavesItUnpaid() {
+        StartPath.login(host);
+        P3Steps.openChannel(host, "微电影");
+        P3Steps.scrollTo(host, "recyclerView", "归途");
+        host.tap("text:归途");
+        assertTrue(host.current() instanceof VodPlayerActivity);
+        assertNotNull(host.find("text:本视频免费预看时间5秒！观看完整版需支付6微豆！"));
+        host.tap("tv_queding"); // 确认支付, shown when the 5 s preview is over
+        host.type("input_password", "123456");
+        host.settle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(player().getCurrentState() != QSVideoView.STATE_PLAYING);
+    }
+
+    @Test
+    public void aCourseFromTheEducationPortalListsItsEpisodes() {
+        P3Steps.openChannel(host, "微教育");
+        host.tap("text:楷书入门十讲");
+        assertTrue(host.current() instanceof Activity_weijiaoyu_bofangye);
+        assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
+        for (String t : new String[] {"城市文化台", "版权:城市文化台", "第一讲 握笔", "第二讲 笔画"}) {
+            assertNotNull(t, host.find("text:" + t));
+        }
+    }
+
+    @Test
+    public void anAdVideoWatchedToTheEndPaysItsRedPacketOnce() {
+        StartPath.login(host);
+        host.start(new Intent(host.app(), Activiti_ad_01196.class).putExtra("id", "10"));
+        host.tap("text:老字号糕点铺开业");
+        assertTrue(host.current() instanceof RenrenzhuanbofangActivity);
+        assertNotNull(host.find("text:城市文化台")); // the publisher, from adVideoDetails
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the ad plays to its end
+        host.settle();
+        host.tap("relativeLayout"); // the red packet
+        assertEquals("领取红包成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostsVideoPlays() {
+        // as the forum list builds it for a post with a video (FragmentForum, iv_video_cover)
+        host.start(new Intent(host.app(), Dongtai_shipinbofang_01215.class)
+                .putExtra("video_url", AppHost.backend().baseUrl() + "files/course351_1.mp4").putExtra("money", "0"));
+        assertTrue(host.current() instanceof Dongtai_shipinbofang_01215);
+        assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
+    }
+}

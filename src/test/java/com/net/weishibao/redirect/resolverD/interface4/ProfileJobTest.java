@@ -1,0 +1,65 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activity_renzheng_01152;
+import com.net.weishibao.redirect.resolverA.uiface.Authen_nicheng_01152;
+import com.net.weishibao.redirect.resolverA.uiface.Authentication_01152;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weizixun_zhuanjiashenqing_01198;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Area 15: editing my profile (我的 → 编辑资料) and the certification hub (我的 → 官方认证). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProfileJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShown() {
+        P4Steps.loggedInAs(host, "13800138048");
+        host.tap("m_edit");
+        assertTrue(host.current() instanceof Authentication_01152);
+        assertEquals("资料用户", P4Steps.text(host, "nickname_text"));
+        host.tap("ll_nickname");
+        assertTrue(host.current() instanceof Authen_nicheng_01152);
+        host.type("xinnicheng", "资料达人");
+        host.tap("ascertain");
+
+        assertTrue(host.current() instanceof Authentication_01152);
+        assertEquals("资料达人", P4Steps.text(host, "nickname_text"));
+        String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
+                "param0", "13800138048", "param1", "e10adc3949ba59abbe56e057f20f883e");
+        assertTrue(login, login.contains("\"nickname\":\"资料达人\""));
+    }
+
+    @Test
+    public void theCertificationHubOpensAnApplicationForm() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("official_certification");
+        assertTrue(host.current() instanceof Activity_renzheng_01152);
+        host.tap("zhuanjiarenzheng"); // 专家认证
+        assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
+        assertFalse(P4Steps.text(host, "tvTitle").isEmpty());
+        host.tap("tijiao"); // nothing filled in: the form's first check answers
+        assertTrue(P4Steps.toast() != null);
+        assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
+    }
+}

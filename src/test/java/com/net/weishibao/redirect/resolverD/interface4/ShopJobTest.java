@@ -1,0 +1,76 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activity_Shuhuayuan_confirm_order;
+import com.net.weishibao.widget.view.activity.ConfirmOrderActivity;
+import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
+import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
+import com.net.weishibao.widget.view.activity.ShoppingCartActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Shop: goods from 看探宝 (LookAtTreasuresActivity → GoodsDetailActivity), buy now → confirm order → unpaid, and
+ * the cart (ShoppingCartActivity → ConfirmOrderActivity). The pay screens create the WeChat API at start: its
+ * classes (no stack map frames) load only as Robolectric-instrumented classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+public class ShopJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedIn() {
+        P5Steps.launchLoggedIn(host);
+    }
+
+    @Test
+    public void buyingGoodsNowLeavesAnUnpaidOrder() {
+        P5Steps.open(host, LookAtTreasuresActivity.class); // 看探宝, as the channel grid starts it
+        P5Steps.tab(host, "文创");
+        P5Steps.touch(host, "text:名称：青花瓷茶杯");
+        assertTrue(host.current() instanceof GoodsDetailActivity);
+        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
+        assertEquals("￥88.00", P5Steps.text(host, "tv_current_price"));
+        assertNotNull(host.find("text:景德镇手工青花瓷，容量200毫升。"));
+
+        host.tap("tv_buy");
+        host.tap("text:手工"); // the goods' attribute
+        host.tap("confirmBtn");
+        assertTrue(host.current() instanceof Activity_Shuhuayuan_confirm_order);
+        assertTrue(P5Steps.text(host, "txt_add_adress").contains("测试用户")); // the default address
+        host.tap("btn_sent");
+        host.tap("zhifu"); // 确定 with 支付宝
+        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+        String unpaid = P5Steps.ask("uiface/qqa?p1=userOrderList&p2=1&p3=1&p4=0");
+        assertTrue(unpaid, unpaid.contains("青花瓷茶杯"));
+    }
+
+    @Test
+    public void theCartChecksOutAndPayingIsRefused() {
+        host.tap("iv_shopping_cart"); // 我的 → cart
+        assertTrue(host.current() instanceof ShoppingCartActivity);
+        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
+        host.tap("cb_1"); // the seller's box: all of his goods
+        assertEquals("88.00", P5Steps.text(host, "tv_count_price"));
+        host.tap("btn_settlement");
+        assertTrue(host.current() instanceof ConfirmOrderActivity);
+        assertEquals("总计￥88.00", P5Steps.text(host, "txt_all_peice_btom"));
+        host.tap("btn_sent");
+        host.tap("zhifu"); // 确定 with 支付宝
+        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.widget.view.fragment.MicroVideoListFragment4;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Tab 4, the short-video feed (MicroVideoListFragment4): swipe, like, comment (CommentBottomPopup), follow, gift,
+ * share, report, and a paid unlock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShortVideoJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void feed() {
+        P5Steps.launchLoggedIn(host);
+        host.tap("linear_home_weishipin");
+    }
+
+    @Test
+    public void swipeLikeAndCommentOnAVideo() {
+        assertEquals("清晨的公园", P5Steps.text(host, "signature"));
+        String likes = P5Steps.text(host, "likeCount");
+        host.tap("likeCount");
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), P5Steps.text(host, "likeCount"));
+
+        host.tap("visitCount");
+        assertNotNull(host.find("text:空气真好，想去晨练")); // seed comment on video 1
+        host.tap("comment_tv");
+        host.type("comment_et", "拍得真好");
+        host.tap("send_comment_iv");
+        assertNotNull(host.find("text:拍得真好"));
+        assertTrue(P5Steps.ask("uiface/qqa?p1=shortVideoCommentList&p2=1&p3=1&p4=1").contains("拍得真好"));
+        host.back();
+
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.smoothScrollToPosition(1);
+        host.settle();
+        assertEquals(1, ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void followTheAuthorOfTheNewestVideo() {
+        // user 3 (音乐人小李) posted the newest video; start from not following him
+        if (P5Steps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0").contains("\"1\"")) {
+            P5Steps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0");
+        }
+        P5Steps.tab(host, "最新");
+        TextView follow = (TextView) host.find("onlineText");
+        assertEquals("+关注", follow.getText().toString());
+        host.tap("onlineText");
+        assertEquals("关注成功", P5Steps.lastToast());
+        assertTrue(P5Steps.ask("uiface/qqa?p1=isUserFollow&param0=1&param1=3").contains("\"state\":\"1\""));
+    }
+
+    @Test
+    public void aGiftWithAnEmptyBalanceAsksForARecharge() {
+        host.tap("gift");
+        assertNotNull(host.find("text:鲜花"));
+        P5Steps.tapItem(host, "text:鲜花");
+        assertNotNull(host.find("text:余额不足，请充值哦。"));
+    }
+
+    @Test
+    public void shareIsCancelledAndAReportIsTakenOnce() {
+        host.tap("TransCount");
+        host.tap("weixinhaoyou");
+        assertEquals("分享取消", P5Steps.lastToast());
+
+        host.tap("iv_report");
+        host.tap("t1");
+        host.tap("iv_report");
+        host.tap("t1");
+        assertEquals(" 不可重复举报！", P5Steps.lastToast());
+    }
+
+    @Test
+    public void unlockingAPaidVideoIsNotPaid() {
+        MicroVideoListFragment4 feed = null;
+        for (androidx.fragment.app.Fragment f : ((HomeActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof MicroVideoListFragment4 && feed == null) feed = (MicroVideoListFragment4) c;
+            }
+        }
+        assertNotNull(feed);
+        feed.showPasswordPopup("666", "1", "3");
+        host.settle();
+        host.type("input_password", "123456");
+        host.settle();
+        assertEquals("支付失败", P5Steps.lastToast());
+        assertFalse(P5Steps.ask("uiface/qqa?p1=paySearch&p2=1&p3=1&p4=3").contains("\"1\""));
+    }
+}

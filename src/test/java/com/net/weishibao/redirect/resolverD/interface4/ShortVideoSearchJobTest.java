@@ -1,0 +1,42 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.weishipin_search_01182;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Searching short videos (area 6): the 微视频 tab's search finds the videos whose name holds the text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShortVideoSearchJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void start() {
+        StartPath.loggedOut();
+        P3Steps.launch(host);
+    }
+
+    @Test
+    public void searchingFindsTheVideosByName() {
+        host.tap("linear_home_weishipin");
+        host.tap("search");
+        assertTrue(host.current() instanceof weishipin_search_01182);
+        host.type("edit_text", "夜市");
+        host.tap("sousuo");
+        assertEquals("夜市小吃", P3Steps.texts(host, "video_name").get(0));
+        assertEquals("十块钱能吃什么", P3Steps.texts(host, "video_signature").get(0));
+    }
+}

@@ -1,0 +1,134 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.widget.GridView;
+
+import com.net.weishibao.redirect.resolverA.uiface.JiNengFaBuActivity;
+import com.net.weishibao.redirect.resolverA.uiface.JiNengXiaDanActivity;
+import com.net.weishibao.redirect.resolverA.uiface.rencaiku_mymessage_01182;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Area 19, the skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
+ * balance with the payment password, and my skill orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SkillJobTest {
+    /** User 46 buys: balance 300, payment password 246810 (seed/p4.json). */
+    private static final String BUYER = "13800138046";
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    /** The order screen as a personal page's 下单 builds it, for the skill 4191 of user 42. */
+    private void orderScreen() {
+        host.start(P4Steps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
+                "price", "50", "unit", "小时", "id", "4191", "mPersonId", "42", "userId", "100042"));
+        assertEquals("50豆/小时", P4Steps.text(host, "jiage"));
+    }
+
+    private void placeOrder() {
+        host.tap("L1");
+        host.tap("tv_sure"); // 今天 00:00
+        host.type("editText_beizhu", "周六下午上门");
+        host.tap("tijiaodingdan");
+    }
+
+    private void typePaymentPassword(String password) {
+        host.type("input_password", password);
+        host.settle();
+    }
+
+    @Test
+    public void publishingASkillAddsItToTheTalentsPage() throws Exception {
+        host.grantPermissions(true); // the microphone
+        P4Steps.loggedInAs(host, P4Steps.FRIEND); // user 42, a certified talent
+        host.start(P4Steps.screen(host, JiNengFaBuActivity.class));
+        host.type("zhiye_editText", "摄影师");
+        host.tap("L1");
+        host.tap("tv_sure");
+        host.tap("L2");
+        GridView days = (GridView) host.find("gridview");
+        days.performItemClick(days.getChildAt(5), 5, 5); // 周六
+        host.tap("queding");
+        assertEquals("周六", P4Steps.text(host, "zhouqi"));
+        host.tap("L3");
+        host.type("et_aihao", "街头摄影");
+        host.tap("tv_queding");
+        assertEquals("街头摄影", P4Steps.text(host, "text_aihao"));
+        host.type("jiage_editText", "80");
+        host.type("danwei_editText", "次");
+
+        host.find("luzhi").performLongClick(); // 按住录音
+        recorded(new File(Environment.getExternalStorageDirectory(), "audio.3gp"));
+        host.tap("luzhi");
+        assertEquals("录音成功", P4Steps.toast());
+        host.tap("tijiaofabu");
+
+        assertEquals("技能发布成功！", P4Steps.toast());
+        String skill = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=skillInfo", "param0", "42");
+        assertTrue(skill, skill.contains("\"job\":\"摄影师\"") && skill.contains("\"hobby\":\"街头摄影\"")
+                && skill.contains("\"price\":\"80\"") && skill.contains("/files/"));
+    }
+
+    @Test
+    public void orderingASkillPaysItFromTheBalanceAndListsItInMySkillOrders() {
+        P4Steps.loggedInAs(host, BUYER);
+        orderScreen();
+        host.tap("jia");
+        assertEquals("100.0", P4Steps.text(host, "zonge"));
+        placeOrder();
+        typePaymentPassword("246810");
+
+        assertTrue(P4Steps.toasted("支付成功"));
+        assertEquals("发送消息成功！", P4Steps.toast()); // the talent is told by chat
+        String wallet = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=weiBiXianJin", "param0", "46");
+        assertTrue(wallet, wallet.contains("\"balance\":200"));
+
+        host.tap("my_order_rl2");
+        assertTrue(host.current() instanceof rencaiku_mymessage_01182);
+        assertTrue(P4Steps.texts(host, "viewpager", "lijizhifu").contains("等待接单"));
+        assertTrue(P4Steps.texts(host, "viewpager", "zonge").contains("100.0豆"));
+    }
+
+    @Test
+    public void aWrongPaymentPasswordLeavesTheOrderUnpaid() {
+        P4Steps.loggedInAs(host, BUYER);
+        orderScreen();
+        placeOrder();
+        typePaymentPassword("111111");
+
+        assertEquals("密码错误，请核对后重试", P4Steps.toast());
+        assertTrue(host.current() instanceof JiNengXiaDanActivity);
+    }
+
+    /** What the microphone wrote while the recorder ran (the host has none). */
+    private static void recorded(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("#!AMR\n".getBytes("US-ASCII"));
+            out.write(new byte[320]);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.widget.view.activity.MyTicketReleaseListActivity;
+import com.net.weishibao.widget.view.activity.SubmitTicketFormActivity;
+import com.net.weishibao.widget.view.activity.SubmitTicketWebActivity;
+import com.net.weishibao.widget.view.activity.TicketDetailsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Tickets from the 我的 tab: buying one (MyTicketReleaseListActivity → SubmitTicketWebActivity →
+ * SubmitTicketFormActivity) and redeeming a bought one (→ TicketDetailsActivity). The ticket screens create the
+ * WeChat API at start (see ShopJobTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+public class TicketJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedIn() {
+        P5Steps.launchLoggedIn(host);
+    }
+
+    @Test
+    public void aFreeTicketIsOrderedThroughItsForm() {
+        host.tap("rl_my_ticket"); // 我的 → 票券
+        assertTrue(host.current() instanceof MyTicketReleaseListActivity);
+        P5Steps.touch(host, "text:文化节入场券");
+        assertTrue(host.current() instanceof SubmitTicketWebActivity);
+        host.tap("btn_sent"); // 立即购票
+        assertTrue(host.current() instanceof SubmitTicketFormActivity);
+        assertNull(host.find("ll_id_card")); // the ticket asks for name and phone only
+        assertNull(host.find("ll_pay")); // and is free
+        host.type("et_name", "测试用户");
+        host.type("et_phone", "13800138000");
+        host.tap("btn_sent");
+        assertEquals("提交成功", P5Steps.lastToast());
+    }
+
+    @Test
+    public void aBoughtTicketIsRedeemedWithItsPassword() {
+        host.tap("ll_my_ticket"); // 我的 → 我的票券
+        host.tap("ll_purchased"); // 已购买
+        P5Steps.touch(host, "text:文化节入场券");
+        host.type("et_password", "1111");
+        host.tap("tv_confirm");
+        assertEquals("核销密码错误！", P5Steps.lastToast());
+        host.type("et_password", "8866");
+        host.tap("tv_confirm");
+        assertEquals("已核销！", P5Steps.lastToast());
+        assertTrue(host.current() instanceof TicketDetailsActivity);
+    }
+}

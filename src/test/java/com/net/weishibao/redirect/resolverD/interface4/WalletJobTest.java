@@ -1,0 +1,103 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverA.uiface.Activity_cash_details_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_mywallet_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_pay_details_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_tixian_196;
+import com.net.weishibao.redirect.resolverD.uiface.Chongzhi_01178;
+import com.net.weishibao.widget.view.activity.SetPaymentPswActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Area 16, the wallet: balances and details, recharging (billing answers unpaid), withdrawing, the payment password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    private void wallet(String phone) {
+        P4Steps.loggedInAs(host, phone);
+        host.tap("my_wallet");
+        assertTrue(host.current() instanceof Activity_mywallet_01201);
+    }
+
+    @Test
+    public void theWalletShowsTheBalancesAndTheDetailsBehindThem() {
+        wallet(P4Steps.ME);
+        assertEquals("260.0", P4Steps.text(host, "sum"));
+        assertEquals("35.5", P4Steps.text(host, "cashmoney"));
+
+        host.tap("cl_vb_income");
+        assertTrue(host.current() instanceof Activity_pay_details_01201);
+        assertEquals(Arrays.asList("礼物收入"), P4Steps.texts(host, "recy_view", "shouru_leixing"));
+        assertEquals(Arrays.asList("+30"), P4Steps.texts(host, "recy_view", "shouru_weibi"));
+        host.back();
+        host.tap("cl_withdraw_details");
+        assertTrue(host.current() instanceof Activity_cash_details_01201);
+        assertEquals(Arrays.asList("50"), P4Steps.texts(host, "listView", "over_money"));
+    }
+
+    @Test
+    public void rechargingIsNotPaidAndLeavesTheBalance() {
+        wallet(P4Steps.ME);
+        host.tap("tv_recharge");
+        assertTrue(host.current() instanceof Chongzhi_01178);
+        host.tap("sign"); // 立即充值 with the first price chosen, by Alipay
+
+        assertEquals("支付失败", P4Steps.toast());
+        host.back();
+        assertEquals("260.0", P4Steps.text(host, "sum"));
+    }
+
+    @Test
+    public void withdrawingShowsTheRulesAndNeedsAPaymentPassword() {
+        wallet(P4Steps.ME);
+        host.tap("tv_withdraw");
+        assertTrue(host.current() instanceof Activity_tixian_196);
+        assertEquals("共260.0豆", P4Steps.text(host, "text_weibi"));
+        assertEquals("共35.5元", P4Steps.text(host, "text_xianjin"));
+        assertEquals("wallet41@example.com", P4Steps.text(host, "tianjiahaoyoutext"));
+        assertEquals("您的提现金额不得少于10元", P4Steps.text(host, "wenzi1"));
+
+        host.type("editText1", "200");
+        host.tap("qdtx");
+        assertEquals("您还未设置支付密码", P4Steps.toast());
+    }
+
+    @Test
+    public void settingThePaymentPasswordTurnsTheScreenIntoChangingIt() {
+        wallet(P4Steps.FRIEND);
+        host.tap("cl_payment_password");
+        assertTrue(host.current() instanceof SetPaymentPswActivity);
+        assertEquals("设置支付密码", P4Steps.text(host, "title_tv"));
+        host.type("payment_psw_et", "246810");
+        host.type("confirm_psw_et", "246810");
+        host.tap("confirm_settings_tv");
+
+        assertTrue(host.current() instanceof Activity_mywallet_01201);
+        host.tap("cl_payment_password");
+        assertEquals("修改支付密码", P4Steps.text(host, "title_tv"));
+        assertNotNull(host.find("cell_phone_number_et"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.net.weishibao.classroot.lzl.WatchTVVideoActivity;
+import com.net.weishibao.widget.view.activity.WatchTVActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.song.videoplayer.QSVideoView;
+
+/**
+ * Watching TV: Home's channel grid → 看电视 → the 央视/卫视/地方 tabs list the backend's channels (tv_channels) →
+ * a channel plays with its quick-switch list and the relay statement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WatchTvJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void aChannelFromTheTvTabsPlaysWithItsSwitchListAndStatement() {
+        host.launch();
+        P6Steps.tapItem(host, "text:看电视");
+        assertTrue(host.current() instanceof WatchTVActivity);
+        assertNotNull(P6Steps.await(host, "text:新闻频道")); // 央视 (type 0)
+        assertNull(host.find("text:城市卫视"));
+        P6Steps.tapTab(host, "卫视");
+        assertNotNull(P6Steps.await(host, "text:城市卫视"));
+        P6Steps.tapTab(host, "央视");
+
+        P6Steps.touch(host, "text:新闻频道");
+        assertTrue(host.current() instanceof WatchTVVideoActivity);
+        assertEquals("示例应用转播——新闻频道", P6Steps.text(host, "team1"));
+        assertTrue(((QSVideoView) host.find("qs")).getDuration() > 0); // the channel's stream opened
+        assertEquals(View.GONE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // no carousel
+        // 快速换台: the channels of the same tab
+        assertNotNull(P6Steps.await(host, "text:综艺频道"));
+        // 转播声明: the statement page of the backend (agreement_H5, type 6)
+        WebView statement = host.current().findViewById(R.id.webView);
+        assertTrue(P6Steps.loaded(statement, "p1=agreement_H5&p2=6"));
+
+        host.tap("text:综艺频道"); // switch the channel
+        assertEquals("示例应用转播——综艺频道", P6Steps.text(host, "team1"));
+        assertEquals(View.VISIBLE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // its carousel
+    }
+}
