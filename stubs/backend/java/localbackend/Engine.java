@@ -285,7 +285,7 @@ final class Engine {
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("totlePage", Math.max(1, (total + size - 1) / size));
             page.put("current", p);
-            page.put("pagenum", size);
+            page.put("pagenum", p);
             page.put("totle", total);
             page.put("total", total);
             page.put("lastcount", found.size());

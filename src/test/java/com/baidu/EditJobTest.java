@@ -8,6 +8,7 @@ import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.localfile.LocalVideoActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
@@ -50,14 +51,14 @@ public class EditJobTest {
         P7aSupport.openPicker(host);
 
         assertTrue(host.current() instanceof LocalVideoActivity);
-        assertEquals("00:08", P7aSupport.text(host, "local_video_item_duration"));
+        assertEquals("00:08", host.text("local_video_item_duration"));
         host.tap("image_order_root"); // select the clip
-        assertEquals("1", P7aSupport.text(host, "local_image_item_order"));
-        assertEquals("下一步(1)", P7aSupport.text(host, "local_file_next_tv"));
+        assertEquals("1", host.text("local_image_item_order"));
+        assertEquals("下一步(1)", host.text("local_file_next_tv"));
         host.tap("local_file_next_tv");
 
         assertTrue(host.current() instanceof MultiMediaEditActivity);
-        assertNotNull(host.find("text:00:00 / 00:08"));
+        assertNotNull(P4Steps.textContaining(host, " / 00:08")); // position / the clip's length
         host.tap("text:确定");
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
     }

@@ -51,7 +51,7 @@ public class EditRulesTest {
         // the video grid: the description row, one cell per offered clip, the bottom spacer
         ViewGroup grid = (ViewGroup) host.find("local_video_item_recyclerView");
         assertEquals(3, grid.getChildCount());
-        assertEquals("00:05", P7aSupport.text(host, "local_video_item_duration"));
+        assertEquals("00:05", host.text("local_video_item_duration"));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class EditRulesTest {
         assertTrue(host.current() instanceof MultiMediaEditActivity);
 
         host.tap("text:确定");
-        assertEquals("视频总时长需大于3秒", P7aSupport.lastToast());
+        assertEquals("视频总时长需大于3秒", AppHost.lastToast());
         assertTrue(host.current() instanceof MultiMediaEditActivity);
     }
 

@@ -44,7 +44,7 @@ public class PreviewJobTest {
         host.tap("image_order_root");
         host.tap("local_file_next_tv"); // photos alone go straight to the preview
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
-        assertEquals("选择音乐", P7aSupport.text(host, "tv_music_name"));
+        assertEquals("选择音乐", host.text("tv_music_name"));
     }
 
     @After
@@ -62,10 +62,10 @@ public class PreviewJobTest {
         assertNotNull(host.find("text:轻音乐"));
         assertNotNull(host.find("text:测试歌手"));
         host.tap("text:预览配乐");
-        assertEquals("预览配乐", P7aSupport.text(host, "music_name")); // downloaded and selected
+        assertEquals("预览配乐", host.text("music_name")); // downloaded and selected
         host.tap("ll_right_btn");
 
-        assertEquals("预览配乐", P7aSupport.text(host, "tv_music_name"));
+        assertEquals("预览配乐", host.text("tv_music_name"));
         assertNotNull(host.find("iv_delete_music"));
     }
 
@@ -78,6 +78,6 @@ public class PreviewJobTest {
         host.tap("text:丢失的配乐");
         host.tap("ll_right_btn");
 
-        assertEquals("选择音乐", P7aSupport.text(host, "tv_music_name"));
+        assertEquals("选择音乐", host.text("tv_music_name"));
     }
 }

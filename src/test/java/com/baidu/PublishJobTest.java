@@ -56,17 +56,17 @@ public class PublishJobTest {
         host.tap("text:OK"); // the resolution dialog's default
 
         assertTrue(host.current() instanceof PublishActivity);
-        assertEquals("合成成功", P7aSupport.text(host, "publish_processTint"));
+        assertEquals("合成成功", host.text("publish_processTint"));
         host.tap("uploadButton");
 
         assertTrue(host.current() instanceof weishipin_shangchuan_01182);
         host.type("edit_title", "我的第一条短片");
         host.tap("select_address_ll");
         host.tap("text:确定"); // the province/city picker's first entry
-        assertEquals("北京市北京市", P7aSupport.text(host, "address"));
+        assertEquals("北京市北京市", host.text("address"));
         host.tap("lin_publish");
 
-        assertEquals("发布成功", P7aSupport.lastToast()); // the backend's answer
+        assertEquals("发布成功", AppHost.lastToast()); // the backend's answer
         assertTrue(host.current() instanceof HomeActivity); // the editor's screens are all closed
         JSONObject video = P7aSupport.newestShortVideo();
         assertEquals("我的第一条短片", video.getString("videoname"));

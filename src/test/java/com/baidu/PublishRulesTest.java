@@ -54,7 +54,7 @@ public class PublishRulesTest {
         host.tap("text:OK");
 
         assertTrue(host.current() instanceof PublishActivity);
-        assertTrue(P7aSupport.text(host, "result_processTint").startsWith("合成失败:"));
+        assertTrue(host.text("result_processTint").startsWith("合成失败:"));
         assertFalse(host.current().findViewById(host.app().getResources().getIdentifier(
                 "uploadButton", "id", host.app().getPackageName())).isEnabled());
     }
@@ -65,10 +65,10 @@ public class PublishRulesTest {
         openForm("8000");
 
         host.tap("lin_publish");
-        assertEquals("请填写标题", P7aSupport.lastToast());
+        assertEquals("请填写标题", AppHost.lastToast());
         host.type("edit_title", "没有位置的短片");
         host.tap("lin_publish");
-        assertEquals("请添加位置", P7aSupport.lastToast());
+        assertEquals("请添加位置", AppHost.lastToast());
 
         assertTrue(host.current() instanceof weishipin_shangchuan_01182);
         assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
@@ -84,7 +84,7 @@ public class PublishRulesTest {
         host.type("edit_time", "8"); // seconds of free viewing: must be under the 8 s of the video
 
         host.tap("lin_publish");
-        assertEquals("请小于视频播放时间", P7aSupport.lastToast());
+        assertEquals("请小于视频播放时间", AppHost.lastToast());
         assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
     }
 

@@ -54,15 +54,15 @@ public class ShootJobTest {
         assertNotNull(host.find("text:轻音乐"));
         host.tap("text:拍摄配乐");
         host.tap("tv_submit");
-        assertEquals("拍摄配乐", P7aSupport.text(host, "tv_music_name"));
+        assertEquals("拍摄配乐", host.text("tv_music_name"));
 
         host.tap("ugc_capture_record_start_layout"); // recording: the host's clock runs several seconds
-        assertNotNull(P7aSupport.text(host, "ugc_capture_progress_text")); // seconds recorded, while recording
+        assertNotNull(host.text("ugc_capture_progress_text")); // seconds recorded, while recording
         host.tap("ugc_capture_record_start_layout"); // stop: one segment
         assertNotNull(host.find("ugc_capture_record_delete_btn"));
         host.tap("ugc_capture_record_save_btn");
 
-        assertEquals("时间太短啦，再拍一段吧", P7aSupport.lastToast());
+        assertEquals("时间太短啦，再拍一段吧", AppHost.lastToast());
         assertTrue(host.current() instanceof ShootVideoActivity); // no preview for an empty recording
     }
 }

@@ -69,7 +69,7 @@ public class ShootRulesTest {
         P7aSupport.pass(200);
         P7aSupport.click(host, "ugc_capture_record_save_btn");
 
-        assertEquals("拍摄时间太短", P7aSupport.lastToast());
+        assertEquals("拍摄时间太短", AppHost.lastToast());
         assertTrue(host.current() instanceof ShootVideoActivity);
     }
 }

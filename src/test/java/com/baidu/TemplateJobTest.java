@@ -51,7 +51,7 @@ public class TemplateJobTest {
         host.settle();
 
         assertTrue(host.current() instanceof TemplateListActivity);
-        assertEquals("license  is not valid", P7aSupport.lastToast());
+        assertEquals("license  is not valid", AppHost.lastToast());
         RecyclerView list = (RecyclerView) host.find("recycler_template");
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -27,7 +27,7 @@ public class CallPriceJobTest {
 
     private void setPrice(String menuItem, String price) {
         host.tap("iv_more");
-        P7bSteps.touch(host, "text:" + menuItem); // the menu list reacts to touches
+        host.touch("text:" + menuItem); // the menu list reacts to touches
         EditText input = (EditText) ((LinearLayout) host.find("ll_content")).getChildAt(0);
         input.setText(price);
         host.tap("tv_queding");

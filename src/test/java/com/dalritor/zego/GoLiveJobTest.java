@@ -41,8 +41,8 @@ public class GoLiveJobTest {
         host.tap("bt_submit");
 
         assertTrue(host.current() instanceof SingleAnchorPublishActivity);
-        assertEquals("直播间创建成功！", P7bSteps.lastToast());
-        assertEquals("周末才艺秀", P7bSteps.text(host, "tv_room_name"));
+        assertEquals("直播间创建成功！", AppHost.lastToast());
+        assertEquals("周末才艺秀", host.text("tv_room_name"));
         assertNull(host.find("tv_live_state")); // logged in to the room and publishing
         assertTrue(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("周末才艺秀"));
 

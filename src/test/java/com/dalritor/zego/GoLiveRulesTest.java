@@ -47,8 +47,8 @@ public class GoLiveRulesTest {
         host.tap("kaizhibo");
         assertTrue(host.current() instanceof HomeActivity);
         assertNotNull(host.find("text:只有认证用户和VIP会员、创客\n才可以享有此权限！"));
-        assertEquals("购买会员", P7bSteps.text(host, "tv_quxiao"));
-        assertEquals("我要认证", P7bSteps.text(host, "tv_queding"));
+        assertEquals("购买会员", host.text("tv_quxiao"));
+        assertEquals("我要认证", host.text("tv_queding"));
     }
 
     @Test
@@ -59,16 +59,16 @@ public class GoLiveRulesTest {
 
         host.type("ed_room_name", "城市夜景直播"); // the name of a room that is live now
         host.tap("bt_submit");
-        assertEquals("开播必须同意直播协议！", P7bSteps.lastToast());
+        assertEquals("开播必须同意直播协议！", AppHost.lastToast());
 
         P7bSteps.check(host, "check_box");
         P7bSteps.check(host, "rb_3"); // 密码房间
         host.tap("bt_submit");
-        assertEquals("请您输入房间密码", P7bSteps.lastToast());
+        assertEquals("请您输入房间密码", AppHost.lastToast());
 
         P7bSteps.check(host, "rb_1"); // 免费房间
         host.tap("bt_submit");
-        assertEquals("房间名重复，请重新输入！", P7bSteps.lastToast());
+        assertEquals("房间名重复，请重新输入！", AppHost.lastToast());
         assertTrue(host.current() instanceof ZEGOActivity);
         assertFalse(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("城市夜景直播")); // no second room of that name
     }

@@ -43,8 +43,8 @@ public class LegacyRoomJobTest {
         P7bSteps.tapItem(host, "text:城市文化台");
 
         assertTrue(host.current() instanceof wzbKehuActiviy_01152);
-        assertEquals("城市文化台", P7bSteps.text(host, "name")); // the anchor, from the room's details
-        assertEquals("7401", P7bSteps.text(host, "room"));
+        assertEquals("城市文化台", host.text("name")); // the anchor, from the room's details
+        assertEquals("7401", host.text("room"));
 
         host.tap("btnChat");
         host.type("edt_msgtosend", "晚上好");

@@ -54,9 +54,9 @@ public class LegacyRoomRulesTest {
             Thread.sleep(100);
             host.settle();
         }
-        assertEquals("8微豆", P7bSteps.text(host, "ticket_price"));
+        assertEquals("8微豆", host.text("ticket_price"));
         host.tap("submit");
-        assertEquals("您的余额不足，请充值", P7bSteps.lastToast());
+        assertEquals("您的余额不足，请充值", AppHost.lastToast());
         host.tap("cancel");
         assertFalse(host.current() instanceof wzbKehuActiviy_01152);
         assertNotNull(host.find("text:音乐人小李"));

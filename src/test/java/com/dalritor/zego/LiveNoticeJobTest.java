@@ -44,7 +44,7 @@ public class LiveNoticeJobTest {
         host.type("et_room_name", "周六民谣专场");
         host.tap("tv_start_time");
         host.tap("text:确认");
-        assertTrue(P7bSteps.text(host, "tv_start_time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(host.text("tv_start_time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         host.tap("iv_warm_up");
         host.tap("tupian");
         // the warm-up pictures screen uploads what the user picks and answers with their addresses
@@ -57,7 +57,7 @@ public class LiveNoticeJobTest {
         host.type("ed_money", "6");
         host.tap("tv_confirm");
 
-        assertEquals("创建成功！", P7bSteps.lastToast());
+        assertEquals("创建成功！", AppHost.lastToast());
         String notices = P7bSteps.ask("uiface/Phone?type=noticeList&room_id=MD_11_" + P7bSteps.ANCHOR_ID);
         assertTrue(notices, notices.contains("\"title\":\"周六民谣专场\""));
         assertTrue(notices, notices.contains("\"room_type\":\"1\",\"room_money\":\"6\""));
@@ -70,7 +70,7 @@ public class LiveNoticeJobTest {
         host.tap("text:周六民谣专场");
         host.tap("tv_confirm");
         assertTrue(host.current() instanceof ZEGOActivity);
-        assertEquals("周六民谣专场", P7bSteps.text(host, "ed_room_name"));
+        assertEquals("周六民谣专场", host.text("ed_room_name"));
         P7bSteps.check(host, "check_box");
         host.tap("bt_submit");
 

@@ -40,7 +40,7 @@ public class LiveRoomGateTest {
         assertNotNull(host.find("text:请输入密码"));
         host.type("ed_password", "1111");
         host.tap("submit");
-        assertEquals("密码错误！", P7bSteps.lastToast());
+        assertEquals("密码错误！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
 
         P7bSteps.scrollTo(host, "会员专场（密码）");
@@ -48,7 +48,7 @@ public class LiveRoomGateTest {
         host.type("ed_password", "8888");
         host.tap("submit");
         assertTrue(host.current() instanceof SingleAnchorPlayActivity);
-        assertEquals("会员专场（密码）", P7bSteps.text(host, "tv_room_name"));
+        assertEquals("会员专场（密码）", host.text("tv_room_name"));
     }
 
     @Test

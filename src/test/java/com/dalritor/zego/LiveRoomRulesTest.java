@@ -61,7 +61,7 @@ public class LiveRoomRulesTest {
         ZegoApiManager.getInstance().releaseSDK();
         try {
             enter("wsb_203", "rtmp://localhost/live/wsb_203");
-            assertEquals("进入直播间失败（10000101）", P7bSteps.text(host, "tv_live_state"));
+            assertEquals("进入直播间失败（10000101）", host.text("tv_live_state"));
             assertFalse(((ViewLive) host.find("vl_big_view")).isPlayView());
         } finally {
             ZegoApiManager.getInstance().initSDK();
@@ -71,7 +71,7 @@ public class LiveRoomRulesTest {
     @Test
     public void anAnchorsStreamPlaysWhenItArrivesAndTheRoomSaysWhenTheAnchorLeaves() {
         enter("p7b_rules_room", null);
-        assertEquals("主播暂未开播", P7bSteps.text(host, "tv_live_state"));
+        assertEquals("主播暂未开播", host.text("tv_live_state"));
 
         ZegoLiveRoom.setUser(P7bSteps.ANCHOR_ID, "音乐人小李W_S_B"); // the stand-in keeps one user per process
         ZegoLiveRoom anchor = new ZegoLiveRoom();
@@ -90,17 +90,17 @@ public class LiveRoomRulesTest {
         anchor.logoutRoom();
         host.settle();
         assertFalse(big.isPlayView());
-        assertEquals("主播已离开直播间", P7bSteps.text(host, "tv_live_state"));
+        assertEquals("主播已离开直播间", host.text("tv_live_state"));
     }
 
     @Test
     public void anEmptyMessageIsNotSent() {
         enter("wsb_203", "rtmp://localhost/live/wsb_203");
         host.tap("tv_send");
-        assertEquals("消息不能为空", P7bSteps.lastToast());
+        assertEquals("消息不能为空", AppHost.lastToast());
         host.type("et_msg", "主播好");
         host.tap("tv_send");
         assertNotNull(host.find("text:测试用户：主播好"));
-        assertEquals("", P7bSteps.text(host, "et_msg"));
+        assertEquals("", host.text("et_msg"));
     }
 }

@@ -60,18 +60,18 @@ public class MediaLiveRoomJobTest {
         host.tap("rmt_submit");
 
         assertTrue(host.current() instanceof RTMPCJTwoActivity);
-        assertEquals("包年:199元", P7bSteps.text(host, "rmt_baomian")); // the channel's airtime tiers
+        assertEquals("包年:199元", host.text("rmt_baomian")); // the channel's airtime tiers
         assertNotNull(host.find("text:10元"));
         host.tap("ll_fufei");
         host.type("price", "3");
         host.tap("tv_submit");
 
-        assertEquals("请点击复制推流地址！", P7bSteps.text(host, "text:请点击复制推流地址！"));
+        assertEquals("请点击复制推流地址！", host.text("text:请点击复制推流地址！"));
         host.tap("tv_queding");
         ClipboardManager clipboard = (ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE);
         String address = clipboard.getText().toString();
         assertTrue(address, address.matches("rtmp://localhost/live/wsb_\\d+"));
-        assertEquals("推流地址已复制粘贴板！", P7bSteps.lastToast());
+        assertEquals("推流地址已复制粘贴板！", AppHost.lastToast());
         assertFalse(host.current() instanceof RTMPCJTwoActivity);
 
         String stream = address.substring(address.lastIndexOf('/') + 1);

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalritor.zego.utils.dialog.DialogUtils;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -61,15 +58,6 @@ final class P7bSteps {
     /** Starts a screen with the intent its caller builds, on top of the current one. */
     static void open(AppHost host, Intent intent) {
         host.start(intent);
-    }
-
-    static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(AppHost host, String key) {
-        View v = host.find(key);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
     /** A real tap on a compound button (the host's tap would go to a clickable parent). */
@@ -123,28 +111,6 @@ final class P7bSteps {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) p;
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.settle();
-    }
-
-    /**
-     * A finger's tap at the middle of the view with this id name or "text:…", sent to its window (lists whose rows
-     * react to touches, such as a BaseQuickAdapter's item touch listener, see only this).
-     */
-    static void touch(AppHost host, String key) {
-        View v = host.find(key);
-        if (v == null) throw new AssertionError("nothing to touch: " + key);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
         host.settle();
     }
 

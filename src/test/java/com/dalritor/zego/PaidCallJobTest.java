@@ -49,14 +49,14 @@ public class PaidCallJobTest {
         P7bSteps.devicePermissions(host);
         host.start(new Intent(host.app(), Weizixun_chat_01198.class)
                 .putExtra("expert_id", FREE_EXPERT).putExtra("first_level_id", ""));
-        assertEquals("城市文化台", P7bSteps.text(host, "tv_title"));
-        assertEquals("0微豆/分", P7bSteps.text(host, "voice_price"));
-        assertEquals("可接单", P7bSteps.text(host, "tv_status"));
+        assertEquals("城市文化台", host.text("tv_title"));
+        assertEquals("0微豆/分", host.text("voice_price"));
+        assertEquals("可接单", host.text("tv_status"));
 
         host.tap("yuyin");
         assertTrue(host.current() instanceof GukeActivity);
-        assertEquals("城市文化台", P7bSteps.text(host, "nickname"));
-        assertEquals("正在等待对方接听...", P7bSteps.text(host, "target_wait"));
+        assertEquals("城市文化台", host.text("nickname"));
+        assertEquals("正在等待对方接听...", host.text("target_wait"));
         String busy = expertState(FREE_EXPERT);
         assertTrue(busy, busy.startsWith("{\"success\":\"2,")); // in a call
 

@@ -51,7 +51,7 @@ public class PaidCallRulesTest {
     @Test
     public void aBalanceBelowTheMinutePriceOffersARechargeInsteadOfACall() {
         openExpert(PAID_EXPERT);
-        assertEquals("10微豆/分", P7bSteps.text(host, "voice_price"));
+        assertEquals("10微豆/分", host.text("voice_price"));
         host.tap("yuyin");
         assertTrue(host.current() instanceof Weizixun_chat_01198);
         assertNotNull(host.find("text:去充值"));
@@ -62,9 +62,9 @@ public class PaidCallRulesTest {
         P7bSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "2");
         try {
             openExpert(PaidCallJobTest.FREE_EXPERT);
-            assertEquals("忙碌中", P7bSteps.text(host, "tv_status"));
+            assertEquals("忙碌中", host.text("tv_status"));
             host.tap("yuyin");
-            assertEquals("专家忙碌中,请稍后再试!", P7bSteps.lastToast());
+            assertEquals("专家忙碌中,请稍后再试!", AppHost.lastToast());
             assertTrue(host.current() instanceof Weizixun_chat_01198);
         } finally {
             P7bSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "1");

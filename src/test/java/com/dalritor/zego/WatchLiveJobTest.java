@@ -34,7 +34,7 @@ public class WatchLiveJobTest {
         host.tap("text:城市夜景直播");
 
         assertTrue(host.current() instanceof SingleAnchorPlayActivity);
-        assertEquals("城市夜景直播", P7bSteps.text(host, "tv_room_name"));
+        assertEquals("城市夜景直播", host.text("tv_room_name"));
         ViewLive big = (ViewLive) host.find("vl_big_view");
         assertTrue(big.isPlayView());
         assertEquals("wsb_203", big.getStreamID()); // the room's push address, last segment

@@ -12,7 +12,7 @@ public class Page implements Serializable {
 	private int totle;       // 总条数
 	private int totlePage;   // 总页数
 	private int current;     // 当前页
-	private int pageNo;      // 每页条数 (pagenum)
+	private int pageNo;      // 当前页 (pagenum)
 	private List list;
 
 	public int getTotle() {

@@ -1429,7 +1429,7 @@ public class ActivityForumDesc extends BaseActivity {
 
     private void uploadMusicFile(File file, boolean isTranscoding) {
         showLoading(getString(R.string.submitting_str));
-        PostRequest<String> request = OkGo.post("http://upload.example:5080/Red5ChatRoom/fileupload/");
+        PostRequest<String> request = OkGo.post(HttpUrlUtils.FILE_UPLOAD_URL);
         request.tag(this)
                 .params("thumb", file)
                 .execute(new StringCallback() {
@@ -1478,7 +1478,7 @@ public class ActivityForumDesc extends BaseActivity {
 
     private void uploadMusicAlbum() {
         final File file = new File(mMusicAlbumPath);
-        PostRequest<String> request = OkGo.post("http://upload.example:5080/Red5ChatRoom/fileupload/");
+        PostRequest<String> request = OkGo.post(HttpUrlUtils.FILE_UPLOAD_URL);
         request.tag(this)
                 .params("thumb", file)
                 .execute(new StringCallback() {

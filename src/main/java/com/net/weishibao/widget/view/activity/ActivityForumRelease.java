@@ -951,7 +951,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
      */
     private void uploadMusicFile(File file, boolean isTranscoding) {
         showLoading(getString(R.string.submitting_str));
-        OkGo.<String>post("http://files.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(ActivityForumRelease.this)
                 .params("thumb", file)
                 .execute(new StringCallback() {
@@ -999,7 +999,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
      */
     private void uploadMusicAlbum() {
         File file = new File(mMusicAlbumPath);
-        OkGo.<String>post("http://files.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(ActivityForumRelease.this)
                 .params("thumb", file)
                 .execute(new StringCallback() {

@@ -434,7 +434,7 @@ public class UploadMusicActivity extends BaseActivity {
         // The dialog opened here stays up through the cover upload and submitData. Only a failure
         // or submitData's answer dismisses it.
         showLoading(getString(R.string.submitting_str));
-        OkGo.<String>post("http://upload.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(this)
                 .params("thumb", musicFile)
                 .execute(new StringCallback() {
@@ -482,7 +482,7 @@ public class UploadMusicActivity extends BaseActivity {
     private void uploadMusicAlbum() {
         // Does not open the dialog itself; both callers have it showing already.
         final File musicAlbumFile = new File(mMusicAlbumPath);
-        OkGo.<String>post("http://upload.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(this)
                 .params("thumb", musicAlbumFile)
                 .execute(new StringCallback() {

@@ -67,7 +67,7 @@ public class AccountJobTest {
         host.tap("cb_agree");
         host.tap("tv_denglu");
 
-        assertEquals("用户名或密码错误！", P4Steps.toast());
+        assertEquals("用户名或密码错误！", AppHost.lastToast());
         assertTrue(host.current() instanceof ActivityLogin);
         assertFalse(YhApplication.getInstance().isLogin());
     }
@@ -97,7 +97,7 @@ public class AccountJobTest {
         host.tap("cb_agree");
         host.tap("tv_denglu");
 
-        assertEquals("验证码有误", P4Steps.toast());
+        assertEquals("验证码有误", AppHost.lastToast());
         assertTrue(host.current() instanceof ActivityCode);
         assertFalse(YhApplication.getInstance().isLogin());
     }
@@ -109,15 +109,15 @@ public class AccountJobTest {
         assertTrue(host.current() instanceof Activity_Duanxindenglu);
         host.type("et_phone", "13900000040");
         host.tap("tv_yanzhengma");
-        assertEquals("SMS service unavailable, no code was sent", P4Steps.toast());
-        assertEquals("重新获取", P4Steps.text(host, "tv_yanzhengma"));
+        assertEquals("SMS service unavailable, no code was sent", AppHost.lastToast());
+        assertEquals("重新获取", host.text("tv_yanzhengma"));
 
         host.type("et_yanzhengma", "123456");
         host.type("et_phone_password", "abc123");
         host.tap("cb_agree");
         host.tap("tv_denglu");
 
-        assertEquals("验证码过期，请重新获取", P4Steps.toast());
+        assertEquals("验证码过期，请重新获取", AppHost.lastToast());
         assertTrue(host.current() instanceof Activity_Duanxindenglu);
         assertTrue(P4Steps.backend("uiface/qqa?p0=A-user-search&p1=phoneTest", "param0", "13900000040").contains("\"state\":\"1\""));
     }
@@ -149,14 +149,14 @@ public class AccountJobTest {
         assertTrue(host.current() instanceof Activity_Wangjimima);
         host.type("et_phone_wangjimima", StartPath.PHONE);
         host.tap("tv_yanzhengma_wangjimima");
-        assertEquals("SMS service unavailable, no code was sent", P4Steps.toast());
+        assertEquals("SMS service unavailable, no code was sent", AppHost.lastToast());
 
         host.type("et_yanzhengma_wangjimima", "1234");
         host.type("et_password_wangjimima", "654321");
         host.type("et_newpassword_wangjimima", "654321");
         host.tap("tv_tijiao_wangjimima");
 
-        assertEquals("SMS service unavailable, the code cannot be checked", P4Steps.toast());
+        assertEquals("SMS service unavailable, the code cannot be checked", AppHost.lastToast());
         String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
                 "param0", StartPath.PHONE, "param1", "e10adc3949ba59abbe56e057f20f883e");
         assertTrue(login, login.contains("\"state\":\"1\""));
@@ -171,7 +171,7 @@ public class AccountJobTest {
         host.settle();
 
         assertTrue(host.current() instanceof Activity_SingleWebview_01205);
-        assertEquals("微视宝APP用户注册服务协议", P4Steps.text(host, "titleText"));
+        assertEquals("微视宝APP用户注册服务协议", host.text("titleText"));
         String url = shadowOf((WebView) host.find("webview")).getLastLoadedUrl();
         assertEquals(HttpUrlUtils.WEISHIBAO_XIEYI, url);
         assertTrue(P4Steps.get(url).contains("用户服务协议"));
@@ -181,7 +181,7 @@ public class AccountJobTest {
     public void loggingOutFromTheSettingsEndsTheLogin() {
         P4Steps.loggedInAs(host, StartPath.PHONE);
         host.tap("software_settings");
-        assertEquals("V" + BuildConfig.VERSION_NAME, P4Steps.text(host, "tv_version"));
+        assertEquals("V" + BuildConfig.VERSION_NAME, host.text("tv_version"));
         host.tap("tv_logout");
         assertNotNull(host.find("text:确定要退出登录吗？"));
         host.tap("submit");

@@ -41,9 +41,9 @@ public class ChannelGridJobTest {
     public void theSkillsChannelListsSkillsAndOpensTheirOwnersPage() {
         P5Steps.open(host, SkillActivity.class);
         assertNotNull(host.find("text:吉他教学")); // user 3's skill (seed/p5.json)
-        P5Steps.touch(host, "text:音乐人小李");
+        host.touch("text:音乐人小李");
         assertTrue(host.current() instanceof PersonaldetailsActivity);
-        assertEquals("音乐人小李的家", P5Steps.text(host, "nickname2"));
+        assertEquals("音乐人小李的家", host.text("nickname2"));
     }
 
     @Test
@@ -53,8 +53,8 @@ public class ChannelGridJobTest {
         assertTrue(host.current() instanceof SearchResultActivity);
         host.type("edit_text", "青花");
         host.tap("sousuo");
-        P5Steps.touch(host, "text:名称：青花瓷茶杯");
+        host.touch("text:名称：青花瓷茶杯");
         assertTrue(host.current() instanceof GoodsDetailActivity);
-        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
+        assertEquals("青花瓷茶杯", host.text("tv_goods_name"));
     }
 }

@@ -73,14 +73,14 @@ public class ChatCentreJobTest {
         host.type("et_search", "2");
         host.tap("btn_search");
         assertNotNull(P6Steps.await(host, "ll_result"));
-        assertEquals("100002", P6Steps.text(host, "tv_name")); // the IM account of user 2
+        assertEquals("100002", host.text("tv_name")); // the IM account of user 2
 
         host.tap("ll_result");
         assertTrue(host.current() instanceof FriendInfoActivity);
         host.tap("btn_add_friend");
         assertTrue(host.current() instanceof VerificationActivity);
         host.tap("btn_send");
-        assertEquals("申请已发送", P6Steps.lastToast());
+        assertEquals("申请已发送", AppHost.lastToast());
         assertTrue(host.current() instanceof FriendInfoActivity);
     }
 
@@ -90,7 +90,7 @@ public class ChatCentreJobTest {
         host.tap("iv_scan"); // "我的" tab
         // the scanner (a camera device) closes without a result
         assertTrue(host.current() instanceof SaoyisaoActivity);
-        assertEquals("", P6Steps.text(host, "tv_zxing_result"));
+        assertEquals("", host.text("tv_zxing_result"));
     }
 
     @Test

@@ -46,11 +46,11 @@ public class ChatJobTest {
         P6Steps.await(host, "et_chat_input"); // the chat opens once the backend has answered twice
 
         assertTrue(host.current() instanceof ChatActivity);
-        assertEquals("客服小微", P6Steps.text(host, "tv_title"));
+        assertEquals("客服小微", host.text("tv_title"));
         host.type("et_chat_input", "你好，我想咨询充值的问题");
         host.tap("btn_send");
         assertNotNull(host.find("text:你好，我想咨询充值的问题")); // my message row
-        assertEquals("", P6Steps.text(host, "et_chat_input"));
+        assertEquals("", host.text("et_chat_input"));
 
         host.back();
         assertTrue(host.current() instanceof ToChatWithActivity);

@@ -43,12 +43,12 @@ public class CheckInJobTest {
         P4Steps.loggedInAs(host, "13800138043");
         host.tap("operate_sign");
         assertTrue(host.current() instanceof QiandaoActivity);
-        assertEquals("0", P4Steps.text(host, "gold_ingot_tv"));
+        assertEquals("0", host.text("gold_ingot_tv"));
 
         host.tap("sign_in_iv"); // 点击头像签到
-        assertEquals("签到成功", P4Steps.toast());
-        assertEquals("10", P4Steps.text(host, "gold_ingot_tv"));
-        assertEquals("您已连续签到1天", P4Steps.text(host, "sign_in_days_tv"));
+        assertEquals("签到成功", AppHost.lastToast());
+        assertEquals("10", host.text("gold_ingot_tv"));
+        assertEquals("您已连续签到1天", host.text("sign_in_days_tv"));
 
         host.tap("sign_in_details_tv");
         assertTrue(host.current() instanceof QianDaoMingXiActivity);
@@ -73,11 +73,11 @@ public class CheckInJobTest {
         P4Steps.loggedInAs(host, "13800138044");
         host.tap("operate_sign");
         host.tap("sign_in_iv");
-        assertEquals("签到成功", P4Steps.toast());
+        assertEquals("签到成功", AppHost.lastToast());
         host.tap("sign_in_iv");
 
-        assertEquals("已签到", P4Steps.toast());
-        assertEquals("10", P4Steps.text(host, "gold_ingot_tv"));
+        assertEquals("已签到", AppHost.lastToast());
+        assertEquals("10", host.text("gold_ingot_tv"));
     }
 
     private static WebView webView(View v) {

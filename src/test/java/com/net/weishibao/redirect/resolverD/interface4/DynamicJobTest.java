@@ -46,7 +46,7 @@ public class DynamicJobTest {
         host.type("editText", "湖边散步，天气很好");
         host.tap("next");
 
-        assertEquals("发布动态成功！", P4Steps.toast());
+        assertEquals("发布动态成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
         host.tap("dongtaitext"); // 动态
         assertTrue(host.current() instanceof ActivityDynamic);
@@ -58,7 +58,7 @@ public class DynamicJobTest {
     public void aDynamicWithoutTextIsNotPosted() {
         postScreen();
         host.tap("next");
-        assertEquals("请输入文本内容", P4Steps.toast());
+        assertEquals("请输入文本内容", AppHost.lastToast());
         assertTrue(host.current() instanceof Activity_zhuyexialafabu);
     }
 }

@@ -46,7 +46,7 @@ public class DynamicReadJobTest {
     public void anArticleShowsWithHotArticlesAndTakesAComment() {
         // (its page is the backend's article_share H5; the WebView's last load is the page script's autoPlay())
         open("老街里的手艺人");
-        assertEquals("城市文化台", P6Steps.text(host, "nickname"));
+        assertEquals("城市文化台", host.text("nickname"));
         assertNotNull(P6Steps.await(host, "text:周末去哪儿：五个小众展览")); // 热门推荐 (hot_articles_3)
         assertNotNull(P6Steps.await(host, "text:手艺真棒")); // the article's comment
 
@@ -60,7 +60,7 @@ public class DynamicReadJobTest {
     public void aCommentsRepliesExpandUnderIt() {
         open("老街里的手艺人");
         assertNotNull(P6Steps.await(host, "text:手艺真棒"));
-        P6Steps.touch(host, "expand_or_collapse_tv"); // "展开1条回复" (secondcommentnum of the comment)
+        host.touch("expand_or_collapse_tv"); // "展开1条回复" (secondcommentnum of the comment)
         assertNotNull(P6Steps.await(host, "text:谢谢支持，欢迎常来老街"));
     }
 

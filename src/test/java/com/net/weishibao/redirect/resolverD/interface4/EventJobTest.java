@@ -41,11 +41,11 @@ public class EventJobTest {
     public void signingUpForAPaidActivityStaysUnpaid() {
         host.tap("rl_send_activity"); // 我的 → 活动
         assertTrue(host.current() instanceof MyActivityListActivity);
-        P5Steps.touch(host, "text:文化节志愿者报名");
+        host.touch("text:文化节志愿者报名");
         assertTrue(host.current() instanceof SignUpWebActivity);
         host.tap("tv_sign_up"); // 我要报名
         assertTrue(host.current() instanceof SubmitSignUpFormActivity);
-        assertEquals("需支付：20元", P5Steps.text(host, "tv_price"));
+        assertEquals("需支付：20元", host.text("tv_price"));
         assertNull(host.find("et_id_card")); // a row this activity does not ask for
         host.type("et_name", "测试用户");
         host.type("et_phone", "13800138000");
@@ -59,7 +59,7 @@ public class EventJobTest {
     public void anOfficialEventOpensItsPage() {
         host.tap("official_activities");
         assertTrue(host.current() instanceof OfficialEventsActivity);
-        P5Steps.touch(host, "text:城市文化节开幕");
+        host.touch("text:城市文化节开幕");
         assertTrue(host.current() instanceof WebActivity);
         assertTrue(host.current().getIntent().getStringExtra("url").endsWith("p1=activity_H5&p2=1"));
     }

@@ -36,14 +36,14 @@ public class ForumJobTest {
     public void aPostOnTheMediaPageIsReadAndCommented() {
         P5Steps.tab(host, "论坛");
         P5Steps.reveal(host, "text:文化节志愿者招募");
-        P5Steps.touch(host, "text:文化节志愿者招募");
+        host.touch("text:文化节志愿者招募");
         assertTrue(host.current() instanceof ActivityForumDesc);
-        assertEquals("城市文化台", P5Steps.text(host, "tv_nickname"));
+        assertEquals("城市文化台", host.text("tv_nickname"));
         host.tap("detail_page_do_comment"); // 写评论…
         host.type("comment_et", "我报名参加");
         host.tap("send_comment_iv");
-        assertEquals("评论成功", P5Steps.lastToast());
-        assertEquals("我报名参加", P5Steps.text(host, "comment_content_tv")); // the list reloaded: newest first
+        assertEquals("评论成功", AppHost.lastToast());
+        assertEquals("我报名参加", host.text("comment_content_tv")); // the list reloaded: newest first
     }
 
     @Test
@@ -54,7 +54,7 @@ public class ForumJobTest {
         host.type("et_forum_theme", "周末读书会");
         host.type("editText", "本周六下午三点，图书馆二楼。");
         host.tap("next"); // 发布
-        assertEquals("发布成功", P5Steps.lastToast());
+        assertEquals("发布成功", AppHost.lastToast());
         assertTrue(P5Steps.ask("uiface/Phone?type=forumList&target_user_id=2&current_user_id=2&page=1").contains("周末读书会"));
     }
 }

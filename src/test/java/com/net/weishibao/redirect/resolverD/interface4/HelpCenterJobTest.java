@@ -30,11 +30,11 @@ public class HelpCenterJobTest {
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // a user's page: its menu offers 帮助中心
         host.tap("iv_more");
-        P5Steps.touch(host, "text:帮助中心");
+        host.touch("text:帮助中心");
         assertTrue(host.current() instanceof Activity_bangzhuzhongxin_01152);
-        P5Steps.touch(host, "text:账号与登录");
+        host.touch("text:账号与登录");
         assertTrue(host.current() instanceof HelpCenterQuestionActivity);
-        P5Steps.touch(host, "text:如何修改昵称？");
+        host.touch("text:如何修改昵称？");
         assertTrue(host.current() instanceof HelpCenterAnswerActivity);
         assertNotNull(host.find("text:在“我的”点“编辑资料”，再点昵称修改。"));
     }

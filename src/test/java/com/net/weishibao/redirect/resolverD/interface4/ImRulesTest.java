@@ -55,7 +55,7 @@ public class ImRulesTest {
         // what the friend page's 发消息 puts in the intent
         host.start(new Intent(host.app(), ChatActivity.class).putExtra(ChatActivity.TARGET_ID, "100002")
                 .putExtra(ChatActivity.CONV_TITLE, "城市文化台"));
-        assertEquals("暂时无法聊天，请稍后重试", P6Steps.lastToast());
+        assertEquals("暂时无法聊天，请稍后重试", AppHost.lastToast());
         assertFalse(host.current() instanceof ChatActivity);
     }
 }

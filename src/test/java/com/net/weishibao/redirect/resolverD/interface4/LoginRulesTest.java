@@ -44,7 +44,7 @@ public class LoginRulesTest {
     @Test
     public void aSealedAccountIsRefused() {
         login("13800138045", true); // state -1 in the backend
-        assertEquals("此账户已被封禁！", P4Steps.toast());
+        assertEquals("此账户已被封禁！", AppHost.lastToast());
         assertTrue(host.current() instanceof ActivityLogin);
         assertFalse(YhApplication.getInstance().isLogin());
     }
@@ -52,14 +52,14 @@ public class LoginRulesTest {
     @Test
     public void aPhoneNumberNotElevenDigitsLongIsRefusedBeforeAsking() {
         login("1380013800", true);
-        assertEquals("请输入正确的手机号！", P4Steps.toast());
+        assertEquals("请输入正确的手机号！", AppHost.lastToast());
         assertFalse(YhApplication.getInstance().isLogin());
     }
 
     @Test
     public void withoutTheAgreementTickedNothingIsAsked() {
         login(StartPath.PHONE, false);
-        assertNull(P4Steps.toast());
+        assertNull(AppHost.lastToast());
         assertTrue(host.current() instanceof ActivityLogin);
         assertFalse(YhApplication.getInstance().isLogin());
     }

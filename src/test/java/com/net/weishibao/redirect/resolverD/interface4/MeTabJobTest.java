@@ -48,21 +48,21 @@ public class MeTabJobTest {
     @Test
     public void theHubCountsFollowsFansAndFriendsAndListsThem() {
         P4Steps.loggedInAs(host, P4Steps.ME);
-        assertEquals("钱包用户", P4Steps.text(host, "nickname"));
-        assertEquals("1", P4Steps.text(host, "friend_num"));
-        assertEquals("2", P4Steps.text(host, "attention_num"));
-        assertEquals("2", P4Steps.text(host, "fans_num"));
+        assertEquals("钱包用户", host.text("nickname"));
+        assertEquals("1", host.text("friend_num"));
+        assertEquals("2", host.text("attention_num"));
+        assertEquals("2", host.text("fans_num"));
 
         host.tap("attention");
         assertTrue(host.current() instanceof Activity_myattention_01201);
         assertEquals(Arrays.asList("好友小王", "城市文化台"), P4Steps.texts(host, "recyclerView", "nickname"));
         host.back();
         host.tap("fans");
-        assertEquals("粉丝", P4Steps.text(host, "tv_title"));
+        assertEquals("粉丝", host.text("tv_title"));
         assertEquals(Arrays.asList("好友小王", "粉丝小张"), P4Steps.texts(host, "recyclerView", "nickname"));
         host.back();
         host.tap("friends");
-        assertEquals("好友", P4Steps.text(host, "tv_title"));
+        assertEquals("好友", host.text("tv_title"));
         assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "nickname"));
     }
 
@@ -101,7 +101,7 @@ public class MeTabJobTest {
         host.tap("go_publish");
         assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
         assertEquals(Arrays.asList("名称:城市风光明信片"), P4Steps.texts(host, "list_room_commodity", "txt_shuhuayuan_commodity_title1"));
-        assertEquals("￥12", P4Steps.text(host, "txt_shuhuayuan_commodity_price"));
+        assertEquals("￥12", host.text("txt_shuhuayuan_commodity_price"));
     }
 
     @Test
@@ -112,11 +112,11 @@ public class MeTabJobTest {
         assertEquals(Arrays.asList("忘记密码怎么办？", "微豆有什么用？"), P4Steps.texts(host, "help_center_rv", "question_tv"));
         assertEquals(Arrays.asList("账号与登录", "钱包与充值"), P4Steps.texts(host, "help_center_rv", "classification_tv"));
 
-        P4Steps.touch(host, "text:忘记密码怎么办？");
+        host.touch("text:忘记密码怎么办？");
         assertTrue(host.current() instanceof HelpCenterAnswerActivity);
         assertNotNull(host.find("text:在登录页点“忘记密码？”，用手机验证码重设密码。"));
         host.back();
-        P4Steps.touch(host, "text:账号与登录");
+        host.touch("text:账号与登录");
         assertTrue(host.current() instanceof HelpCenterQuestionActivity);
         assertNotNull(host.find("text:如何修改昵称？"));
     }
@@ -126,6 +126,6 @@ public class MeTabJobTest {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.tap("iv_zxing_batmap");
         assertTrue(host.current() instanceof Erweimamingpian_01215);
-        assertEquals("钱包用户", P4Steps.text(host, "nicheng"));
+        assertEquals("钱包用户", host.text("nicheng"));
     }
 }

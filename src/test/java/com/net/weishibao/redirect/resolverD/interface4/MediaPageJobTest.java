@@ -47,9 +47,9 @@ public class MediaPageJobTest {
     @Test
     public void theOwnersMediaHomeShowsItsCountsAndItsIntroduction() {
         mediaHome();
-        assertEquals("城市文化台", P4Steps.text(host, "team1"));
-        assertEquals("1", P4Steps.text(host, "t1"));   // fans
-        assertEquals("320", P4Steps.text(host, "t3")); // visits
+        assertEquals("城市文化台", host.text("team1"));
+        assertEquals("1", host.text("t1"));   // fans
+        assertEquals("320", host.text("t3")); // visits
         // the other tabs follow the owner's menu; 简介 is always the first
         assertTrue(P4Steps.until(host, () -> P4Steps.textContaining(host, "城市文化资讯与活动直播") != null));
     }
@@ -73,7 +73,7 @@ public class MediaPageJobTest {
         host.type("xinnicheng", "010-88886666");
         host.tap("ascertain");
 
-        assertEquals("修改成功！", P4Steps.toast());
+        assertEquals("修改成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof Activiti_meitiquan_meitiguanli01215);
         String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
         assertTrue(media, media.contains("\"media_phone\":\"010-88886666\""));
@@ -86,9 +86,9 @@ public class MediaPageJobTest {
         host.tap("ll_send_video");
         assertTrue(host.current() instanceof Activiti_meitiquan_fabushipin01215);
         host.tap("tijiao");
-        assertEquals("请输入上传的视频名称", P4Steps.toast());
+        assertEquals("请输入上传的视频名称", AppHost.lastToast());
         host.type("shipinmingcheng", "文化节闭幕式");
         host.tap("tijiao");
-        assertEquals("请上传的视频", P4Steps.toast());
+        assertEquals("请上传的视频", AppHost.lastToast());
     }
 }

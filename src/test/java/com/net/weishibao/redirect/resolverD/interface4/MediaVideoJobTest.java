@@ -57,8 +57,8 @@ public class MediaVideoJobTest {
     @Test
     public void theVideoPlaysWithChatIntroAndChannelDetails() {
         assertTrue(openMediaVideo(host) instanceof VideoActivity);
-        assertEquals("城市文化节开幕式", P6Steps.text(host, "team1")); // media_video_details
-        assertEquals("文化节期间每晚八点直播回看", P6Steps.text(host, "xuanchuanguanggao"));
+        assertEquals("城市文化节开幕式", host.text("team1")); // media_video_details
+        assertEquals("文化节期间每晚八点直播回看", host.text("xuanchuanguanggao"));
         WebView intro = host.current().findViewById(R.id.webView); // 内容简介
         assertTrue(P6Steps.loaded(intro, "p1=meiti_video_synopsis&p2=61"));
         assertNotNull(P6Steps.await(host, "text:城市文化台：城市文化资讯与活动直播，每天带你看城市里的文化活动。")); // 频道详情

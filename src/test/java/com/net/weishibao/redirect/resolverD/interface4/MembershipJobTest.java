@@ -44,7 +44,7 @@ public class MembershipJobTest {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.tap("share_distribution");
         assertTrue(host.current() instanceof Wodechaojivip_01215);
-        assertEquals("您还不是会员", P4Steps.text(host, "date_tv"));
+        assertEquals("您还不是会员", host.text("date_tv"));
         assertTrue(P4Steps.texts(host, "privilege_rv", "privilege_tv").contains("免费观看"));
         assertEquals(Arrays.asList("名称：VIP会员年卡礼包"), P4Steps.texts(host, "treasures_rv", "treasures_title_tv"));
     }
@@ -53,8 +53,8 @@ public class MembershipJobTest {
     public void aMemberSeesTheMemberCardAndNoGoods() {
         P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // is_member 1 until 2030-12-31
         host.tap("share_distribution");
-        assertEquals("有效期至2030-12-31", P4Steps.text(host, "date_tv"));
-        assertEquals("微视宝ID：100002", P4Steps.text(host, "tv_user_id"));
+        assertEquals("有效期至2030-12-31", host.text("date_tv"));
+        assertEquals("微视宝ID：100002", host.text("tv_user_id"));
         assertNull(host.find("treasures_rv")); // the goods list is hidden
     }
 
@@ -63,7 +63,7 @@ public class MembershipJobTest {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.tap("zhuanqian");
         assertTrue(host.current() instanceof Activity_tuiguang_01152);
-        assertEquals("35.5", P4Steps.text(host, "price_tv"));
+        assertEquals("35.5", host.text("price_tv"));
 
         host.tap("to_promote_the_detail_tv");
         assertTrue(host.current() instanceof ShareInfolistActivity_01066);
@@ -88,8 +88,8 @@ public class MembershipJobTest {
         host.tap("zhuanqian");
         host.tap("partner_of_joining_platform_tv");
         assertTrue(host.current() instanceof zhuantain_hehuoren);
-        assertEquals("微视宝ID：100046", P4Steps.text(host, "tv_user_id"));
-        assertEquals("合伙人老陈", P4Steps.text(host, "tv_user_name"));
+        assertEquals("微视宝ID：100046", host.text("tv_user_id"));
+        assertEquals("合伙人老陈", host.text("tv_user_name"));
     }
 
     @Test
@@ -97,10 +97,10 @@ public class MembershipJobTest {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.start(P4Steps.screen(host, zhuantain_hehuoren.class)); // the joining screen (no partner card)
         host.tap("jiameng");
-        assertEquals("999", P4Steps.text(host, "tv_momey")); // the backend's joining fee
+        assertEquals("999", host.text("tv_momey")); // the backend's joining fee
         host.tap("querenzhifu"); // by Alipay: the backend gives no order, the payment fails
 
-        assertEquals("支付失败", P4Steps.toast());
+        assertEquals("支付失败", AppHost.lastToast());
         assertTrue(host.current() instanceof zhuantain_hehuoren);
     }
 }

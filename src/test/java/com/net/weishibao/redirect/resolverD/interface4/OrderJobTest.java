@@ -44,18 +44,18 @@ public class OrderJobTest {
         assertTrue(host.current() instanceof OrderForGoodsActivity);
         P5Steps.tab(host, "待收货");
         P5Steps.reveal(host, "tv_view_logistics");
-        P5Steps.touch(host, "tv_view_logistics"); // only a shipped order offers it
+        host.touch("tv_view_logistics"); // only a shipped order offers it
         assertTrue(host.current() instanceof LogisticsDetailActivity);
-        assertEquals("物流状态：在途中", P5Steps.text(host, "tv_logistics_state"));
-        assertEquals("物流单号：SF1234567890", P5Steps.text(host, "tv_logistics_no"));
+        assertEquals("物流状态：在途中", host.text("tv_logistics_state"));
+        assertEquals("物流单号：SF1234567890", host.text("tv_logistics_no"));
         assertNotNull(host.find("text:快件已到达北京转运中心"));
         host.back();
 
-        P5Steps.touch(host, "text:山水画小品");
+        host.touch("text:山水画小品");
         assertTrue(host.current() instanceof OrderDetailsActivity);
-        assertTrue(P5Steps.text(host, "order_info_tv").contains("G20240521001"));
-        assertTrue(P5Steps.text(host, "personal_info_tv").startsWith("测试用户"));
-        assertEquals("待收货", P5Steps.text(host, "order_status_tv"));
+        assertTrue(host.text("order_info_tv").contains("G20240521001"));
+        assertTrue(host.text("personal_info_tv").startsWith("测试用户"));
+        assertEquals("待收货", host.text("order_status_tv"));
     }
 
     @Test
@@ -63,13 +63,13 @@ public class OrderJobTest {
         P5Steps.ask("uiface/qqa?p1=delCollectionII&param0=1&param1=501&param2=2"); // start from not collected
         P5Steps.open(host, LookAtTreasuresActivity.class);
         P5Steps.tab(host, "文创");
-        P5Steps.touch(host, "text:名称：青花瓷茶杯");
+        host.touch("text:名称：青花瓷茶杯");
         assertTrue(host.current() instanceof GoodsDetailActivity);
         host.tap("ll_collection");
         host.back();
         host.back();
         host.tap("my_attention");
         assertTrue(host.current() instanceof MyFavoriteActivity);
-        assertEquals("名称：青花瓷茶杯", P5Steps.text(host, "goods_name_tv"));
+        assertEquals("名称：青花瓷茶杯", host.text("goods_name_tv"));
     }
 }

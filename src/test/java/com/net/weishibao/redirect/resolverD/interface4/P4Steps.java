@@ -3,8 +3,6 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,24 +39,6 @@ public final class P4Steps {
         StartPath.login(host, phone, StartPath.PASSWORD);
     }
 
-    /**
-     * A finger tap on the view (down and up at its centre, sent to its window), for lists that take taps through
-     * touch listeners rather than click listeners; then settles.
-     */
-    public static void touch(AppHost host, String key) {
-        View v = host.find(key);
-        assertNotNull("nothing to touch: " + key, v);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
-    }
-
     /** Whether a toast with this text was shown (not only the latest). */
     public static boolean toasted(String text) {
         return ShadowToast.showedToast(text);
@@ -68,16 +48,6 @@ public final class P4Steps {
     public static boolean until(AppHost host, java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 6 && !condition.getAsBoolean(); i++) host.settle();
         return condition.getAsBoolean();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    public static String text(AppHost host, String id) {
-        View v = host.find(id);
-        assertNotNull("no view " + id, v);
-        return ((TextView) v).getText().toString();
     }
 
     /** Texts of the views with this id name inside the view with that id name, in order. */

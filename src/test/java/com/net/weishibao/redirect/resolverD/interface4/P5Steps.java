@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
-import android.widget.TextView;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -97,63 +94,15 @@ final class P5Steps {
     }
 
     /**
-     * A finger's tap at the middle of the view with this id name or "text:…", sent to its window (lists whose rows
-     * react to touches, such as a BaseQuickAdapter's item touch listener, see only this).
-     */
-    static void touch(AppHost host, String key) {
-        View v = host.find(key);
-        if (v == null) throw new AssertionError("nothing to touch: " + key);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        host.settle();
-    }
-
-    /**
      * The newest toast once it shows this text: waits (10 s at most) for an answer that comes back on another thread,
      * such as the payment SDK's result. Returns the newest toast's text either way.
      */
     static String awaitToast(AppHost host, String text) {
         long end = System.currentTimeMillis() + 10000;
-        while (!text.equals(lastToast()) && System.currentTimeMillis() < end) {
+        while (!text.equals(AppHost.lastToast()) && System.currentTimeMillis() < end) {
             host.settle();
         }
-        return lastToast();
-    }
-
-    /** The text of the newest toast (a plain one, or one with its own view as utilcode's ToastUtils shows), or null. */
-    static String lastToast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        return t.getView() == null ? text : firstText(t.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                String s = firstText(g.getChildAt(i));
-                if (s != null) return s;
-            }
-        }
-        return null;
-    }
-
-    static String text(AppHost host, String key) {
-        View v = host.find(key);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        return AppHost.lastToast();
     }
 
     /** GET on the backend stand-in (path and query after the base URL): the reply's text. */

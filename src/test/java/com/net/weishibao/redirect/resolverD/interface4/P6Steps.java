@@ -2,16 +2,11 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,31 +42,6 @@ final class P6Steps {
         AdapterView<?> list = (AdapterView<?>) p;
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.settle();
-    }
-
-    /**
-     * A finger tap (touch down and up) on the middle of the view with this id name or "text:…", delivered to its
-     * window: for lists that take taps from touch events (item touch listeners) rather than click listeners.
-     */
-    static void touch(AppHost host, String key) {
-        View v = host.find(key);
-        if (v == null) throw new AssertionError("nothing to touch: " + key);
-        // a finger reaches only what is on screen: scroll it into view first, as the user would
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
         host.settle();
     }
 
@@ -147,32 +117,9 @@ final class P6Steps {
     static boolean toastShown(String text) {
         if (ShadowToast.showedToast(text)) return true;
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && text.equals(firstText(t.getView()))) return true;
+            if (text.equals(AppHost.viewText(t))) return true;
         }
         return false;
     }
 
-    /** The text of the newest toast, or null. */
-    static String lastToast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? null : firstText(t.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static String text(AppHost host, String key) {
-        View v = host.find(key);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
-    }
 }

@@ -42,15 +42,15 @@ public class PersonalPageJobTest {
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // the author of the first video: user 2
         assertTrue(host.current() instanceof PersonaldetailsActivity);
-        assertEquals("城市文化台的家", P5Steps.text(host, "nickname2"));
-        assertEquals("主持人", P5Steps.text(host, "tv_profession")); // 资料 tab
+        assertEquals("城市文化台的家", host.text("nickname2"));
+        assertEquals("主持人", host.text("tv_profession")); // 资料 tab
         assertEquals(4, ((TabLayout) host.find("tabs")).getTabCount());
 
-        String follow = P5Steps.text(host, "tv_attention");
+        String follow = host.text("tv_attention");
         host.tap("tv_attention");
-        assertEquals("已关注".equals(follow) ? "+关注" : "已关注", P5Steps.text(host, "tv_attention"));
+        assertEquals("已关注".equals(follow) ? "+关注" : "已关注", host.text("tv_attention"));
         host.tap("tv_attention");
-        assertEquals(follow, P5Steps.text(host, "tv_attention"));
+        assertEquals(follow, host.text("tv_attention"));
 
         host.tap("rl_gift");
         P5Steps.tapItem(host, "text:鲜花");
@@ -59,14 +59,14 @@ public class PersonalPageJobTest {
         host.back();
 
         host.tap("iv_more");
-        P5Steps.touch(host, "text:我要举报");
+        host.touch("text:我要举报");
         host.tap("t2");
         // the server has the report: the same one again is refused as a repeat
         assertTrue(P5Steps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=3&param2=2&param3=x&param4=6")
                 .contains("\"success\":\"2\""));
 
         host.tap("voice_select");
-        assertEquals("账户目前空空如也！", P5Steps.lastToast()); // the call never starts
+        assertEquals("账户目前空空如也！", AppHost.lastToast()); // the call never starts
     }
 
     @Test
@@ -74,14 +74,14 @@ public class PersonalPageJobTest {
         P5Steps.launchLoggedIn(host);
         host.tap("linear_home_weicaifu");
         host.tap("iv_more");
-        P5Steps.touch(host, "text:菜单管理");
+        host.touch("text:菜单管理");
         assertTrue(host.current() instanceof MenuListActivity);
         host.tap("edit_tv"); // 编辑
         String added = firstTitle("recommend_rv");
         ((ViewGroup) host.find("recommend_rv")).getChildAt(0).findViewById(id("iv_delete")).performClick();
         host.settle();
         host.tap("edit_tv"); // 完成: saved
-        assertEquals("保存成功", P5Steps.lastToast());
+        assertEquals("保存成功", AppHost.lastToast());
         host.back();
         assertTrue(tabs().contains(added));
     }

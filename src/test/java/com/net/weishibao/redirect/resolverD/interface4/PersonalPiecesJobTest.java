@@ -59,7 +59,7 @@ public class PersonalPiecesJobTest {
         host.tap("promote_immediately_tv");
         host.tap("ll_poster"); // 生成海报
         assertTrue(host.current() instanceof ShareQrCodeActivity);
-        assertEquals("钱包用户", P4Steps.text(host, "tv_user_name"));
+        assertEquals("钱包用户", host.text("tv_user_name"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class PersonalPiecesJobTest {
         host.type("edit_title", "湖边的清晨");
         host.tap("lin_publish");
 
-        assertEquals("上传成功！", P4Steps.toast());
+        assertEquals("上传成功！", AppHost.lastToast());
         host.tap("operate_video");
         assertTrue(host.current() instanceof Activity_videos_01201);
         String mine = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "48", "p3", "48", "p4", "1");

@@ -37,14 +37,14 @@ public class ProfileJobTest {
         P4Steps.loggedInAs(host, "13800138048");
         host.tap("m_edit");
         assertTrue(host.current() instanceof Authentication_01152);
-        assertEquals("资料用户", P4Steps.text(host, "nickname_text"));
+        assertEquals("资料用户", host.text("nickname_text"));
         host.tap("ll_nickname");
         assertTrue(host.current() instanceof Authen_nicheng_01152);
         host.type("xinnicheng", "资料达人");
         host.tap("ascertain");
 
         assertTrue(host.current() instanceof Authentication_01152);
-        assertEquals("资料达人", P4Steps.text(host, "nickname_text"));
+        assertEquals("资料达人", host.text("nickname_text"));
         String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
                 "param0", "13800138048", "param1", "e10adc3949ba59abbe56e057f20f883e");
         assertTrue(login, login.contains("\"nickname\":\"资料达人\""));
@@ -57,9 +57,9 @@ public class ProfileJobTest {
         assertTrue(host.current() instanceof Activity_renzheng_01152);
         host.tap("zhuanjiarenzheng"); // 专家认证
         assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
-        assertFalse(P4Steps.text(host, "tvTitle").isEmpty());
+        assertFalse(host.text("tvTitle").isEmpty());
         host.tap("tijiao"); // nothing filled in: the form's first check answers
-        assertTrue(P4Steps.toast() != null);
+        assertTrue(AppHost.lastToast() != null);
         assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
     }
 }

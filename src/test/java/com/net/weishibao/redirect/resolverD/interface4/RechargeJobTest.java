@@ -42,8 +42,8 @@ public class RechargeJobTest {
         host.tap("tv_recharge");
         assertTrue(host.current() instanceof Chongzhi_01178);
         assertNotNull(P6Steps.await(host, "text:￥1998"));
-        assertEquals("60", P6Steps.text(host, "shangnum1"));
-        assertEquals("￥6", P6Steps.text(host, "shangprice1"));
+        assertEquals("60", host.text("shangnum1"));
+        assertEquals("￥6", host.text("shangprice1"));
 
         host.tap("wxpayb");
         host.tap("sign"); // 立即充值 with the first tile, preselected

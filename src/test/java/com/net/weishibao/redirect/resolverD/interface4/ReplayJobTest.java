@@ -31,15 +31,15 @@ public class ReplayJobTest {
         host.tap("zuji");
         assertTrue(host.current() instanceof LivePlaybackListActivity);
         assertNotNull(host.find("text:文化节开幕式回放"));
-        P5Steps.touch(host, "text:民谣专场回放");
+        host.touch("text:民谣专场回放");
         assertTrue(host.current() instanceof OutLiveBackActivity);
-        assertEquals("民谣专场回放", P5Steps.text(host, "tv_head_room_name"));
-        assertEquals("本视频免费预看时间00分:02秒！观看完整版需支付5微豆！", P5Steps.text(host, "tv_title_tishi"));
+        assertEquals("民谣专场回放", host.text("tv_head_room_name"));
+        assertEquals("本视频免费预看时间00分:02秒！观看完整版需支付5微豆！", host.text("tv_title_tishi"));
         // the free preview runs out: the replay stops and asks for the price
-        assertEquals("5", P5Steps.text(host, "tv_weibi"));
+        assertEquals("5", host.text("tv_weibi"));
         host.tap("tv_queding");
         host.type("input_password", "123456");
         host.settle();
-        assertEquals("支付失败", P5Steps.lastToast());
+        assertEquals("支付失败", AppHost.lastToast());
     }
 }

@@ -41,17 +41,17 @@ public class ShopJobTest {
     public void buyingGoodsNowLeavesAnUnpaidOrder() {
         P5Steps.open(host, LookAtTreasuresActivity.class); // 看探宝, as the channel grid starts it
         P5Steps.tab(host, "文创");
-        P5Steps.touch(host, "text:名称：青花瓷茶杯");
+        host.touch("text:名称：青花瓷茶杯");
         assertTrue(host.current() instanceof GoodsDetailActivity);
-        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
-        assertEquals("￥88.00", P5Steps.text(host, "tv_current_price"));
+        assertEquals("青花瓷茶杯", host.text("tv_goods_name"));
+        assertEquals("￥88.00", host.text("tv_current_price"));
         assertNotNull(host.find("text:景德镇手工青花瓷，容量200毫升。"));
 
         host.tap("tv_buy");
         host.tap("text:手工"); // the goods' attribute
         host.tap("confirmBtn");
         assertTrue(host.current() instanceof Activity_Shuhuayuan_confirm_order);
-        assertTrue(P5Steps.text(host, "txt_add_adress").contains("测试用户")); // the default address
+        assertTrue(host.text("txt_add_adress").contains("测试用户")); // the default address
         host.tap("btn_sent");
         host.tap("zhifu"); // 确定 with 支付宝
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
@@ -63,12 +63,12 @@ public class ShopJobTest {
     public void theCartChecksOutAndPayingIsRefused() {
         host.tap("iv_shopping_cart"); // 我的 → cart
         assertTrue(host.current() instanceof ShoppingCartActivity);
-        assertEquals("青花瓷茶杯", P5Steps.text(host, "tv_goods_name"));
+        assertEquals("青花瓷茶杯", host.text("tv_goods_name"));
         host.tap("cb_1"); // the seller's box: all of his goods
-        assertEquals("88.00", P5Steps.text(host, "tv_count_price"));
+        assertEquals("88.00", host.text("tv_count_price"));
         host.tap("btn_settlement");
         assertTrue(host.current() instanceof ConfirmOrderActivity);
-        assertEquals("总计￥88.00", P5Steps.text(host, "txt_all_peice_btom"));
+        assertEquals("总计￥88.00", host.text("txt_all_peice_btom"));
         host.tap("btn_sent");
         host.tap("zhifu"); // 确定 with 支付宝
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));

@@ -41,10 +41,10 @@ public class ShortVideoJobTest {
 
     @Test
     public void swipeLikeAndCommentOnAVideo() {
-        assertEquals("清晨的公园", P5Steps.text(host, "signature"));
-        String likes = P5Steps.text(host, "likeCount");
+        assertEquals("清晨的公园", host.text("signature"));
+        String likes = host.text("likeCount");
         host.tap("likeCount");
-        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), P5Steps.text(host, "likeCount"));
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), host.text("likeCount"));
 
         host.tap("visitCount");
         assertNotNull(host.find("text:空气真好，想去晨练")); // seed comment on video 1
@@ -71,7 +71,7 @@ public class ShortVideoJobTest {
         TextView follow = (TextView) host.find("onlineText");
         assertEquals("+关注", follow.getText().toString());
         host.tap("onlineText");
-        assertEquals("关注成功", P5Steps.lastToast());
+        assertEquals("关注成功", AppHost.lastToast());
         assertTrue(P5Steps.ask("uiface/qqa?p1=isUserFollow&param0=1&param1=3").contains("\"state\":\"1\""));
     }
 
@@ -87,13 +87,13 @@ public class ShortVideoJobTest {
     public void shareIsCancelledAndAReportIsTakenOnce() {
         host.tap("TransCount");
         host.tap("weixinhaoyou");
-        assertEquals("分享取消", P5Steps.lastToast());
+        assertEquals("分享取消", AppHost.lastToast());
 
         host.tap("iv_report");
         host.tap("t1");
         host.tap("iv_report");
         host.tap("t1");
-        assertEquals(" 不可重复举报！", P5Steps.lastToast());
+        assertEquals(" 不可重复举报！", AppHost.lastToast());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ShortVideoJobTest {
         host.settle();
         host.type("input_password", "123456");
         host.settle();
-        assertEquals("支付失败", P5Steps.lastToast());
+        assertEquals("支付失败", AppHost.lastToast());
         assertFalse(P5Steps.ask("uiface/qqa?p1=paySearch&p2=1&p3=1&p4=3").contains("\"1\""));
     }
 }

@@ -49,7 +49,7 @@ public class SignUpJobTest {
         assertTrue(host.current() instanceof SignUpSetClassActivity);
         host.tap("edt_zidingyi");
         host.type("tx_content", "亲子组");
-        P4Steps.touch(host, "confirmBtn"); // the popup reads the text on the finger's press
+        host.touch("confirmBtn"); // the popup reads the text on the finger's press
         assertNotNull(host.find("text:亲子组"));
         host.tap("btn_sent");
 

@@ -45,7 +45,7 @@ public class SkillJobTest {
     private void orderScreen() {
         host.start(P4Steps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
                 "price", "50", "unit", "小时", "id", "4191", "mPersonId", "42", "userId", "100042"));
-        assertEquals("50豆/小时", P4Steps.text(host, "jiage"));
+        assertEquals("50豆/小时", host.text("jiage"));
     }
 
     private void placeOrder() {
@@ -72,21 +72,21 @@ public class SkillJobTest {
         GridView days = (GridView) host.find("gridview");
         days.performItemClick(days.getChildAt(5), 5, 5); // 周六
         host.tap("queding");
-        assertEquals("周六", P4Steps.text(host, "zhouqi"));
+        assertEquals("周六", host.text("zhouqi"));
         host.tap("L3");
         host.type("et_aihao", "街头摄影");
         host.tap("tv_queding");
-        assertEquals("街头摄影", P4Steps.text(host, "text_aihao"));
+        assertEquals("街头摄影", host.text("text_aihao"));
         host.type("jiage_editText", "80");
         host.type("danwei_editText", "次");
 
         host.find("luzhi").performLongClick(); // 按住录音
         recorded(new File(Environment.getExternalStorageDirectory(), "audio.3gp"));
         host.tap("luzhi");
-        assertEquals("录音成功", P4Steps.toast());
+        assertEquals("录音成功", AppHost.lastToast());
         host.tap("tijiaofabu");
 
-        assertEquals("技能发布成功！", P4Steps.toast());
+        assertEquals("技能发布成功！", AppHost.lastToast());
         String skill = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=skillInfo", "param0", "42");
         assertTrue(skill, skill.contains("\"job\":\"摄影师\"") && skill.contains("\"hobby\":\"街头摄影\"")
                 && skill.contains("\"price\":\"80\"") && skill.contains("/files/"));
@@ -97,12 +97,12 @@ public class SkillJobTest {
         P4Steps.loggedInAs(host, BUYER);
         orderScreen();
         host.tap("jia");
-        assertEquals("100.0", P4Steps.text(host, "zonge"));
+        assertEquals("100.0", host.text("zonge"));
         placeOrder();
         typePaymentPassword("246810");
 
         assertTrue(P4Steps.toasted("支付成功"));
-        assertEquals("发送消息成功！", P4Steps.toast()); // the talent is told by chat
+        assertEquals("发送消息成功！", AppHost.lastToast()); // the talent is told by chat
         String wallet = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=weiBiXianJin", "param0", "46");
         assertTrue(wallet, wallet.contains("\"balance\":200"));
 
@@ -119,7 +119,7 @@ public class SkillJobTest {
         placeOrder();
         typePaymentPassword("111111");
 
-        assertEquals("密码错误，请核对后重试", P4Steps.toast());
+        assertEquals("密码错误，请核对后重试", AppHost.lastToast());
         assertTrue(host.current() instanceof JiNengXiaDanActivity);
     }
 

@@ -40,7 +40,7 @@ public class TicketJobTest {
     public void aFreeTicketIsOrderedThroughItsForm() {
         host.tap("rl_my_ticket"); // 我的 → 票券
         assertTrue(host.current() instanceof MyTicketReleaseListActivity);
-        P5Steps.touch(host, "text:文化节入场券");
+        host.touch("text:文化节入场券");
         assertTrue(host.current() instanceof SubmitTicketWebActivity);
         host.tap("btn_sent"); // 立即购票
         assertTrue(host.current() instanceof SubmitTicketFormActivity);
@@ -49,20 +49,20 @@ public class TicketJobTest {
         host.type("et_name", "测试用户");
         host.type("et_phone", "13800138000");
         host.tap("btn_sent");
-        assertEquals("提交成功", P5Steps.lastToast());
+        assertEquals("提交成功", AppHost.lastToast());
     }
 
     @Test
     public void aBoughtTicketIsRedeemedWithItsPassword() {
         host.tap("ll_my_ticket"); // 我的 → 我的票券
         host.tap("ll_purchased"); // 已购买
-        P5Steps.touch(host, "text:文化节入场券");
+        host.touch("text:文化节入场券");
         host.type("et_password", "1111");
         host.tap("tv_confirm");
-        assertEquals("核销密码错误！", P5Steps.lastToast());
+        assertEquals("核销密码错误！", AppHost.lastToast());
         host.type("et_password", "8866");
         host.tap("tv_confirm");
-        assertEquals("已核销！", P5Steps.lastToast());
+        assertEquals("已核销！", AppHost.lastToast());
         assertTrue(host.current() instanceof TicketDetailsActivity);
     }
 }

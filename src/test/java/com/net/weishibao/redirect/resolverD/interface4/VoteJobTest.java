@@ -37,17 +37,17 @@ public class VoteJobTest {
         host.start(new Intent(host.app(), VoteActivity.class).putExtra("member01215A", vote).putExtra("isShowSubmit", 3));
         assertTrue(host.current() instanceof VoteActivity);
         host.tap("ll_vote"); // the entrants
-        assertEquals("2人", P5Steps.text(host, "tv_personal_num"));
+        assertEquals("2人", host.text("tv_personal_num"));
         P5Steps.reveal(host, "text:音乐人小李");
-        P5Steps.touch(host, "text:音乐人小李");
+        host.touch("text:音乐人小李");
         assertTrue(host.current() instanceof VoteDetailActivityNew);
-        int votes = count(P5Steps.text(host, "tv_vote_num"));
+        int votes = count(host.text("tv_vote_num"));
         host.tap("iv_vote");
-        assertEquals("投票成功", P5Steps.lastToast());
-        assertEquals(votes + 1, count(P5Steps.text(host, "tv_vote_num")));
+        assertEquals("投票成功", AppHost.lastToast());
+        assertEquals(votes + 1, count(host.text("tv_vote_num")));
         host.tap("iv_vote"); // once a day
-        assertEquals("投票失败", P5Steps.lastToast());
-        assertEquals(votes + 1, count(P5Steps.text(host, "tv_vote_num")));
+        assertEquals("投票失败", AppHost.lastToast());
+        assertEquals(votes + 1, count(host.text("tv_vote_num")));
     }
 
     /** The number in "总票数：N". */

@@ -45,8 +45,8 @@ public class WalletJobTest {
     @Test
     public void theWalletShowsTheBalancesAndTheDetailsBehindThem() {
         wallet(P4Steps.ME);
-        assertEquals("260.0", P4Steps.text(host, "sum"));
-        assertEquals("35.5", P4Steps.text(host, "cashmoney"));
+        assertEquals("260.0", host.text("sum"));
+        assertEquals("35.5", host.text("cashmoney"));
 
         host.tap("cl_vb_income");
         assertTrue(host.current() instanceof Activity_pay_details_01201);
@@ -65,9 +65,9 @@ public class WalletJobTest {
         assertTrue(host.current() instanceof Chongzhi_01178);
         host.tap("sign"); // 立即充值 with the first price chosen, by Alipay
 
-        assertEquals("支付失败", P4Steps.toast());
+        assertEquals("支付失败", AppHost.lastToast());
         host.back();
-        assertEquals("260.0", P4Steps.text(host, "sum"));
+        assertEquals("260.0", host.text("sum"));
     }
 
     @Test
@@ -75,14 +75,14 @@ public class WalletJobTest {
         wallet(P4Steps.ME);
         host.tap("tv_withdraw");
         assertTrue(host.current() instanceof Activity_tixian_196);
-        assertEquals("共260.0豆", P4Steps.text(host, "text_weibi"));
-        assertEquals("共35.5元", P4Steps.text(host, "text_xianjin"));
-        assertEquals("wallet41@example.com", P4Steps.text(host, "tianjiahaoyoutext"));
-        assertEquals("您的提现金额不得少于10元", P4Steps.text(host, "wenzi1"));
+        assertEquals("共260.0豆", host.text("text_weibi"));
+        assertEquals("共35.5元", host.text("text_xianjin"));
+        assertEquals("wallet41@example.com", host.text("tianjiahaoyoutext"));
+        assertEquals("您的提现金额不得少于10元", host.text("wenzi1"));
 
         host.type("editText1", "200");
         host.tap("qdtx");
-        assertEquals("您还未设置支付密码", P4Steps.toast());
+        assertEquals("您还未设置支付密码", AppHost.lastToast());
     }
 
     @Test
@@ -90,14 +90,14 @@ public class WalletJobTest {
         wallet(P4Steps.FRIEND);
         host.tap("cl_payment_password");
         assertTrue(host.current() instanceof SetPaymentPswActivity);
-        assertEquals("设置支付密码", P4Steps.text(host, "title_tv"));
+        assertEquals("设置支付密码", host.text("title_tv"));
         host.type("payment_psw_et", "246810");
         host.type("confirm_psw_et", "246810");
         host.tap("confirm_settings_tv");
 
         assertTrue(host.current() instanceof Activity_mywallet_01201);
         host.tap("cl_payment_password");
-        assertEquals("修改支付密码", P4Steps.text(host, "title_tv"));
+        assertEquals("修改支付密码", host.text("title_tv"));
         assertNotNull(host.find("cell_phone_number_et"));
     }
 }

@@ -49,9 +49,9 @@ public class WatchTvJobTest {
         assertNotNull(P6Steps.await(host, "text:城市卫视"));
         P6Steps.tapTab(host, "央视");
 
-        P6Steps.touch(host, "text:新闻频道");
+        host.touch("text:新闻频道");
         assertTrue(host.current() instanceof WatchTVVideoActivity);
-        assertEquals("示例应用转播——新闻频道", P6Steps.text(host, "team1"));
+        assertEquals("示例应用转播——新闻频道", host.text("team1"));
         assertTrue(((QSVideoView) host.find("qs")).getDuration() > 0); // the channel's stream opened
         assertEquals(View.GONE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // no carousel
         // 快速换台: the channels of the same tab
@@ -61,7 +61,7 @@ public class WatchTvJobTest {
         assertTrue(P6Steps.loaded(statement, "p1=agreement_H5&p2=6"));
 
         host.tap("text:综艺频道"); // switch the channel
-        assertEquals("示例应用转播——综艺频道", P6Steps.text(host, "team1"));
+        assertEquals("示例应用转播——综艺频道", host.text("team1"));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // its carousel
     }
 }

@@ -786,7 +786,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
      * @Description 封面图上传
      */
     private void uploadVideoCover(String videoCoverPath) {
-        OkGo.<String>post("http://upload.example:5080/Red5ChatRoom/fileupload/")
+        OkGo.<String>post(HttpUrlUtils.FILE_UPLOAD_URL)
                 .tag(this)
                 .params("thumb", new File(videoCoverPath))
                 .execute(new StringCallback() {

@@ -1,0 +1,65 @@
+package com.dalritor.zego;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.redirect.resolverB.interface4.agora.VideoMessageManager;
+import com.net.weishibao.redirect.resolverB.interface4.agora.zhubo.ZhuboActivity;
+import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 10, the anchor's side: 城市文化台 (the expert 7301's person) is in the app when 测试用户's voice call comes in.
+ * The invite is sent as GukeActivity.startCallZhubo sends it (pushp2pvideo) and its push delivered with the same
+ * fields; the ringing screen shows the caller, answering opens the call page, and the caller's hang-up (pushcmdmsg
+ * "2") ends the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AnchorCallJobTest {
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    private static String ringing(String roomid) {
+        return P7bSteps.ask("uiface/memberB01165?p0=A-user-search&p1=checkroominfo", "", "2", roomid);
+    }
+
+    @Test
+    public void anIncomingVoiceCallIsAnsweredAndEndsWhenTheCallerHangsUp() {
+        P7bSteps.launchLoggedIn(host, "13800138001");
+        P7bSteps.devicePermissions(host);
+        String roomid = String.valueOf(System.currentTimeMillis());
+        String photo = AppHost.backend().baseUrl() + "img/imgheadpic/user1.png";
+        String[] invite = {"", "1", "测试用户", photo, PaidCallJobTest.FREE_EXPERT, roomid, "1", "2"};
+        P7bSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
+
+        assertTrue(VideoMessageManager.dispatchPushMessage(invite));
+        host.settle();
+        assertTrue(host.current() instanceof ZhuboActivity);
+        assertEquals("测试用户", host.text("nickname"));
+
+        host.tap("exit_login"); // 接听
+        assertTrue(host.current() instanceof ZhuboActivity);
+        assertNull(host.find("exit_login"));
+        assertNotNull(host.find("btn_endcall"));
+        assertEquals("测试用户", host.text("nickname"));
+        assertEquals("{\"result\":\"no\"}", ringing(roomid));
+
+        String[] hangup = {"", "1", "测试用户", photo, PaidCallJobTest.FREE_EXPERT, roomid, "2", "2"};
+        assertTrue(VideoMessageManager.dispatchPushMessage(hangup));
+        host.settle();
+        assertFalse(host.current() instanceof ZhuboActivity);
+    }
+}

@@ -1,0 +1,55 @@
+package com.net.weishibao.redirect.resolverD.interface4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+
+/**
+ * Area 10, a call through JMessage RTC from another user's page (FragmentPersonalNew → CallImActivity): a caller
+ * with a balance gets the call screen, and a callee who never answers ends the call with a note in the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ImCallJobTest {
+    /** User 46: balance 300 (seed/p4.json). */
+    private static final String CALLER = "13800138046";
+    private final AppHost host = new AppHost();
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void loggedOut() {
+        StartPath.loggedOut();
+    }
+
+    @Test
+    public void aVoiceCallNobodyAnswersEndsWithANoteInTheChat() {
+        host.grantPermissions(true);
+        P4Steps.loggedInAs(host, CALLER);
+        host.tap("linear_home_weishipin");
+        host.tap("touxiang"); // the author of the first video
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
+
+        host.tap("voice_select");
+
+        // the call screen went out and came back: the callee never came on line
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
+        Conversation chat = JMessageClient.getConversationList().get(0);
+        assertEquals("对方未上线", ((TextContent) chat.getLatestMessage().getContent()).getText());
+    }
+}
