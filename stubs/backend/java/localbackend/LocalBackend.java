@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -95,6 +96,11 @@ public final class LocalBackend {
     /** "http://127.0.0.1:PORT/" (ends with "/"). */
     public String baseUrl() {
         return base;
+    }
+
+    /** True while a request is being answered. */
+    public boolean busy() {
+        return ((ThreadPoolExecutor) pool).getActiveCount() > 0;
     }
 
     public void stop() {

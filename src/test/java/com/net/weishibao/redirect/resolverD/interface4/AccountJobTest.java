@@ -22,6 +22,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_Wangjimima;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.zhuce_wanshanziliaoActivity_01215;
 import com.net.weishibao.widget.config.HttpUrlUtils;
+import com.net.weishibao.widget.view.activity.LogoutActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -188,5 +189,20 @@ public class AccountJobTest {
 
         assertTrue(host.current() instanceof ActivityLogin);
         assertFalse(YhApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void cancellingTheAccountFromTheSettingsWaitsForTheSmsCode() {
+        P4Steps.loggedInAs(host, StartPath.PHONE);
+        host.tap("software_settings");
+        host.tap("ll_cancel_account");
+        assertTrue(host.current() instanceof LogoutActivity);
+        host.type("et_phone_wangjimima", StartPath.PHONE);
+        host.type("et_yanzhengma_wangjimima", "1234");
+        host.tap("tv_tijiao_wangjimima");
+
+        // the SMS service (not rebuilt) checks no code, so the account stays
+        assertEquals("SMS service unavailable, the code cannot be checked", AppHost.lastToast());
+        assertTrue(YhApplication.getInstance().isLogin());
     }
 }

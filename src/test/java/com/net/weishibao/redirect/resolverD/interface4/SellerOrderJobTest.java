@@ -3,22 +3,29 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.net.weishibao.redirect.resolverA.uiface.WenchuangyuanSellerlistNewActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Seller orders (WenchuangyuanSellerlistNewActivity → WenchuangyuanSellerlistFragment → WenchuangyuanSellQuanbuFragment)
- * from the 我的 tab of a business user: the seed's user 2 sells 青花瓷茶杯 (501) and 手工书签 (503); user 3 has paid
- * for two 手工书签 (order 3, waiting to be shipped) and user 1 has received a 青花瓷茶杯 (order 2).
+ * from the 我的 tab of a business user: the seed's user 2 sells 青花瓷茶杯 (501) and 手工书签 (503); user 3 has asked
+ * for a refund of a 青花瓷茶杯 (order 4) and has paid for two 手工书签 (order 3, waiting to be shipped); user 1 has
+ * received a 青花瓷茶杯 (order 2).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // one backend for the class: shipping order 3 first, then the rest
 public class SellerOrderJobTest {
     private final AppHost host = new AppHost();
 
@@ -37,21 +44,44 @@ public class SellerOrderJobTest {
     public void sellerSeesTheOrdersOnTheirGoodsAndShipsOneWithATrackingNumber() {
         host.tap("my_order_rl");
         assertTrue(host.current() instanceof WenchuangyuanSellerlistNewActivity);
-        // newest first: the buyer, the goods and what is to be done with the paid order
+        // newest first: the refund asked, then the paid order, with the buyer, the goods and what is to be done
+        assertEquals("待退款", host.text("order_status_tv"));
         assertEquals("音乐人小李", host.text("seller_name_tv"));
-        assertEquals("手工书签", host.text("goods_title_tv"));
-        assertEquals("×2", host.text("num"));
-        assertEquals("未发货", host.text("order_status_tv"));
+        assertTrue(host.find("text:手工书签") != null && host.find("text:×2") != null && host.find("text:未发货") != null);
         assertTrue(host.find("text:青花瓷茶杯") != null);
 
-        host.tap("equivocal_tv"); // 确定发货
+        host.tap("text:确定发货");
         host.tap("tv_manual"); // 手动填写单号
         host.type("et_password", "ZT2024052201");
         host.tap("tv_confirm");
         assertEquals("提交成功！", P5Steps.awaitToast(host, "提交成功！"));
 
         // the list is read again from the backend: the order is now shipped, with the number typed
-        assertEquals("未收货", host.text("order_status_tv"));
+        assertTrue(host.find("text:未收货") != null);
         assertTrue(P5Steps.ask("uiface/courier?req=get_traces&orderId=3").contains("\"LogisticCode\":\"ZT2024052201\""));
+    }
+
+    @Test
+    public void theSellerRefusesARefundAndRepricesAnUnpaidOrder() {
+        // user 3 buys a 手工书签 now: the order waits unpaid, as paying is refused here
+        P5Steps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
+        host.tap("my_order_rl");
+        assertEquals("未支付", host.text("order_status_tv"));
+
+        host.tap("tv_edit_price");
+        ((EditText) ((ViewGroup) host.find("ll_content")).getChildAt(0)).setText("12.5");
+        host.tap("tv_queding");
+        assertEquals("修改成功！", P5Steps.awaitToast(host, "修改成功！"));
+        assertEquals("￥12.50", host.text("price_and_quantity_tv"));
+
+        host.tap("application_for_drawback_tv"); // 拒绝退款 of order 4
+        host.tap("text:确定");
+        assertEquals("拒绝成功", P5Steps.awaitToast(host, "拒绝成功"));
+
+        // the list read again: the refused order waits to be shipped, the unpaid one has its new price
+        host.back();
+        host.tap("my_order_rl");
+        assertEquals(null, host.find("text:待退款"));
+        assertTrue(host.find("text:￥12.5") != null); // the price as the seller typed it
     }
 }
