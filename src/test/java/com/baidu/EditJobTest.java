@@ -7,35 +7,22 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.localfile.LocalVideoActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Job "pick local clips or photos and edit" (Home "+" → 剪辑视频): the picker lists the device's videos, the picked
  * clip opens in the multi-media editor with its length on the clip bar, and 确定 goes on to the preview.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
-public class EditJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(shadows = P7aSupport.Decoder.class)
+public class EditJobTest extends AppTestBase {
     @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
+    public void mediaLibrary() {
         P7aSupport.mediaLibrary();
     }
 

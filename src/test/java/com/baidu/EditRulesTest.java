@@ -8,30 +8,18 @@ import android.view.ViewGroup;
 import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The picker's length filter (VideoLoadTask / LocalVideoView), where a selection goes, and the editor's minimum. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
-public class EditRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(shadows = P7aSupport.Decoder.class)
+public class EditRulesTest extends AppTestBase {
     @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
+    public void mediaLibrary() {
         P7aSupport.mediaLibrary();
     }
 

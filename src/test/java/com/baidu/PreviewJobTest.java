@@ -6,33 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Job "preview with effects": the preview's music button opens the music popup over the backend's library
  * (music_search_all, one tab per type); a track is downloaded and becomes the video's music.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
-public class PreviewJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(shadows = P7aSupport.Decoder.class)
+public class PreviewJobTest extends AppTestBase {
     @Before
     public void toThePreview() throws Exception {
-        StartPath.loggedOut();
         P7aSupport.mediaLibrary();
         P7aSupport.addPhoto(host, "preview_photo.jpg", 1080, 1440);
     }

@@ -8,14 +8,11 @@ import com.baidu.edit.multimedia.publish.PublishActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -23,19 +20,10 @@ import org.robolectric.annotation.Config;
  * with its first frame as the cover to the upload service, and the publish form (title, location) posts it
  * (add_shipin); the short-video list then has it and the editor's screens are closed.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
-public class PublishJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(shadows = P7aSupport.Decoder.class)
+public class PublishJobTest extends AppTestBase {
     @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
+    public void mediaLibrary() {
         P7aSupport.mediaLibrary();
     }
 

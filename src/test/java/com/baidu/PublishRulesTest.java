@@ -9,30 +9,18 @@ import android.content.Intent;
 import com.baidu.edit.multimedia.publish.PublishActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** PublishActivity's compose failure, and the publish form's checks before anything is sent. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class)
-public class PublishRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(shadows = P7aSupport.Decoder.class)
+public class PublishRulesTest extends AppTestBase {
     @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
+    public void mediaLibrary() {
         P7aSupport.mediaLibrary();
     }
 

@@ -6,36 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.baidu.capture.ShootVideoActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job "shoot a video" (short-video tab "+" → 拍视频): segments are recorded, and saving joins them and opens the
  * preview when they are long enough. The SDK's recorder stand-in captures nothing (empty segment files), so the
  * code's own length check of the joined segments answers "too short".
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShootJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class ShootJobTest extends AppTestBase {
     @After
     public void endSession() {
         P7aSupport.noSession();

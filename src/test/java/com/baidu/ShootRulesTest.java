@@ -8,32 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.capture.ShootVideoActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The gates in front of the shoot screen and RecordModule's minimum length. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShootRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class ShootRulesTest extends AppTestBase {
     @After
     public void endSession() {
         P7aSupport.noSession();

@@ -9,36 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.edit.multimedia.template.TemplateListActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job "use a template": the template list is the SDK's licence-keyed download. The app has no licence key and the
  * SDK's licence check refuses it, so the list takes its failure path: the refusal is shown and no template is offered.
  * Nothing in the app starts this screen; it is opened the way its own start helper does.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TemplateJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class TemplateJobTest extends AppTestBase {
     @After
     public void endSession() {
         P7aSupport.noSession();

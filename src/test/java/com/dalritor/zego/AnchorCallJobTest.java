@@ -9,12 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.redirect.resolverB.interface4.agora.VideoMessageManager;
 import com.net.weishibao.redirect.resolverB.interface4.agora.zhubo.ZhuboActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 10, the anchor's side: 城市文化台 (the expert 7301's person) is in the app when 测试用户's voice call comes in.
@@ -22,16 +19,7 @@ import org.robolectric.annotation.Config;
  * fields; the ringing screen shows the caller, answering opens the call page, and the caller's hang-up (pushcmdmsg
  * "2") ends the call.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AnchorCallJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class AnchorCallJobTest extends AppTestBase {
     private static String ringing(String roomid) {
         return P7bSteps.ask("uiface/memberB01165?p0=A-user-search&p1=checkroominfo", "", "2", roomid);
     }

@@ -6,25 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 10: a certified user sets his per-minute prices for video and voice calls from his page's menu. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CallPriceJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class CallPriceJobTest extends AppTestBase {
     private void setPrice(String menuItem, String price) {
         host.tap("iv_more");
         host.touch("text:" + menuItem); // the menu list reacts to touches

@@ -8,24 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalritor.zego.activity.SingleAnchorPublishActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 8: an anchor goes live from Home's "+" → 开直播, publishes, chats and ends the broadcast. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GoLiveJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class GoLiveJobTest extends AppTestBase {
     @Test
     public void anchorOpensARoomPublishesChatsAndEndsIt() {
         P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);

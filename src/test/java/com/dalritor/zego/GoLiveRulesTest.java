@@ -11,15 +11,12 @@ import com.dalritor.zego.activity.moreanchors.MoreAnchorsPublishActivity;
 import com.dalritor.zego.wigte.ViewLive;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,16 +25,7 @@ import java.nio.charset.StandardCharsets;
  * set-up (ZEGOActivity, opened as the "+" menu opens it) needs the agreement, a password for a password room, and a
  * room name no live room has; a co-host (连麦) broadcast shows the other anchors beside the big view.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GoLiveRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class GoLiveRulesTest extends AppTestBase {
     @Test
     public void aUserWithoutCertificationOrMembershipIsOfferedBoth() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);

@@ -9,30 +9,17 @@ import android.view.View;
 
 import com.net.weishibao.redirect.resolverA.uiface.YchZhuboActiviy;
 import com.net.weishibao.redirect.resolverA.uiface.wzbKehuActiviy_01152;
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 9, the legacy rooms: a viewer enters a micro-live room from the live tab's categories (分类 → a category →
  * the room) and chats; an anchor opens the lecture room the 微讲堂 room build starts. (These rooms carry no
  * streaming SDK: their live hooks are empty, the chat stays on the device.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LegacyRoomJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LegacyRoomJobTest extends AppTestBase {
     @Test
     public void viewerEntersALegacyRoomFromTheCategoriesAndChats() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);

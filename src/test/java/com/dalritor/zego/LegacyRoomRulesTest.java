@@ -10,28 +10,16 @@ import android.widget.EditText;
 import com.net.weishibao.redirect.resolverA.uiface.weizhibo_more_01152;
 import com.net.weishibao.redirect.resolverA.uiface.wzbKehuActiviy_01152;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A locked legacy room (加密): its password before entering, then a free preview after which a ticket is due;
  * a balance below the ticket's price buys nothing.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LegacyRoomRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LegacyRoomRulesTest extends AppTestBase {
     @Test
     public void aLockedRoomNeedsItsPasswordAndAfterThePreviewATicketTheBalanceCannotPay() throws Exception {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0

@@ -11,27 +11,17 @@ import com.dalritor.zego.activity.SingleAnchorPublishActivity;
 import com.dalritor.zego.rongmeiti.ShouFeiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_dingbulunbotu_01215;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 8: an anchor schedules a live notice with warm-up pictures and a paid ticket (Home "+" → 直播预告), and
  * then goes live from it on the live tab (开播 → 选择直播预告开播): the room keeps the notice's ticket.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.mm.opensdk"})
-public class LiveNoticeJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = {"com.tencent.mm.opensdk"})
+public class LiveNoticeJobTest extends AppTestBase {
     @Test
     public void anchorSchedulesAPaidNoticeAndGoesLiveFromIt() {
         P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);

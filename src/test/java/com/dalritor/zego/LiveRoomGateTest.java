@@ -7,26 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The live tab's gates before a room plays: a password room's password (checked by the backend), a paid room's ticket. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LiveRoomGateTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LiveRoomGateTest extends AppTestBase {
     @Before
     public void onTheLiveTab() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);

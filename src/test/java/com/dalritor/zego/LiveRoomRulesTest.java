@@ -12,17 +12,14 @@ import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.dalritor.zego.wigte.ViewLive;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 import com.zego.support.RoomInfo;
 import com.zego.support.StreamInfo;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -32,16 +29,7 @@ import java.util.Collections;
  * an anchor's stream arriving in and leaving the room, and the room chat. The room is opened with the intent the
  * live tab builds; the anchor is another device in the same room (a second ZegoLiveRoom).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LiveRoomRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LiveRoomRulesTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);

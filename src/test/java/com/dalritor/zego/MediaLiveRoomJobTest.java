@@ -18,11 +18,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.dalritor.zego.rongmeiti.RTMPCJTwoActivity;
 import com.dalritor.zego.rongmeiti.RongMeiTiCJActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -35,16 +33,8 @@ import java.util.ArrayList;
  * opens the room and the push address is copied for the encoder. (The screen's only caller, the media page's
  * create-live dialog, is never shown by the app: the test starts the screen as that dialog does.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.mm.opensdk"})
-public class MediaLiveRoomJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = {"com.tencent.mm.opensdk"})
+public class MediaLiveRoomJobTest extends AppTestBase {
     @Test
     public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
         P7bSteps.launchLoggedIn(host, "13800138001");

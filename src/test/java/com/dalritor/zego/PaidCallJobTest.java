@@ -10,14 +10,10 @@ import android.os.Looper;
 
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_chat_01198;
 import com.net.weishibao.redirect.resolverB.interface4.agora.guke.GukeActivity;
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -26,18 +22,9 @@ import java.time.Duration;
  * expert search list opens it). No call engine answers here, so the call is never picked up: it rings for a
  * minute, ends on the code's timeout path and the expert is free again.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PaidCallJobTest {
+public class PaidCallJobTest extends AppTestBase {
     /** A free expert (seed/p7b.json): 城市文化台 answers questions at no charge. */
     static final String FREE_EXPERT = "7301";
-
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     static String expertState(String expertId) {
         return P7bSteps.ask("uiface/memberB01165?mode=A-user-search&mode2=micro_consulting_zhubo_status", "1", expertId);

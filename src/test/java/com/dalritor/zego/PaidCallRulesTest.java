@@ -11,32 +11,20 @@ import com.net.weishibao.redirect.resolverA.uiface.Weizixun_chat_01198;
 import com.net.weishibao.redirect.resolverB.interface4.agora.VideoMessageManager;
 import com.net.weishibao.redirect.resolverB.interface4.agora.guke.GukeActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The rules of a paid call from an expert's page: the balance must cover a minute, a busy expert takes no call,
  * and a ringing call ends when the caller hangs up or the expert's side sends a hang-up; a video call opens its
  * camera view (no GL here, which the view survives).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PaidCallRulesTest {
+public class PaidCallRulesTest extends AppTestBase {
     /** 城市文化台's paid expert identity (seed/p3.json): 10 per minute for voice, 20 for video. */
     static final String PAID_EXPERT = "321";
-
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
 
     @Before
     public void loggedIn() {

@@ -6,26 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.dalritor.zego.wigte.ViewLive;
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 9: a viewer picks a live room on the live tab and watches it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WatchLiveJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class WatchLiveJobTest extends AppTestBase {
     @Test
     public void viewerEntersALiveRoomFromTheLiveTabAndPlaysItsStream() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);

@@ -24,12 +24,7 @@ import com.net.weishibao.redirect.resolverA.uiface.zhuce_wanshanziliaoActivity_0
 import com.net.weishibao.widget.config.HttpUrlUtils;
 import com.net.weishibao.widget.view.activity.LogoutActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,21 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * password, the agreement page, and logging out from the app settings. No SMS code is ever sent here (the JSMS
  * stand-in and the backend's jgSMSSend refuse), and WeChat sign-in is cancelled by the ShareSDK stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AccountJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class AccountJobTest extends AppTestBase {
     /** Home → 我的 (logged out) → the login screen, its location popup answered 不同意. */
     private void loginScreen() {
         host.launch();

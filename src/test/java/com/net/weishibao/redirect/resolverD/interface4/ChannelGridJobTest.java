@@ -11,27 +11,14 @@ import com.net.weishibao.widget.view.activity.SearchResultActivity;
 import com.net.weishibao.widget.view.activity.SkillActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Channel-grid screens of the widget folder that other tests leave: skills (menu id 17, SkillActivity) and 看探宝's
  * search (LookAtTreasuresActivity → SearchResultActivity). Both channels are hidden in the seeded grid: they start
  * with the intents the grid builds (no extras).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChannelGridJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ChannelGridJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P5Steps.launchLoggedIn(host);

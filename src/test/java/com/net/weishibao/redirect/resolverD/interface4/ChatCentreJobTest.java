@@ -16,29 +16,15 @@ import com.net.weishibao.redirect.resolverA.uiface.SaoyisaoActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The messaging jobs around the chat centre: its pages, finding and adding a friend, scanning a QR code, and the
  * "我的消息" list of the "我的" tab.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChatCentreJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ChatCentreJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host);
     }

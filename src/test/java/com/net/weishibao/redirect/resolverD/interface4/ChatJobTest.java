@@ -7,33 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * One-to-one chat: the chat centre's "+" → 客服 asks the backend for the service account (service), looks up its IM
  * user name (searchUserUserID) and opens the chat; a text message sent there shows in the chat and in the
  * conversation list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ChatJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class ChatJobTest extends AppTestBase {
     @Test
     public void aMessageToCustomerServiceShowsInTheChatAndTheConversationList() {
         host.launch();

@@ -13,31 +13,12 @@ import com.net.weishibao.redirect.resolverA.uiface.QianDaoMingXiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.QiandaoActivity;
 import com.net.weishibao.widget.config.HttpUrlUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Area 17, the daily check-in: 我的 → 签到 (QiandaoActivity), its details and its rules page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CheckInJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class CheckInJobTest extends AppTestBase {
     @Test
     public void checkingInEarnsTheDaysGoldAndListsItInTheDetails() {
         P4Steps.loggedInAs(host, "13800138043");

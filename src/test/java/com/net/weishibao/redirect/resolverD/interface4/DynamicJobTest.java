@@ -8,29 +8,10 @@ import com.net.weishibao.redirect.resolverA.uiface.ActivityDynamic;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_zhuyexialafabu;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Area 14, posting a dynamic: Home → "+" → 发动态 (Activity_zhuyexialafabu), then the dynamics feed. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class DynamicJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class DynamicJobTest extends AppTestBase {
     private void postScreen() {
         host.grantPermissions(true); // the "+" menu asks for its permissions first
         P4Steps.loggedInAs(host, P4Steps.ME);

@@ -8,29 +8,15 @@ import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverB.uiface.ViewDynamic01218;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Reading an article from Home's feed (精彩图文): the page, the author, hot articles and comments; commenting,
  * expanding a comment's replies, the author's goods; a paid article and a tip, which billing leaves unpaid.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class DynamicReadJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class DynamicReadJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host);
         host.tap("linear_home_huishouye");

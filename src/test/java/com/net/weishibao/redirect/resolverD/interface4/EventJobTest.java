@@ -11,10 +11,7 @@ import com.net.weishibao.widget.view.activity.SubmitSignUpFormActivity;
 import com.net.weishibao.widget.view.activity.WebActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -22,16 +19,8 @@ import org.robolectric.annotation.Config;
  * a paid sign-up that stays unpaid) and official events (OfficialEventsActivity → WebActivity). The sign-up form
  * creates the WeChat API at start (see ShopJobTest).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
-public class EventJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class EventJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P5Steps.launchLoggedIn(host);

@@ -7,26 +7,12 @@ import com.net.weishibao.widget.view.activity.ActivityForumDesc;
 import com.net.weishibao.widget.view.activity.ActivityForumRelease;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The forum on a media page (FragmentForum → ActivityForumDesc), and posting to it (ActivityForumRelease). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ForumJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ForumJobTest extends AppTestBase {
     @Before
     public void mediaOwner() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host, "13800138001", StartPath.PASSWORD); // user 2 owns a media account
         host.tap("linear_home_weicaifu");

@@ -7,23 +7,10 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_bangzhuzhongxin_0115
 import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
 import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The help centre: a personal page's menu → 帮助中心 → a class of questions → an answer. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HelpCenterJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class HelpCenterJobTest extends AppTestBase {
     @Test
     public void aClassOfQuestionsLeadsToItsAnswer() {
         P5Steps.launchLoggedIn(host);

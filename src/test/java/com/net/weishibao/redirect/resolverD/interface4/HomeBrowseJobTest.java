@@ -12,11 +12,7 @@ import com.net.weishibao.widget.view.activity.HomeMenuListActivity;
 import com.net.weishibao.widget.view.activity.LookAtCityActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,19 +21,9 @@ import java.util.List;
  * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
  * menu, searching everything, searching inside a channel, and the city page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeBrowseJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class HomeBrowseJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
     }
 

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
@@ -20,22 +15,9 @@ import cn.jpush.im.android.api.model.Conversation;
  * Area 10, a call through JMessage RTC from another user's page (FragmentPersonalNew → CallImActivity): a caller
  * with a balance gets the call screen, and a callee who never answers ends the call with a note in the chat.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ImCallJobTest {
+public class ImCallJobTest extends AppTestBase {
     /** User 46: balance 300 (seed/p4.json). */
     private static final String CALLER = "13800138046";
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
 
     @Test
     public void aVoiceCallNobodyAnswersEndsWithANoteInTheChat() {

@@ -12,29 +12,15 @@ import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
 import cn.jpush.im.android.api.JMessageClient;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The chat needs the IM session the app signs in to at login: without it, a "contact" opens no chat
  * (ChatOneUtils finds no conversation to create) and the chat screen itself closes with a notice.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ImRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ImRulesTest extends AppTestBase {
     @Before
     public void loggedInWithoutIm() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host);
         JMessageClient.logout(); // the IM session ended (the next login through the app signs in again)

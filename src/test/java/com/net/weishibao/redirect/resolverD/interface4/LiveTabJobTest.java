@@ -14,11 +14,7 @@ import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weijiangtang_liver
 import com.net.weishibao.redirect.resolverA.uiface.weizhibo_more_01152;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -26,19 +22,9 @@ import org.robolectric.shadows.ShadowToast;
  * rooms (weizhibo_more_01152), a portal category leading to that category's live rooms and people
  * (Zhibojian_erji_zong_Activity_01215); and building a lecture room (Weijiangtang_liveroom_build_01198 → _set).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LiveTabJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LiveTabJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
     }
 

@@ -9,26 +9,12 @@ import com.net.weishibao.classroot.core.YhApplication;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The password login's rules (ActivityLogin.Login and its reply): checks before asking, and a sealed account. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LoginRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class LoginRulesTest extends AppTestBase {
     @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
+    public void onTheLoginScreen() {
         host.launch();
         host.tap("linear_home_jinquanzi");
         if (host.find("tv_cancel") != null) host.tap("tv_cancel");

@@ -20,31 +20,12 @@ import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
 import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
 import com.net.weishibao.widget.view.activity.MyDraftActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Area 23, the 我的 tab (Fragment_weicaifu) and the screens behind it, on the backend's data of user 41. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MeTabJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class MeTabJobTest extends AppTestBase {
     @Test
     public void theHubCountsFollowsFansAndFriendsAndListsThem() {
         P4Steps.loggedInAs(host, P4Steps.ME);

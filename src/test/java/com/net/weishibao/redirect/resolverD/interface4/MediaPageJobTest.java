@@ -10,12 +10,7 @@ import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsFragment;
 import com.net.weishibao.redirect.resolverA.uiface.Media_member_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_phone_01215;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -23,21 +18,7 @@ import java.util.Arrays;
  * Area 13, a media account (融媒体): the owner's home page in the centre tab (user 2, media 1), its members, the
  * media settings and publishing a media video.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MediaPageJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class MediaPageJobTest extends AppTestBase {
     private void mediaHome() {
         P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
         host.tap("linear_home_weicaifu");

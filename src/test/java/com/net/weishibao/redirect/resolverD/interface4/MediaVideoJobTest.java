@@ -11,29 +11,15 @@ import android.webkit.WebView;
 import com.net.weishibao.classroot.lzl.VideoActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Watching a media account's video (the media page's video tab opens it): the player with the backend's title and
  * label, the chat where the viewer comments, the video's introduction and the account's channel details; sharing it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MediaVideoJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class MediaVideoJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host);
     }

@@ -11,12 +11,7 @@ import com.net.weishibao.redirect.resolverA.uiface.VIPSrtoreActivity;
 import com.net.weishibao.redirect.resolverA.uiface.Wodechaojivip_01215;
 import com.net.weishibao.redirect.resolverA.uiface.zhuantain_hehuoren;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -24,21 +19,7 @@ import java.util.Arrays;
  * Area 17: the VIP page (a non-member gets the VIP goods store, a member the member card), promoting (赚钱) with
  * the invited users and the income, and becoming a partner (the joining fee is never paid here).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MembershipJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class MembershipJobTest extends AppTestBase {
     @Test
     public void aNonMemberSeesTheVipPrivilegesAndTheVipGoodsToBuy() {
         P4Steps.loggedInAs(host, P4Steps.ME);

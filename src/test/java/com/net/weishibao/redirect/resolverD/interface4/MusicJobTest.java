@@ -10,31 +10,12 @@ import com.net.weishibao.classroot.util.Util;
 import com.net.weishibao.redirect.resolverA.uiface.Service_wenhuaquan_musicPlay;
 import com.net.weishibao.redirect.resolverA.uiface.XuanzeYinyue;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Area 22, picking the background music of an article: XuanzeYinyue with its preview service. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MusicJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class MusicJobTest extends AppTestBase {
     private List<String> startedServices() {
         List<String> names = new java.util.ArrayList<>();
         for (android.content.Intent i; (i = shadowOf(host.app()).getNextStartedService()) != null; ) {

@@ -20,10 +20,7 @@ import com.net.weishibao.widget.view.activity.UploadMusicActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -36,14 +33,9 @@ import java.nio.file.Files;
  * Area 22, my music: my page's 音乐 tab → 点击添加 → the phone's local music (Activity_yinyue_wode_01215) → a song
  * → UploadMusicActivity (name, category, submit): the file reaches the backend and the track shows in my list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MyMusicJobTest {
-    private final AppHost host = new AppHost();
-
+public class MyMusicJobTest extends AppTestBase {
     @BeforeClass
-    public static void backend() {
-        AppHost.backend();
+    public static void myMusicTab() {
         // the test user (id 1) has put 音乐 among his page's tabs, as 菜单管理 saves it
         P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
                 "data", "{\"user_id\":\"1\",\"menu_type\":\"0\",\"show\":[\"资料\",\"音乐\"],\"hide\":[]}");

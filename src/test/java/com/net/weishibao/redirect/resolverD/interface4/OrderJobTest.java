@@ -12,10 +12,7 @@ import com.net.weishibao.widget.view.activity.OrderDetailsActivity;
 import com.net.weishibao.widget.view.activity.OrderForGoodsActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -23,16 +20,8 @@ import org.robolectric.annotation.Config;
  * favourites (MyFavoriteActivity), from the 我的 tab. The order screens create the WeChat API at start (see
  * ShopJobTest).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
-public class OrderJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class OrderJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P5Steps.launchLoggedIn(host);

@@ -12,11 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.net.weishibao.widget.view.activity.MenuListActivity;
 import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +21,7 @@ import java.util.List;
  * Personal pages (FragmentPersonalNew): another user's page through PersonaldetailsActivity (data tab, follow,
  * tip, report, call) and arranging my own page's tabs (MenuListActivity).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PersonalPageJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class PersonalPageJobTest extends AppTestBase {
     @Test
     public void anotherUsersPageFollowTipReportAndCall() {
         host.grantPermissions(true);

@@ -11,32 +11,13 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_wodeshipin_01215;
 import com.net.weishibao.redirect.resolverA.uiface.MoreReviewsActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ShareQrCodeActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** Area 12's P4 pieces: reading and writing reviews, the share poster, publishing a video to my page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PersonalPiecesJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class PersonalPiecesJobTest extends AppTestBase {
     @Test
     public void allReviewsOfAUserAreListedAndANewOneIsAdded() {
         P4Steps.loggedInAs(host, P4Steps.FRIEND);

@@ -15,11 +15,7 @@ import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.VodPlayerActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.song.videoplayer.QSVideoView;
 
@@ -29,19 +25,9 @@ import java.time.Duration;
  * The players (area 5): a film from the 微电影 portal (and a paid one, which the payment leaves unpaid), a course
  * from the 微教育 portal, a 人人赚 ad video that pays its red packet when watched to the end, and a post's video.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PlayerJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class PlayerJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
     }
 

@@ -18,30 +18,16 @@ import com.net.weishibao.redirect.resolverA.uiface.TrainingActivity;
 import com.net.weishibao.redirect.resolverA.uiface.WenhuaquanFActivity_01066;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The channel portals (area 4), one job each: from Home's channel grid (or, for the two channels the default menu
  * keeps hidden, the intent the menu screen builds) a portal opens on its city / recommended page with the sections
  * the backend keeps for that channel (seed/p3.json channel_feed, channel_templates).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PortalJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class PortalJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
     }
 

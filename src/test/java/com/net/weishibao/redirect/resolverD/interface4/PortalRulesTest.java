@@ -9,29 +9,15 @@ import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 import com.net.weishibao.redirect.resolverA.uiface.WenhuaquangengduoActivity_01215;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Branches the portal job rests on (the 文化圈 portal stands for the pattern): publishing from a portal needs a
  * login, picking a city narrows the page to that city's content, and a section's 查看更多 lists that section.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PortalRulesTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class PortalRulesTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
         P3Steps.openChannel(host, "文化圈");
     }

@@ -9,29 +9,10 @@ import com.net.weishibao.redirect.resolverA.uiface.Authen_nicheng_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Authentication_01152;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weizixun_zhuanjiashenqing_01198;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Area 15: editing my profile (我的 → 编辑资料) and the certification hub (我的 → 官方认证). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ProfileJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class ProfileJobTest extends AppTestBase {
     @Test
     public void aNewNicknameIsSavedAndShown() {
         P4Steps.loggedInAs(host, "13800138048");

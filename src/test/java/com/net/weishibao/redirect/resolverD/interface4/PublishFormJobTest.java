@@ -12,30 +12,17 @@ import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_shangchua
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Fabu_ad_01196;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The publish forms reached from Home's "+" (area 14): 发图文 (title, text, cover picked from the gallery and
  * uploaded, then the editor's 提交), 发作品 (a course or a film), 发广告.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PublishFormJobTest {
-    private final AppHost host = new AppHost().grantPermissions(true);
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class PublishFormJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
+        host.grantPermissions(true);
         P3Steps.launch(host);
         StartPath.login(host); // "+" shows once logged in
         host.tap("linear_home_huishouye");

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.redirect.resolverD.uiface.Chongzhi_01178;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -19,19 +16,10 @@ import org.robolectric.annotation.Config;
  * (payprice); the order request is refused by billing (unpaid), so no payment starts. The WeChat channel is used:
  * the served Alipay SDK would reach its own hosts.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.mm.opensdk"})
-public class RechargeJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = {"com.tencent.mm.opensdk"})
+public class RechargeJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        StartPath.loggedOut();
         host.launch();
         StartPath.login(host);
     }

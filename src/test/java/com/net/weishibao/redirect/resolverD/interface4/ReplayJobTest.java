@@ -7,23 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.widget.view.activity.LivePlaybackListActivity;
 import com.net.weishibao.widget.view.activity.OutLiveBackActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Watching replays: tab 2 → 回放 (LivePlaybackListActivity) → a replay (OutLiveBackActivity). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ReplayJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ReplayJobTest extends AppTestBase {
     @Test
     public void theReplayListOpensAPaidReplayWithItsPreviewNotice() {
         P5Steps.launchLoggedIn(host);

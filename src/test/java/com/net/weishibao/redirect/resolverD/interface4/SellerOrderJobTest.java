@@ -9,12 +9,9 @@ import android.widget.EditText;
 import com.net.weishibao.redirect.resolverA.uiface.WenchuangyuanSellerlistNewActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -23,20 +20,11 @@ import org.robolectric.annotation.Config;
  * for a refund of a 青花瓷茶杯 (order 4) and has paid for two 手工书签 (order 3, waiting to be shipped); user 1 has
  * received a 青花瓷茶杯 (order 2).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // one backend for the class: shipping order 3 first, then the rest
-public class SellerOrderJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class SellerOrderJobTest extends AppTestBase {
     @Before
     public void loggedInAsSeller() {
-        StartPath.loggedOut();
         P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
     }
 

@@ -11,10 +11,7 @@ import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
 import com.net.weishibao.widget.view.activity.ShoppingCartActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -22,16 +19,8 @@ import org.robolectric.annotation.Config;
  * the cart (ShoppingCartActivity → ConfirmOrderActivity). The pay screens create the WeChat API at start: its
  * classes (no stack map frames) load only as Robolectric-instrumented classes.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
-public class ShopJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class ShopJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P5Steps.launchLoggedIn(host);

@@ -13,26 +13,13 @@ import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.fragment.MicroVideoListFragment4;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Tab 4, the short-video feed (MicroVideoListFragment4): swipe, like, comment (CommentBottomPopup), follow, gift,
  * share, report, and a paid unlock.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShortVideoJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ShortVideoJobTest extends AppTestBase {
     @Before
     public void feed() {
         P5Steps.launchLoggedIn(host);

@@ -6,26 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.redirect.resolverA.uiface.weishipin_search_01182;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Searching short videos (area 6): the 微视频 tab's search finds the videos whose name holds the text. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShortVideoSearchJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class ShortVideoSearchJobTest extends AppTestBase {
     @Before
     public void start() {
-        StartPath.loggedOut();
         P3Steps.launch(host);
     }
 

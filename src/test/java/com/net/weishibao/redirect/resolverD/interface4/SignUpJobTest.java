@@ -7,32 +7,13 @@ import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.SignUpActivity;
 import com.net.weishibao.redirect.resolverA.uiface.SignUpSetClassActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Area 20, publishing an event with a sign-up form (Home → "+" → 活动报名): certified users and VIP members only;
  * the form's classes are set on SignUpSetClassActivity.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SignUpJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class SignUpJobTest extends AppTestBase {
     private void tapSignUp(String phone) {
         host.grantPermissions(true);
         P4Steps.loggedInAs(host, phone);

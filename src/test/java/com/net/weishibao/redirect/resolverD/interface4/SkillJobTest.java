@@ -10,12 +10,7 @@ import com.net.weishibao.redirect.resolverA.uiface.JiNengFaBuActivity;
 import com.net.weishibao.redirect.resolverA.uiface.JiNengXiaDanActivity;
 import com.net.weishibao.redirect.resolverA.uiface.rencaiku_mymessage_01182;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,22 +19,9 @@ import java.io.FileOutputStream;
  * Area 19, the skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
  * balance with the payment password, and my skill orders.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SkillJobTest {
+public class SkillJobTest extends AppTestBase {
     /** User 46 buys: balance 300, payment password 246810 (seed/p4.json). */
     private static final String BUYER = "13800138046";
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
 
     /** The order screen as a personal page's 下单 builds it, for the skill 4191 of user 42. */
     private void orderScreen() {

@@ -18,33 +18,14 @@ import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.fragment.FragmentPersonalNew;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** The start: launcher → Splash → Home with its five tabs, on the backend stand-in's data. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class StartJobTest extends AppTestBase {
     @Test
     public void launcherSettlesOnHomeShowingTheBackendsHomePage() {
         assertTrue(host.launch() instanceof HomeActivity);

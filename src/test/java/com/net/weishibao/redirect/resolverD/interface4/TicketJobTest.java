@@ -10,10 +10,7 @@ import com.net.weishibao.widget.view.activity.SubmitTicketWebActivity;
 import com.net.weishibao.widget.view.activity.TicketDetailsActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -21,16 +18,8 @@ import org.robolectric.annotation.Config;
  * SubmitTicketFormActivity) and redeeming a bought one (→ TicketDetailsActivity). The ticket screens create the
  * WeChat API at start (see ShopJobTest).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
-public class TicketJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class TicketJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
         P5Steps.launchLoggedIn(host);

@@ -12,11 +12,7 @@ import com.net.weishibao.widget.view.activity.MyTicketReleaseListActivity;
 import com.net.weishibao.widget.view.activity.TicketReleaseActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -26,19 +22,10 @@ import java.util.Locale;
  * Area 20, publishing a ticket (Home → "+" → 票务, TicketReleaseActivity; VIP members and certified users only): the
  * form's texts, a poster from the gallery, a text paragraph and the dates; the ticket then shows in 我的 → 我的票券.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TicketReleaseJobTest {
-    private final AppHost host = new AppHost().grantPermissions(true);
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+public class TicketReleaseJobTest extends AppTestBase {
     @Before
     public void mediaOwner() {
-        StartPath.loggedOut();
+        host.grantPermissions(true);
         P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // a VIP member
     }
 

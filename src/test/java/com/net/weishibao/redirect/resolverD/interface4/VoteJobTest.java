@@ -9,26 +9,15 @@ import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.widget.view.activity.VoteActivity;
 import com.net.weishibao.widget.view.activity.VoteDetailActivityNew;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Voting (VoteActivity's list → VoteDetailActivityNew). The home page opens a vote from a banner link: the test
  * starts VoteActivity with the intent HomeFragment builds for it (the vote activity's id as activity_id).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
-public class VoteJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class VoteJobTest extends AppTestBase {
     @Test
     public void anEntrantGetsOneVoteADay() {
         P5Steps.launchLoggedIn(host);

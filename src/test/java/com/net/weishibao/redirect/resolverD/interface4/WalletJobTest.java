@@ -11,31 +11,12 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_tixian_196;
 import com.net.weishibao.redirect.resolverD.uiface.Chongzhi_01178;
 import com.net.weishibao.widget.view.activity.SetPaymentPswActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Area 16, the wallet: balances and details, recharging (billing answers unpaid), withdrawing, the payment password. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WalletJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class WalletJobTest extends AppTestBase {
     private void wallet(String phone) {
         P4Steps.loggedInAs(host, phone);
         host.tap("my_wallet");

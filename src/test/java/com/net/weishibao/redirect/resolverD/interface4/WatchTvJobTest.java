@@ -11,33 +11,14 @@ import android.webkit.WebView;
 import com.net.weishibao.classroot.lzl.WatchTVVideoActivity;
 import com.net.weishibao.widget.view.activity.WatchTVActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.song.videoplayer.QSVideoView;
 
 /**
  * Watching TV: Home's channel grid → 看电视 → the 央视/卫视/地方 tabs list the backend's channels (tv_channels) →
  * a channel plays with its quick-switch list and the relay statement.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WatchTvJobTest {
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void backend() {
-        AppHost.backend();
-    }
-
-    @Before
-    public void loggedOut() {
-        StartPath.loggedOut();
-    }
-
+public class WatchTvJobTest extends AppTestBase {
     @Test
     public void aChannelFromTheTvTabsPlaysWithItsSwitchListAndStatement() {
         host.launch();
