@@ -259,6 +259,16 @@ final class Engine {
             List<Object> keys = order instanceof JSONArray ? (JSONArray) order : Collections.singletonList(order);
             found.sort((a, b) -> {
                 for (Object k : keys) {
+                    if (k instanceof JSONObject) { // {"field": f, "in": list}: by the value's place in the list
+                        Object in = render(((JSONObject) k).get("in"), c);
+                        List<?> l = in instanceof List ? (List<?>) in : Collections.emptyList();
+                        String f = ((JSONObject) k).getString("field");
+                        int r = Integer.compare(l.indexOf(a.get(f)), l.indexOf(b.get(f)));
+                        if (r != 0) {
+                            return r;
+                        }
+                        continue;
+                    }
                     String f = k.toString();
                     boolean desc = f.startsWith("-");
                     f = desc ? f.substring(1) : f;
@@ -340,12 +350,16 @@ final class Engine {
                 boolean optional = s.endsWith("?");
                 boolean not = s.startsWith("!");
                 boolean like = s.startsWith("~");
-                s = s.substring(not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
-                String want = str(render(s, c));
+                boolean atLeast = s.startsWith(">=");
+                s = s.substring(atLeast ? 2 : not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
+                Object w = render(s, c);
+                String want = str(w);
                 if (optional && want.isEmpty()) {
                     continue;
                 }
-                boolean eq = like ? have.contains(want) : have.equals(want);
+                boolean eq = w instanceof List ? ((List<?>) w).stream().anyMatch(v -> have.equals(str(v)))
+                        : atLeast ? !have.isEmpty() && !want.isEmpty() && toDouble(have) >= toDouble(want)
+                        : like ? have.contains(want) : have.equals(want);
                 if (eq == not) {
                     return false;
                 }
@@ -399,7 +413,8 @@ final class Engine {
                             n++;
                         }
                     }
-                    v = fo.containsKey("count") ? n : (n > 0 ? 1 : 0);
+                    v = fo.containsKey("count") ? n : n > 0 ? (fo.containsKey("yes") ? render(fo.get("yes"), c) : 1)
+                            : (fo.containsKey("no") ? render(fo.get("no"), c) : 0);
                 } else if (f instanceof JSONObject && ((JSONObject) f).containsKey("list")) {
                     JSONObject sub = new JSONObject(true);
                     sub.putAll((JSONObject) f);
@@ -685,6 +700,9 @@ final class Engine {
         if (rest != null) {
             // a path "a.b.c" walks nested objects (JSON text is read as JSON; a list gives its first element)
             for (String k : rest.split("\\.")) {
+                if (v instanceof String && !((String) v).trim().startsWith("{") && ((String) v).contains("?")) {
+                    v = query((String) v); // a URL: its query's fields, decoded
+                }
                 if (v instanceof String && ((String) v).trim().startsWith("{")) {
                     try {
                         v = JSON.parse((String) v, Feature.OrderedField);
@@ -703,6 +721,19 @@ final class Engine {
     }
 
     // ------------------------------------------------------------------ small helpers
+
+    private static Map<String, Object> query(String url) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String pair : url.substring(url.indexOf('?') + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                m.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (IOException | IllegalArgumentException e) {
+                m.put(pair.substring(0, Math.max(eq, 0)), pair.substring(eq + 1));
+            }
+        }
+        return m;
+    }
 
     private static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
