@@ -3,7 +3,10 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,16 +14,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.net.weishibao.lzl.im.activity.FriendInfoActivity;
 import com.net.weishibao.lzl.im.activity.SearchForAddFriendActivity;
 import com.net.weishibao.lzl.im.activity.VerificationActivity;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.MyMessages;
 import com.net.weishibao.redirect.resolverA.uiface.SaoyisaoActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
+import com.net.weishibao.redirect.resolverA.uiface.shenqingliaobaActivity;
+import com.net.weishibao.widget.view.activity.QRCodeScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The messaging jobs around the chat centre: its pages, finding and adding a friend, scanning a QR code, and the
- * "我的消息" list of the "我的" tab.
+ * The messaging jobs around the chat centre: its pages, finding and adding a friend, applying for a chat bar,
+ * scanning a web page's QR codes, and the "我的消息" list of the "我的" tab.
  */
 public class ChatCentreJobTest extends AppTestBase {
     @Before
@@ -70,13 +76,40 @@ public class ChatCentreJobTest extends AppTestBase {
         assertTrue(host.current() instanceof FriendInfoActivity);
     }
 
+    /** 扫一扫 on the "我的" tab; the camera (a device: the scanner closes without a code) then reads this code. */
+    private void scan(String code) {
+        host.tap("iv_scan");
+        Activity scanning = host.current();
+        assertTrue(scanning instanceof SaoyisaoActivity);
+        shadowOf(scanning).receiveResult(new Intent(scanning, QRCodeScanActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
+        host.settle();
+    }
+
     @Test
-    public void scanningFindsNoCodeAndLeavesTheResultEmpty() {
+    public void scanningAWebPagesCodesConfirmsItsLoginAndItsArticle() {
         host.grantPermissions(true);
-        host.tap("iv_scan"); // "我的" tab
-        // the scanner (a camera device) closes without a result
-        assertTrue(host.current() instanceof SaoyisaoActivity);
-        assertEquals("", host.text("tv_zxing_result"));
+        scan("UUID=W1LOGIN"); // a web login waiting (seed/people.json)
+        assertEquals("登录成功！", AppHost.lastToast());
+        scan("ArticleUUID=W2PUBLISH"); // an article the test user's web account prepared
+        host.tap("tv_confirm"); // 确认发布图文？
+        assertEquals("发布成功！", AppHost.lastToast());
+        assertTrue(host.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aChatBarApplicationIsSentForReview() {
+        openChatCentre();
+        host.tap("jiahao");
+        host.tap("shenqingliaoba");
+        assertTrue(host.current() instanceof shenqingliaobaActivity);
+        P3Steps.pick(host, "listview", "同城交友");
+        host.tap("next");
+        host.type("et_name", "胡同摄影");
+        host.type("et_jianjie", "周末一起拍老城。");
+        host.tap("tv_submit");
+        assertEquals("申请已提交，请等待审核", AppHost.lastToast());
+        assertTrue(host.current() instanceof ToChatWithActivity); // both steps closed
     }
 
     @Test

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-
 import com.net.weishibao.redirect.resolverA.uiface.QianDaoGuiZeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.QianDaoMingXiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.QiandaoActivity;
@@ -44,7 +40,7 @@ public class CheckInJobTest extends AppTestBase {
         host.tap("sign_in_rule_tv");
         assertTrue(host.current() instanceof QianDaoGuiZeActivity);
 
-        String url = shadowOf(webView(host.find("web_activity"))).getLastLoadedUrl();
+        String url = shadowOf(P4Steps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
         assertEquals(HttpUrlUtils.GuiZeUrl + "4", url);
         assertTrue(P4Steps.get(url).contains("签到规则"));
     }
@@ -61,14 +57,4 @@ public class CheckInJobTest extends AppTestBase {
         assertEquals("10", host.text("gold_ingot_tv"));
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
 }

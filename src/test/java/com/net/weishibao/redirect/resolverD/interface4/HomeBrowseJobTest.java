@@ -2,14 +2,17 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
 import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_search_Zong_01198;
 import com.net.weishibao.widget.view.activity.HomeHorizontalListActivity;
 import com.net.weishibao.widget.view.activity.HomeMenuListActivity;
 import com.net.weishibao.widget.view.activity.LookAtCityActivity;
+import com.net.weishibao.widget.view.activity.SearchResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,7 @@ import java.util.List;
 
 /**
  * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
- * menu, searching everything, searching inside a channel, and the city page.
+ * menu (kept for the next start), searching everything, searching inside a channel, the city page and its search.
  */
 public class HomeBrowseJobTest extends AppTestBase {
     @Before
@@ -61,6 +64,14 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertEquals("人才库", shown.get(shown.size() - 1));
         host.tap("edit_tv"); // 完成: saves both lists
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        P3Steps.pick(host, "grid", "人才库"); // Home's grid has it now
+        assertTrue(host.current() instanceof Activiti_rencaiku);
+
+        host.closeAll(); // a new start (logged in from the saved login) keeps the menu
+        P3Steps.launch(host);
+        P3Steps.pick(host, "grid", "人才库");
+        assertTrue(host.current() instanceof Activiti_rencaiku);
     }
 
     @Test
@@ -78,6 +89,21 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.tap("whqsearchimg");
         assertTrue(host.current() instanceof Weizixun_search_Zong_01198);
         assertNotNull(host.find("text:博物馆夜游指南"));
+    }
+
+    @Test
+    public void searchingTheCityFindsWhatHoldsTheWord() {
+        host.tap("diqutext");
+        host.tap("text:确定"); // 北京市
+        P3Steps.pick(host, "grid", "北京市");
+        host.tap("search_iv");
+        assertTrue(host.current() instanceof SearchResultActivity);
+        host.type("edit_text", "木雕");
+        host.tap("sousuo");
+        assertNull(host.find("text:剪纸里的年味"));
+        host.type("edit_text", "年味");
+        host.tap("sousuo");
+        assertNotNull(host.find("text:剪纸里的年味"));
     }
 
     @Test

@@ -13,7 +13,8 @@ import cn.jpush.im.android.api.model.Conversation;
 
 /**
  * Area 10, a call through JMessage RTC from another user's page (FragmentPersonalNew → CallImActivity): a caller
- * with a balance gets the call screen, and a callee who never answers ends the call with a note in the chat.
+ * with a balance gets the call screen (the backend answers the call's price and the balance), and a callee who never
+ * answers ends the call with a note in the chat.
  */
 public class ImCallJobTest extends AppTestBase {
     /** User 46: balance 300 (seed/p4.json). */
@@ -28,6 +29,7 @@ public class ImCallJobTest extends AppTestBase {
         assertTrue(host.current() instanceof PersonaldetailsActivity);
 
         host.tap("voice_select");
+        assertTrue(P4Steps.toasted("专家未设置价格！")); // the call started: a balance, and user 2 set no voice price
 
         // the call screen went out and came back: the callee never came on line
         assertTrue(host.current() instanceof PersonaldetailsActivity);

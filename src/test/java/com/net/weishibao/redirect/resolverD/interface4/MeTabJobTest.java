@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 
@@ -19,6 +20,8 @@ import com.net.weishibao.redirect.resolverA.uiface.Erweimamingpian_01215;
 import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
 import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
 import com.net.weishibao.widget.view.activity.MyDraftActivity;
+import com.net.weishibao.widget.view.activity.SearchFriendResultActivity;
+import com.net.weishibao.widget.view.activity.WebActivity;
 
 import org.junit.Test;
 
@@ -100,6 +103,26 @@ public class MeTabJobTest extends AppTestBase {
         host.touch("text:账号与登录");
         assertTrue(host.current() instanceof HelpCenterQuestionActivity);
         assertNotNull(host.find("text:如何修改昵称？"));
+    }
+
+    @Test
+    public void searchingMyFollowsFindsThemByName() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("attention");
+        host.tap("tv_search");
+        assertTrue(host.current() instanceof SearchFriendResultActivity);
+        host.type("edit_text", "小王");
+        host.tap("sousuo");
+        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "result_rv", "nickname"));
+    }
+
+    @Test
+    public void aboutUsOpensTheBackendsAboutPage() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("about_us");
+        assertTrue(host.current() instanceof WebActivity);
+        String url = shadowOf(P4Steps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(P4Steps.get(url).contains("<title>关于我们</title>"));
     }
 
     @Test

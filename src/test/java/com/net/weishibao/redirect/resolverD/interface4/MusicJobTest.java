@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.net.weishibao.classroot.util.Util;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_Sousuoyinyue;
 import com.net.weishibao.redirect.resolverA.uiface.Service_wenhuaquan_musicPlay;
 import com.net.weishibao.redirect.resolverA.uiface.XuanzeYinyue;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Area 22, picking the background music of an article: XuanzeYinyue with its preview service. */
+/** Area 22, picking the background music of an article: XuanzeYinyue with its preview service, and its search. */
 public class MusicJobTest extends AppTestBase {
     private List<String> startedServices() {
         List<String> names = new java.util.ArrayList<>();
@@ -40,5 +41,15 @@ public class MusicJobTest extends AppTestBase {
 
         assertTrue(picker.isFinishing() || picker.isDestroyed());
         assertEquals(1, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void searchingTheLibraryFromASuggestionFindsTheSong() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.start(P4Steps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false)); // as above
+        host.tap("linear_click"); // search
+        assertTrue(host.current() instanceof Activity_Sousuoyinyue);
+        host.tap("text:晚风"); // a suggestion (the newest songs)
+        assertEquals(java.util.Arrays.asList("晚风"), P4Steps.texts(host, "list_sousuoyinyue", "tv_name"));
     }
 }

@@ -135,6 +135,18 @@ public final class P4Steps {
         }
     }
 
+    /** The first view of this class in this view's tree (e.g. a WebView or a wheel a helper made without an id). */
+    public static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T w = first(((ViewGroup) v).getChildAt(i), cls);
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
     /** A GET of a full URL (a page the app opens). */
     public static String get(String url) {
         try {

@@ -76,6 +76,22 @@ final class P5Steps {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) throw new AssertionError("not a tab: " + text);
+        tap(host, v);
+    }
+
+    /** Taps the tab with this text of the TabLayout with this id name (the text may show elsewhere too). */
+    static void tab(AppHost host, String tabs, String text) {
+        com.google.android.material.tabs.TabLayout t = (com.google.android.material.tabs.TabLayout) host.find(tabs);
+        for (int i = 0; i < t.getTabCount(); i++) {
+            if (text.contentEquals(String.valueOf(t.getTabAt(i).getText()))) {
+                tap(host, t.getTabAt(i).view);
+                return;
+            }
+        }
+        throw new AssertionError("no tab: " + text);
+    }
+
+    private static void tap(AppHost host, View v) {
         v.performClick();
         host.settle();
         // the pager's smooth scroll moves on as frames are drawn: let it reach the page

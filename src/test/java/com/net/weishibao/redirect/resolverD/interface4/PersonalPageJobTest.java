@@ -32,6 +32,12 @@ public class PersonalPageJobTest extends AppTestBase {
         assertEquals("城市文化台的家", host.text("nickname2"));
         assertEquals("主持人", host.text("tv_profession")); // 资料 tab
         assertEquals(4, ((TabLayout) host.find("tabs")).getTabCount());
+        P5Steps.tab(host, "tabs", "视频"); // user 2's videos, as the backend lists them for this viewer
+        String videos = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "1", "p3", "2", "p4", "1");
+        assertEquals(com.alibaba.fastjson.JSON.parseArray(videos).size() - 1,
+                ((androidx.recyclerview.widget.RecyclerView) host.find("video_rv")).getAdapter().getItemCount());
+        assertTrue(videos.contains("清晨的公园"));
+        P5Steps.tab(host, "tabs", "资料");
 
         String follow = host.text("tv_attention");
         host.tap("tv_attention");

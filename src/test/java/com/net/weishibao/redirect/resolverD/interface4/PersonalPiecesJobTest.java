@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Area 12's P4 pieces: reading and writing reviews, the share poster, publishing a video to my page. */
+/** Area 12's P4 pieces: reading and writing reviews, the share poster, a page's QR card, publishing a video to my page. */
 public class PersonalPiecesJobTest extends AppTestBase {
     @Test
     public void allReviewsOfAUserAreListedAndANewOneIsAdded() {
@@ -41,6 +41,16 @@ public class PersonalPiecesJobTest extends AppTestBase {
         host.tap("ll_poster"); // 生成海报
         assertTrue(host.current() instanceof ShareQrCodeActivity);
         assertEquals("钱包用户", host.text("tv_user_name"));
+    }
+
+    @Test
+    public void anotherUsersQrCardCarriesTheirName() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("linear_home_weishipin");
+        host.tap("touxiang"); // the author of the first video: user 2
+        host.tap("qr_code");
+        assertTrue(host.current() instanceof ShareQrCodeActivity);
+        assertEquals("城市文化台", host.text("tv_user_name"));
     }
 
     @Test

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
+import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityCurturalInnovation;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
@@ -14,16 +13,25 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_meitiquan;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_weijiaoyu_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_weizixun_01198;
 import com.net.weishibao.redirect.resolverA.uiface.PerformingArtsActivity;
+import com.net.weishibao.redirect.resolverA.uiface.RGuanggaoActivity_01215;
+import com.net.weishibao.redirect.resolverA.uiface.RencaikugengduoActivity_01215;
+import com.net.weishibao.redirect.resolverA.uiface.RongmeitigengduoActivity_01215;
 import com.net.weishibao.redirect.resolverA.uiface.TrainingActivity;
+import com.net.weishibao.redirect.resolverA.uiface.WeijiaoyugengduoActivity_01215;
+import com.net.weishibao.redirect.resolverA.uiface.Weizixun_erji_Activity_01215;
+import com.net.weishibao.redirect.resolverA.uiface.WeizixungengduoActivity_01215;
 import com.net.weishibao.redirect.resolverA.uiface.WenhuaquanFActivity_01066;
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+import com.net.weishibao.widget.view.activity.WenChuangMoreActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The channel portals (area 4), one job each: from Home's channel grid (or, for the two channels the default menu
- * keeps hidden, the intent the menu screen builds) a portal opens on its city / recommended page with the sections
- * the backend keeps for that channel (seed/p3.json channel_feed, channel_templates).
+ * The channel portals (area 4), one job each: from Home's channel grid a portal opens on its city / recommended page
+ * with the sections the backend keeps for that channel (seed/p3.json channel_feed, channel_templates), and a
+ * section's 查看更多 opens the section's whole list. 微广告 and 人才库 are hidden in the seeded grid: the user adds
+ * them through the menu screen first.
  */
 public class PortalJobTest extends AppTestBase {
     @Before
@@ -33,6 +41,24 @@ public class PortalJobTest extends AppTestBase {
 
     private void seen(String... texts) {
         for (String t : texts) assertNotNull("shows " + t, host.find("text:" + t));
+    }
+
+    /** Scrolls the portal's list to its first section's 查看更多 and taps it. */
+    private void more(Class<?> screen) {
+        P3Steps.scrollTo(host, "recyclerView", "查看更多");
+        host.tap("text:查看更多");
+        assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
+    }
+
+    /** Home's menu screen → 编辑 → adds the hidden channel to the grid → 完成, back on Home. */
+    private void addToGrid(String channel) {
+        StartPath.login(host);
+        host.tap("linear_home_huishouye");
+        host.tap("more_iv");
+        host.tap("edit_tv");
+        if (P3Steps.texts(host, "recommend_rv").contains(channel)) P3Steps.tapIn(host, "recommend_rv", channel, "iv_delete");
+        host.tap("edit_tv");
+        host.back();
     }
 
     @Test
@@ -46,66 +72,101 @@ public class PortalJobTest extends AppTestBase {
     }
 
     @Test
-    public void microEducationShowsItsCourses() {
+    public void microEducationShowsItsCoursesAndASectionsMore() {
         P3Steps.openChannel(host, "微教育");
         assertTrue(host.current() instanceof Activity_weijiaoyu_01152);
         seen("书法课堂", "楷书入门十讲");
         P3Steps.scrollTo(host, "recyclerView", "尤克里里零基础"); // the next section: 乐器入门
+        more(WeijiaoyugengduoActivity_01215.class);
+        seen("书法课堂", "楷书入门十讲");
     }
 
     @Test
-    public void consultingShowsItsExpertsWithPrices() {
+    public void consultingShowsItsExpertsTheirCategoryAndMoreAndChatsWithOne() {
+        StartPath.login(host); // a chat needs a login
         P3Steps.openChannel(host, "微资讯");
         assertTrue(host.current() instanceof Activity_weizixun_01198);
         seen("法律咨询", "城市文化台", "二十年文化活动策划经验", "￥5起");
+        more(WeizixungengduoActivity_01215.class);
+        seen("法律咨询", "二十年文化活动策划经验");
+        host.back();
+        host.tap("text:法律咨询"); // the category strip
+        assertTrue(host.current() instanceof Weizixun_erji_Activity_01215);
+        seen("二十年文化活动策划经验");
+        host.back();
+        host.tap("text:二十年文化活动策划经验");
+        assertTrue(host.current() instanceof ChatActivity);
+        assertEquals("100002", host.current().getIntent().getStringExtra("targetId")); // the expert's user (2)
     }
 
     @Test
-    public void microFilmShowsItsFilms() {
+    public void microFilmShowsItsFilmsAndASectionsMore() {
         P3Steps.openChannel(host, "微电影");
         assertTrue(host.current() instanceof Activiti_weidianying_01196);
         seen("纪录片", "老城记忆");
         P3Steps.scrollTo(host, "recyclerView", "归途"); // the next section: 剧情短片
+        more(WeijiaoyugengduoActivity_01215.class);
+        seen("纪录片", "老城记忆");
     }
 
     @Test
-    public void mediaCircleShowsTheMediaAccounts() {
+    public void mediaCircleShowsTheMediaAccountsAndMore() {
         StartPath.login(host); // the page is asked for with the viewer (who follows whom)
         P3Steps.openChannel(host, "媒体圈");
         assertTrue(host.current() instanceof Activity_meitiquan);
         seen("城市电台", "城市文化台", "城市文化资讯与活动直播");
+        more(RongmeitigengduoActivity_01215.class);
+        seen("城市文化台");
     }
 
     @Test
-    public void lectureHallShowsItsTeachersAndLectures() {
+    public void lectureHallShowsItsTeachersLecturesAndMore() {
         P3Steps.openChannel(host, "微讲堂");
         assertTrue(host.current() instanceof TrainingActivity);
         seen("名师讲堂", "认证行业：人文讲座", "正在开讲", "宋词里的城市");
+        more(WenChuangMoreActivity.class);
+        seen("认证行业：人文讲座");
     }
 
     @Test
-    public void stageShowsTonightsShows() {
+    public void stageShowsTonightsShowsAndMore() {
         P3Steps.openChannel(host, "大舞台");
         assertTrue(host.current() instanceof PerformingArtsActivity);
         seen("今晚演出", "周末民谣音乐会");
+        more(WenChuangMoreActivity.class);
+        seen("周末民谣音乐会");
     }
 
     @Test
-    public void creativeParkShowsItsGoods() {
+    public void creativeParkShowsItsGoodsAndMore() {
         P3Steps.openChannel(host, "文创园");
         assertTrue(host.current() instanceof ActivityCurturalInnovation);
         seen("文创好物", "名称：手绘帆布包", "简介：七天无理由退换");
+        more(WenChuangMoreActivity.class);
+        seen("名称：手绘帆布包");
     }
 
     @Test
-    public void adsPortalShowsTheAdVideos() {
-        host.start(new Intent(host.app(), Activiti_ad_01196.class).putExtra("id", "10")); // as the menu screen builds it
+    public void adsPortalAddedToTheGridShowsTheAdVideosAndMore() {
+        addToGrid("微广告");
+        P3Steps.openChannel(host, "微广告");
+        assertTrue(host.current() instanceof Activiti_ad_01196);
         seen("本地商家", "老字号糕点铺开业");
+        more(RGuanggaoActivity_01215.class);
+        seen("老字号糕点铺开业");
     }
 
     @Test
-    public void talentPoolShowsItsTalents() {
-        host.start(new Intent(host.app(), Activiti_rencaiku.class).putExtra("id", "4")); // as the menu screen builds it
+    public void talentPoolAddedToTheGridShowsItsTalentsTheirPagesAndMore() {
+        addToGrid("人才库");
+        P3Steps.openChannel(host, "人才库");
+        assertTrue(host.current() instanceof Activiti_rencaiku);
         seen("设计师", "音乐人小李");
+        more(RencaikugengduoActivity_01215.class);
+        seen("音乐人小李");
+        host.back();
+        host.tap("text:音乐人小李");
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
+        assertEquals("音乐人小李的家", host.text("nickname2")); // the talent's user (3)
     }
 }

@@ -71,6 +71,20 @@ public class ShortVideoJobTest extends AppTestBase {
     }
 
     @Test
+    public void aGiftIsPaidFromTheBalance() {
+        host.closeAll(); // another viewer, with a balance: user 46 (300, seed/p4.json)
+        StartPath.loggedOut();
+        P4Steps.loggedInAs(host, "13800138046");
+        host.tap("linear_home_weishipin");
+        host.tap("gift");
+        P5Steps.tapItem(host, "text:鲜花"); // 1
+        assertEquals("余额：299", host.text("yue"));
+        host.back();
+        host.tap("gift"); // the popup asks the backend for the balance again
+        assertEquals("余额：299", host.text("yue"));
+    }
+
+    @Test
     public void shareIsCancelledAndAReportIsTakenOnce() {
         host.tap("TransCount");
         host.tap("weixinhaoyou");

@@ -3,6 +3,8 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.NumberPicker;
+
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.SignUpActivity;
 import com.net.weishibao.redirect.resolverA.uiface.SignUpSetClassActivity;
@@ -11,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Area 20, publishing an event with a sign-up form (Home → "+" → 活动报名): certified users and VIP members only;
- * the form's classes are set on SignUpSetClassActivity.
+ * the form's classes are set on SignUpSetClassActivity; a published event waits for review in the publisher's list.
  */
 public class SignUpJobTest extends AppTestBase {
     private void tapSignUp(String phone) {
@@ -23,7 +25,8 @@ public class SignUpJobTest extends AppTestBase {
     }
 
     @Test
-    public void aMemberOpensTheEventFormAndSetsItsClasses() {
+    public void aMemberFillsTheEventFormSetsItsClassesAndPublishesIt() {
+        P3Steps.photo(host, "event.png");
         tapSignUp(P4Steps.MEDIA_OWNER); // a VIP member
         assertTrue(host.current() instanceof SignUpActivity);
         host.tap("tv_add_class");
@@ -33,8 +36,27 @@ public class SignUpJobTest extends AppTestBase {
         host.touch("confirmBtn"); // the popup reads the text on the finger's press
         assertNotNull(host.find("text:亲子组"));
         host.tap("btn_sent");
-
         assertTrue(host.current() instanceof SignUpActivity);
+
+        host.type("et_name", "老城亲子游");
+        host.type("et_unit", "城市文化台");
+        host.type("et_phone", "13800138001");
+        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the event's picture
+        P3Steps.tapKind(host, "Cell", 1);
+        host.type("et_requirement", "带孩子走一走老城。");
+        host.tap("linear_wenzi"); // a paragraph of details
+        host.type("edit_bianjikuang", "周六上午九点集合。");
+        host.tap("tv_tijiao");
+        host.tap("rl_start_time");
+        host.tap("text:确认"); // today
+        host.tap("rl_end_time");
+        NumberPicker year = P4Steps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
+        year.setValue(year.getValue() + 1); // a year later
+        host.tap("text:确认");
+        host.tap("btn_sent"); // 发布: the picture is uploaded, then the event sent
+        assertTrue(P4Steps.toasted("发布成功！"));
+        String mine = P4Steps.backend("uiface/MyActivityList", "user_id", "2", "startPage", "1");
+        assertTrue(mine, mine.contains("老城亲子游"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.net.weishibao.widget.view.activity.MyTicketReleaseListActivity;
 import com.net.weishibao.widget.view.activity.SubmitTicketFormActivity;
 import com.net.weishibao.widget.view.activity.SubmitTicketWebActivity;
 import com.net.weishibao.widget.view.activity.TicketDetailsActivity;
+import com.net.weishibao.widget.view.activity.ViewMembersListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Tickets from the 我的 tab: buying one (MyTicketReleaseListActivity → SubmitTicketWebActivity →
- * SubmitTicketFormActivity) and redeeming a bought one (→ TicketDetailsActivity). The ticket screens create the
+ * SubmitTicketFormActivity), its members (→ ViewMembersListActivity) and redeeming a bought one (→ TicketDetailsActivity). The ticket screens create the
  * WeChat API at start (see ShopJobTest).
  */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk")
@@ -39,6 +41,15 @@ public class TicketJobTest extends AppTestBase {
         host.type("et_phone", "13800138000");
         host.tap("btn_sent");
         assertEquals("提交成功", AppHost.lastToast());
+    }
+
+    @Test
+    public void aTicketsMembersAreListed() {
+        host.tap("rl_my_ticket"); // 我的 → 票券
+        host.touch("text:文化节入场券");
+        host.tap("tv_look"); // 查看成员
+        assertTrue(host.current() instanceof ViewMembersListActivity);
+        assertNotNull(host.find("text:姓名：测试用户"));
     }
 
     @Test

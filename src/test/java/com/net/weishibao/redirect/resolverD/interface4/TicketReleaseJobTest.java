@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.net.weishibao.widget.view.activity.MyTicketReleaseListActivity;
@@ -66,19 +64,8 @@ public class TicketReleaseJobTest extends AppTestBase {
 
     /** Turns the date picker's year wheel one year on, as a finger would. */
     private void nextYear() {
-        NumberPicker year = firstWheel(host.current().getWindow().getDecorView());
+        NumberPicker year = P4Steps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
         assertNotNull("no date picker", year);
         year.setValue(year.getValue() + 1);
-    }
-
-    private static NumberPicker firstWheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker w = firstWheel(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }
