@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_renzheng_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Authen_nicheng_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Authentication_01152;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_WeiJiangTang_RenZheng_01205;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weizixun_zhuanjiashenqing_01198;
 
 import org.junit.Test;
@@ -42,5 +43,31 @@ public class ProfileJobTest extends AppTestBase {
         host.tap("tijiao"); // nothing filled in: the form's first check answers
         assertTrue(AppHost.lastToast() != null);
         assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
+    }
+
+    @Test
+    public void aLecturerApplicationIsSentAndThenUnderReview() {
+        host.grantPermissions(true);
+        P3Steps.photo(host, "id.png");
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        P3Steps.openChannel(host, "微讲堂");
+        host.tap("renzheng"); // 讲师认证
+        assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
+        host.tap("editText_address");
+        host.tap("text:确定"); // 北京市
+        host.type("edit_tel", "13800138041");
+        host.type("edit_nickname", "钱包用户");
+        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the ID photo, from the gallery
+        P3Steps.tapKind(host, "Cell", 1);
+        host.tap("text:完成(1/2)");
+        P3Steps.pickAt(host, "gridView_xiangguanzizhi", 0); // a qualification
+        P3Steps.tapKind(host, "Cell", 1);
+        host.tap("text:完成(1/9)");
+        host.tap("xieyiCheck");
+        host.tap("tijiao"); // uploads the photos, then applies
+        host.tap("submit"); // the application is in
+        P3Steps.openChannel(host, "微讲堂");
+        host.tap("renzheng");
+        assertEquals("正在审核中！", AppHost.lastToast());
     }
 }
