@@ -25,7 +25,7 @@ public class GoLiveJobTest extends AppTestBase {
         assertNotNull(host.find("text:才艺")); // the channel's tags (second_levels of 11)
 
         host.type("ed_room_name", "周末才艺秀");
-        P7bSteps.check(host, "check_box");
+        host.tap("check_box");
         host.tap("bt_submit");
 
         assertTrue(host.current() instanceof SingleAnchorPublishActivity);

@@ -49,12 +49,12 @@ public class GoLiveRulesTest extends AppTestBase {
         host.tap("bt_submit");
         assertEquals("开播必须同意直播协议！", AppHost.lastToast());
 
-        P7bSteps.check(host, "check_box");
-        P7bSteps.check(host, "rb_3"); // 密码房间
+        host.tap("check_box");
+        host.tap("rb_3"); // 密码房间
         host.tap("bt_submit");
         assertEquals("请您输入房间密码", AppHost.lastToast());
 
-        P7bSteps.check(host, "rb_1"); // 免费房间
+        host.tap("rb_1"); // 免费房间
         host.tap("bt_submit");
         assertEquals("房间名重复，请重新输入！", AppHost.lastToast());
         assertTrue(host.current() instanceof ZEGOActivity);
@@ -67,7 +67,7 @@ public class GoLiveRulesTest extends AppTestBase {
         P7bSteps.devicePermissions(host);
         host.start(new Intent(host.app(), ZEGOActivity.class).putExtra("channelId", "11"));
         host.type("ed_room_name", "连麦练习");
-        P7bSteps.check(host, "check_box");
+        host.tap("check_box");
         host.tap("btn_start_publish");
         host.tap("text:连麦");
 

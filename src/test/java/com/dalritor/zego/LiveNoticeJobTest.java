@@ -43,7 +43,7 @@ public class LiveNoticeJobTest extends AppTestBase {
         pictures.setResult(1001, new Intent().putExtra("imagePaths", AppHost.backend().baseUrl() + "img/live/warm1.png"));
         pictures.finish();
         host.settle();
-        P7bSteps.check(host, "text:收费房间");
+        host.tap("text:收费房间");
         host.type("ed_money", "6");
         host.tap("tv_confirm");
 
@@ -61,7 +61,7 @@ public class LiveNoticeJobTest extends AppTestBase {
         host.tap("tv_confirm");
         assertTrue(host.current() instanceof ZEGOActivity);
         assertEquals("周六民谣专场", host.text("ed_room_name"));
-        P7bSteps.check(host, "check_box");
+        host.tap("check_box");
         host.tap("bt_submit");
 
         assertTrue(host.current() instanceof SingleAnchorPublishActivity);

@@ -5,44 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
-import com.bilibili.boxing.Boxing;
-import com.bilibili.boxing.model.entity.BaseMedia;
-import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.dalritor.zego.rongmeiti.RTMPCJTwoActivity;
 import com.dalritor.zego.rongmeiti.RongMeiTiCJActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.P3Steps;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /**
  * Job 8: a media account creates a media live room fed by an outside encoder: the room's cover, title, time and
  * introduction (RongMeiTiCJActivity), then the access type and airtime tiers (RTMPCJTwoActivity); the backend
- * opens the room and the push address is copied for the encoder. (The screen's only caller, the media page's
- * create-live dialog, is never shown by the app: the test starts the screen as that dialog does.)
+ * opens the room and the push address is copied for the encoder. No tap of the app reaches RongMeiTiCJActivity:
+ * its only caller, MediaPersonalDetailsFragment.createLiveRoom() (the media page's create-live dialog), is called
+ * from nowhere, so the test starts the screen as that dialog does. The cover is picked in the device's gallery.
  */
 @Config(instrumentedPackages = {"com.tencent.mm.opensdk"})
 public class MediaLiveRoomJobTest extends AppTestBase {
     @Test
     public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
+        P3Steps.photo(host, "cover.png");
         P7bSteps.launchLoggedIn(host, "13800138001");
-        P7bSteps.devicePermissions(host);
+        host.grantPermissions(true);
         host.start(new Intent(host.app(), RongMeiTiCJActivity.class));
 
         host.tap("live_cover");
-        pickPicture(host.current());
+        assertTrue(host.current() instanceof BoxingActivity);
+        P3Steps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped and uploaded
+        assertTrue(host.current() instanceof RongMeiTiCJActivity); // 提交 below needs the uploaded cover
         host.type("ed_title", "城市文化周直播");
         host.type("ed_jianjie", "一周的文化活动");
         host.tap("time_select");
@@ -67,19 +64,5 @@ public class MediaLiveRoomJobTest extends AppTestBase {
         String stream = address.substring(address.lastIndexOf('/') + 1);
         String room = P7bSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
         assertTrue(room, room.contains(address));
-    }
-
-    /** The gallery answers with one picture the user picked (a PNG in the app's cache). */
-    private void pickPicture(Activity picker) throws Exception {
-        assertTrue(picker instanceof BoxingActivity);
-        File png = new File(host.app().getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<BaseMedia> picked = new ArrayList<>();
-        picked.add(new ImageMedia("1", png.getPath()));
-        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, picked));
-        picker.finish();
-        host.settle();
     }
 }

@@ -60,14 +60,6 @@ final class P7bSteps {
         host.start(intent);
     }
 
-    /** A real tap on a compound button (the host's tap would go to a clickable parent). */
-    static void check(AppHost host, String key) {
-        View v = host.find(key);
-        if (v == null) throw new AssertionError("nothing to check: " + key);
-        v.performClick();
-        host.settle();
-    }
-
     /**
      * Scrolls the lists on screen down, as a finger would, until a view with this text shows (the live tab's grid
      * holds every room, newest first: other rooms may come before the one a test wants).

@@ -33,7 +33,7 @@ public class PaidCallJobTest extends AppTestBase {
     @Test
     public void aVoiceCallRingsUntilItsTimeoutAndTheExpertIsFreeAgain() {
         P7bSteps.launchLoggedIn(host, StartPath.PHONE);
-        P7bSteps.devicePermissions(host);
+        host.grantPermissions(true); // the call asks for storage, then the microphone, then the camera
         host.start(new Intent(host.app(), Weizixun_chat_01198.class)
                 .putExtra("expert_id", FREE_EXPERT).putExtra("first_level_id", ""));
         assertEquals("城市文化台", host.text("tv_title"));

@@ -2,12 +2,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 
-import org.robolectric.Robolectric;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -212,63 +206,6 @@ public final class P3Steps {
         }
     }
 
-    /**
-     * The device's picture library (Robolectric has none): a MediaStore images provider on an in-memory database,
-     * filled through the ContentResolver as a camera app would.
-     */
-    public static class Pictures extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, "
-                    + "_size INTEGER, width INTEGER, height INTEGER, date_added INTEGER, date_modified INTEGER, "
-                    + "bucket_display_name TEXT)");
-            db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY, image_id INTEGER, _data TEXT)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "images";
-            return db.query(table, projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return db.delete("images", selection, args);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update("images", values, selection, args);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-    }
-
-    /**
-     * The system's file picker (ACTION_OPEN_DOCUMENT / GET_CONTENT, outside the app): the user picks this file, so
-     * the screen that asked for it gets it back.
-     */
-    public static void pickSystemFile(AppHost host, File file) {
-        android.app.Activity a = host.current();
-        org.robolectric.shadows.ShadowActivity.IntentForResult r = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
-        if (r == null || r.intent.getComponent() != null) throw new AssertionError("no system picker asked for by " + a);
-        org.robolectric.Shadows.shadowOf(a).receiveResult(r.intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(Uri.fromFile(file)));
-        host.settle();
-    }
-
     /** A short clip the camera left in DCIM/Camera. */
     public static File clip(AppHost host, String name) {
         try {
@@ -286,7 +223,6 @@ public final class P3Steps {
 
     /** A photo the camera left in DCIM/Camera (a real PNG), listed in the picture library. */
     public static File photo(AppHost host, String name) {
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         try {
             File dir = new File(host.app().getFilesDir(), "DCIM/Camera");
             dir.mkdirs();

@@ -79,7 +79,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("shipin"); // 上传横屏封面
         P3Steps.tapKind(host, "Cell", 1); // the photo, cropped and uploaded
         host.tap("video_upload");
-        P3Steps.pickSystemFile(host, P3Steps.clip(host, "lesson.mp4")); // uploaded with its first frame
+        host.pickSystemFile(P3Steps.clip(host, "lesson.mp4")); // uploaded with its first frame
         host.tap("weijiaoyu_shangchuan_zuopin"); // 上传作品
     }
 
