@@ -8,10 +8,10 @@ import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.localfile.LocalVideoActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -21,11 +21,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(shadows = P7aSupport.Decoder.class)
 public class EditJobTest extends AppTestBase {
-    @Before
-    public void mediaLibrary() {
-        P7aSupport.mediaLibrary();
-    }
-
     @After
     public void endSession() {
         P7aSupport.noSession();
@@ -34,7 +29,7 @@ public class EditJobTest extends AppTestBase {
     @Test
     public void aPickedClipOpensInTheEditorAndGoesOnToThePreview() throws Exception {
         P7aSupport.addVideo(host, "edit_clip.mp4", 8000);
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
 
         assertTrue(host.current() instanceof LocalVideoActivity);

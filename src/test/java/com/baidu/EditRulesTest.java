@@ -9,20 +9,15 @@ import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** The picker's length filter (VideoLoadTask / LocalVideoView), where a selection goes, and the editor's minimum. */
 @Config(shadows = P7aSupport.Decoder.class)
 public class EditRulesTest extends AppTestBase {
-    @Before
-    public void mediaLibrary() {
-        P7aSupport.mediaLibrary();
-    }
-
     @After
     public void endSession() {
         P7aSupport.noSession();
@@ -33,7 +28,7 @@ public class EditRulesTest extends AppTestBase {
         P7aSupport.addVideo(host, "too_short.mp4", 2999);
         P7aSupport.addVideo(host, "too_long.mp4", 600001);
         P7aSupport.addVideo(host, "five_seconds.mp4", 5000);
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
 
         // the video grid: the description row, one cell per offered clip, the bottom spacer
@@ -45,7 +40,7 @@ public class EditRulesTest extends AppTestBase {
     @Test
     public void theEditorRefusesATotalOfThreeSecondsOrLess() throws Exception {
         P7aSupport.addVideo(host, "three_seconds.mp4", 3000); // the picker takes it (3 s is not too short)
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
         host.tap("image_order_root");
         host.tap("local_file_next_tv");
@@ -59,7 +54,7 @@ public class EditRulesTest extends AppTestBase {
     @Test
     public void photosAloneSkipTheEditorAndOpenThePreview() throws Exception {
         P7aSupport.addPhoto(host, "photo1.jpg", 1080, 1440);
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");

@@ -2,15 +2,9 @@ package com.baidu;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,11 +13,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.processor.base.ActivityListManager;
 import com.baidu.processor.draft.CurrentVideoBeanManager;
-import com.net.weishibao.redirect.resolverA.uiface.SplashActivity1;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
-import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -49,60 +40,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * What the short-video tests share: the device's media library (a MediaStore provider on an in-memory SQLite
- * database, as Robolectric has none) and its decoder, the privacy consent given on the consent screen, the way to
- * the picker, rows put into the backend as the app's own uploads put them, and the last toast.
+ * What the short-video tests share: clips and photos in the device's media library (the host's) and its decoder, the
+ * way to the picker, rows put into the backend as the app's own uploads put them, and the last toast.
  */
 public final class P7aSupport {
     private P7aSupport() {
-    }
-
-    /**
-     * The device's MediaStore for "content://media/external/{video,images}/media": rows are inserted through the
-     * ContentResolver like a gallery app's, queries run as SQL with the caller's selection and order.
-     */
-    public static class MediaStoreProvider extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            for (String t : new String[] {"video", "images"}) {
-                db.execSQL("CREATE TABLE " + t + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, "
-                        + "mime_type TEXT, _size INTEGER, duration INTEGER, width INTEGER, height INTEGER, "
-                        + "date_added INTEGER, bucket_display_name TEXT)");
-            }
-            return true;
-        }
-
-        private static String table(Uri uri) {
-            return uri.getPathSegments().contains("video") ? "video" : "images";
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(table(uri), projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return db.delete(table(uri), selection, args);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update(table(uri), values, selection, args);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 
     /**
@@ -112,11 +54,6 @@ public final class P7aSupport {
     public static void noSession() {
         ActivityListManager.getInstance().finisAll();
         CurrentVideoBeanManager.releaseCurrentDraftBean();
-    }
-
-    /** Installs an empty media library ("media" authority). */
-    public static void mediaLibrary() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
     /**
@@ -205,15 +142,6 @@ public final class P7aSupport {
     }
 
     /**
-     * The privacy consent as the user gives it on the consent screen (SplashActivity1's rule popup, 同意): the app
-     * records it and initialises its SDKs (push, IM, the video SDK and Fresco).
-     */
-    public static void consent(AppHost host) {
-        host.start(new Intent(host.app(), SplashActivity1.class));
-        host.tap("tv_confirm");
-    }
-
-    /**
      * A track a user put into the music library, as the app's music upload does: the file goes to the upload
      * service, then userUploadMusic stores the row (type 1 = 热门). Returns the file's URL.
      */
@@ -253,16 +181,6 @@ public final class P7aSupport {
         try (Response r = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
             return JSON.parseObject(r.body().string()).getJSONArray("weishipinglist").getJSONObject(0);
         }
-    }
-
-    /**
-     * The user has agreed to the privacy rules on the consent screen, started the app from the launcher and logged in
-     * as the test user; Home is showing.
-     */
-    public static void loggedInWithConsent(AppHost host) {
-        consent(host);
-        host.launch();
-        StartPath.login(host);
     }
 
     /** Home's "+" → 剪辑视频, allowing the camera/microphone/storage permissions the "+" asks for. */

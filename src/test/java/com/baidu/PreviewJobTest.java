@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +22,11 @@ import org.robolectric.annotation.Config;
 public class PreviewJobTest extends AppTestBase {
     @Before
     public void toThePreview() throws Exception {
-        P7aSupport.mediaLibrary();
         P7aSupport.addPhoto(host, "preview_photo.jpg", 1080, 1440);
     }
 
     private void openPreview() {
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");

@@ -9,9 +9,9 @@ import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -22,11 +22,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(shadows = P7aSupport.Decoder.class)
 public class PublishJobTest extends AppTestBase {
-    @Before
-    public void mediaLibrary() {
-        P7aSupport.mediaLibrary();
-    }
-
     @After
     public void endSession() {
         P7aSupport.noSession();
@@ -35,7 +30,7 @@ public class PublishJobTest extends AppTestBase {
     @Test
     public void anEditedClipIsComposedUploadedAndPublished() throws Exception {
         P7aSupport.addVideo(host, "publish_clip.mp4", 12000);
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
         host.tap("image_order_root");
         host.tap("local_file_next_tv");

@@ -10,20 +10,15 @@ import com.baidu.edit.multimedia.publish.PublishActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** PublishActivity's compose failure, and the publish form's checks before anything is sent. */
 @Config(shadows = P7aSupport.Decoder.class)
 public class PublishRulesTest extends AppTestBase {
-    @Before
-    public void mediaLibrary() {
-        P7aSupport.mediaLibrary();
-    }
-
     @After
     public void endSession() {
         P7aSupport.noSession();
@@ -33,7 +28,7 @@ public class PublishRulesTest extends AppTestBase {
     public void withoutAVideoClipTheCompositionFailsAndNothingCanBeUploaded() throws Exception {
         // the SDK's composer stand-in joins video clips only: photos alone leave nothing to compose
         P7aSupport.addPhoto(host, "publish_photo.jpg", 1080, 1440);
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");

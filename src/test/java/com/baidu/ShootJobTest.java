@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.capture.ShootVideoActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class ShootJobTest extends AppTestBase {
     @Test
     public void musicIsChosenFromTheLibraryThenRecordingAndSavingChecksTheLength() throws Exception {
         P7aSupport.addMusic("拍摄配乐", "测试歌手");
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         host.tap("linear_home_weishipin");
         host.grantPermissions(true);
         host.tap("iv_release");

@@ -9,6 +9,7 @@ import com.baidu.capture.ShootVideoActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class ShootRulesTest extends AppTestBase {
 
     @Test
     public void withoutCameraPermissionTheShootScreenDoesNotOpen() {
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         host.tap("linear_home_weishipin");
         host.tap("iv_release"); // the permission dialog is answered "deny"
         assertNotNull(host.find("text:缺少必要的权限，请到设置中打开"));
@@ -39,7 +40,7 @@ public class ShootRulesTest extends AppTestBase {
 
     @Test
     public void savingLessThanThreeSecondsSaysTheShotIsTooShort() {
-        P7aSupport.loggedInWithConsent(host);
+        StartPath.launchAndLogin(host);
         host.tap("linear_home_weishipin");
         host.grantPermissions(true);
         host.tap("iv_release");

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.baidu.processor.VideoSdkManager;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.net.weishibao.AppManager;
 import com.net.weishibao.BDCloudSdkInitManager;
@@ -22,7 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
 
 /**
- * 应用的 Application：登录状态、退出登录，以及同意隐私规则("rule")后才初始化的推送、聊天和百度视频 SDK。
+ * 应用的 Application：启动时初始化推送、聊天和百度视频 SDK，登录状态、退出登录。
  */
 public class YhApplication extends WsbApplication {
 
@@ -45,10 +44,8 @@ public class YhApplication extends WsbApplication {
         new CrashUtil().initCrashHandler();
         audioConverterCanUse = true; // AndroidAudioConverter 不需要加载原生库
         EmojiManager.install(new GoogleEmojiProvider()); // 评论框的 EmojiEditText / EmojiPopup 需要表情集
-        // 已同意过规则的，启动时直接初始化；否则等 SplashActivity1 里用户同意后再调用 init()
-        if (SPUtils.getInstance().getBoolean("rule", false)) {
-            init();
-        }
+        // 启动页 SplashActivity 之后的页面都要用到这些 SDK(SplashActivity1 同意规则后再调用 init() 也无妨)
+        init();
     }
 
     /**

@@ -235,6 +235,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
         EventBus.getDefault().register(this);
+        registerMessageReceiver();
         // mSavedInstanceState is set only in initData, which must have run before this check. On a
         // restore, the fragment manager has already recreated the fragments, so they are looked up
         // instead of created twice.
@@ -1238,6 +1239,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         JMessageClient.unRegisterEventReceiver(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         if (dialog != null) {
             dialog.dismiss();
         }

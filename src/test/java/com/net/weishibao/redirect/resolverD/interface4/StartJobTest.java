@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.net.weishibao.classroot.core.YhApplication;
 import com.net.weishibao.common.MyAccountModel;
@@ -34,6 +37,9 @@ public class StartJobTest extends AppTestBase {
         assertNotNull(host.find("text:正在直播"));
         assertNotNull(host.find("text:文化节现场直播"));
         assertNotNull(host.find("convenientBanner"));
+        // Home takes the push service's custom messages
+        assertTrue(LocalBroadcastManager.getInstance(host.app()).sendBroadcast(
+                new Intent(HomeActivity.MESSAGE_RECEIVED_ACTION).putExtra(HomeActivity.KEY_MESSAGE, "新消息")));
     }
 
     @Test

@@ -44,4 +44,10 @@ public final class StartPath {
     public static void login(AppHost host) {
         login(host, PHONE, PASSWORD);
     }
+
+    /** Starts the app from its launcher, logged out, and logs in as the test user: Home's "我的" tab shows. */
+    public static void launchAndLogin(AppHost host) {
+        host.launch();
+        login(host);
+    }
 }
