@@ -32,6 +32,8 @@ public class LegacyRoomJobTest extends AppTestBase {
         assertTrue(host.current() instanceof wzbKehuActiviy_01152);
         assertEquals("城市文化台", host.text("name")); // the anchor, from the room's details
         assertEquals("7401", host.text("room"));
+        // the stream server (SRSApi, at wsb.srs) lists the room's stream and no PK stream: the anchor's view is shown
+        assertEquals(1, ((android.view.ViewGroup) host.find("remote_video_view_container")).getChildCount());
 
         host.tap("btnChat");
         host.type("edt_msgtosend", "晚上好");

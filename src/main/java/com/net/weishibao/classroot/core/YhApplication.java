@@ -3,6 +3,7 @@ package com.net.weishibao.classroot.core;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.baidu.processor.VideoSdkManager;
@@ -14,6 +15,7 @@ import com.net.weishibao.classroot.util.Util;
 import com.net.weishibao.common.MediaManagerMoudle;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.lzl.utils.SPUtil;
+import com.net.weishibao.redirect.resolverB.interface4.live.srsapi.SRSApi;
 import com.net.weishibao.widget.utils.CrashUtil;
 import com.wsb.common.WsbApplication;
 
@@ -45,6 +47,8 @@ public class YhApplication extends WsbApplication {
         new CrashUtil().initCrashHandler();
         audioConverterCanUse = true; // AndroidAudioConverter 不需要加载原生库
         EmojiManager.install(new GoogleEmojiProvider()); // 评论框的 EmojiEditText / EmojiPopup 需要表情集
+        Uri srs = Uri.parse(System.getProperty("wsb.srs", "http://srs.mediahub.example:1985")); // 旧直播间的流信息服务
+        SRSApi.onAppInit(srs.getHost(), String.valueOf(srs.getPort()));
         // 已同意过规则的，启动时直接初始化；否则等 SplashActivity1 里用户同意后再调用 init()
         if (SPUtils.getInstance().getBoolean("rule", false)) {
             init();

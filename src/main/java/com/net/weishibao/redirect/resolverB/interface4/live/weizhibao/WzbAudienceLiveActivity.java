@@ -48,6 +48,9 @@ public abstract class WzbAudienceLiveActivity extends WzbAudienceChatActivity {
         remoteHiddenContainer = (LinearLayout)findViewById(R.id.remote_video_view_container_hidden);
 
         layPKPreContainer = (RelativeLayout)findViewById(R.id.lay_prepk);
+
+        // 主播画面：这类房间不带拉流 SDK，没有解码的画面，放一块空的视频面
+        normalSurfaceView = new android.view.SurfaceView(this);
     }
 
     private void initLive() {
