@@ -3,13 +3,26 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.net.weishibao.widget.view.activity.ActivityForumDesc;
 import com.net.weishibao.widget.view.activity.ActivityForumRelease;
+import com.net.weishibao.widget.view.activity.ActivityTbsReader;
 
 import org.junit.Before;
 import org.junit.Test;
 
-/** The forum on a media page (FragmentForum → ActivityForumDesc), and posting to it (ActivityForumRelease). */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The forum on a media page (FragmentForum → ActivityForumDesc), posting to it (ActivityForumRelease), and a
+ * document attached to a post opened in the reader (ActivityTbsReader).
+ */
 public class ForumJobTest extends AppTestBase {
     @Before
     public void mediaOwner() {
@@ -42,5 +55,33 @@ public class ForumJobTest extends AppTestBase {
         host.tap("next"); // 发布
         assertEquals("发布成功", AppHost.lastToast());
         assertTrue(P5Steps.ask("uiface/Phone?type=forumList&target_user_id=2&current_user_id=2&page=1").contains("周末读书会"));
+    }
+
+    @Test
+    public void aDocumentPostedToTheForumOpensInTheReader() throws Exception {
+        File doc = new File(Environment.getExternalStorageDirectory(), "Documents/活动须知.txt");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "周六上午九点集合。".getBytes(StandardCharsets.UTF_8));
+        host.tap("iv_release");
+        host.tap("tv_post_forum");
+        host.type("et_forum_theme", "活动须知");
+        host.type("editText", "请下载附件。");
+        host.tap("paishe"); // 文件: the document picker lists the phone's documents
+        P6Steps.await(host, "text:活动须知.txt");
+        host.tap("text:活动须知.txt");
+        host.tap("next"); // the file is uploaded, then the post is sent
+        assertEquals("发布成功", AppHost.lastToast());
+
+        P5Steps.tab(host, "论坛");
+        P5Steps.reveal(host, "text:活动须知");
+        host.tap("cl_file"); // the attachment is downloaded, then the reader opens it
+        assertTrue(host.current() instanceof ActivityTbsReader);
+        ViewGroup reader = (ViewGroup) ((ViewGroup) host.find("rl_root")).getChildAt(0);
+        assertTrue(((TextView) reader.getChildAt(0)).getText().toString() // the file's name and size
+                .endsWith(".txt\n" + Formatter.formatFileSize(host.app(), doc.length())));
+
+        host.back();
+        host.tap("tv_delete"); // the owner takes the post down again: the page's other posts come first again
+        host.tap("text:确定");
     }
 }
