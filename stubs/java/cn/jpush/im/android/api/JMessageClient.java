@@ -15,9 +15,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
+import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.ImStore;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -79,6 +81,18 @@ public class JMessageClient {
         }
         final UserInfo info = ImStore.user(username, appKey);
         ImStore.runOnMain(() -> callback.gotResult(0, "Success", info));
+    }
+
+    /** The group kept with this id (a group is kept once it has a conversation); an error when there is none. */
+    public static void getGroupInfo(long groupId, final GetGroupInfoCallback callback) {
+        final GroupInfo info = ImStore.group(groupId);
+        ImStore.runOnMain(() -> {
+            if (info == null) {
+                callback.gotResult(ImStore.ERR_NO_GROUP, "group not found", null);
+            } else {
+                callback.gotResult(0, "Success", info);
+            }
+        });
     }
 
     /** Copies one field of info into the signed-in user's record. */

@@ -1,5 +1,5 @@
-// Stand-in for JMessage's group record (the IM SDK is not served by Maven). This stand-in has no
-// group directory, so a group is known by its id alone.
+// Stand-in for JMessage's group record (the IM SDK is not served by Maven). Groups are kept in this
+// process (see ImStore); a group is known by its id.
 package cn.jpush.im.android.api.model;
 
 public class GroupInfo {

@@ -1,13 +1,24 @@
 // Part of the JMessage IM stand-in (the IM SDK is not served by Maven; this class is the stand-in's
-// own): the in-process directory of users, conversations, messages, friends and chat-room members,
-// message delivery, and the event bus that reaches the receivers registered with JMessageClient.
-// Nothing leaves the process and nothing outlives it.
+// own): the in-process directory of users, groups, conversations, messages, friends and chat-room
+// members, message delivery, and the event bus that reaches the receivers registered with
+// JMessageClient. Nothing leaves the process and nothing outlives it. The IM accounts mirror the app
+// server's users (an account's name is a user's user_id): a new user record takes the nickname the
+// app server holds for that user, read from the server at the wsb.server setting when it is set.
 package cn.jpush.im.android.api.model;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -42,6 +53,7 @@ public final class ImStore {
     public static final int ERR_INVALID_ARGUMENT = 900004;
     public static final int ERR_NO_AVATAR = 900005;
     public static final int ERR_ALREADY_SENT = 900006;
+    public static final int ERR_NO_GROUP = 900007;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService EVENT_THREAD = Executors.newSingleThreadExecutor(r -> {
@@ -51,6 +63,7 @@ public final class ImStore {
     });
 
     private static final Map<String, UserInfo> users = new HashMap<>();
+    private static final Map<Long, GroupInfo> groups = new HashMap<>();
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, LinkedHashMap<String, Conversation>> conversations = new HashMap<>();
     private static final Map<String, Set<String>> friends = new HashMap<>();
@@ -79,9 +92,39 @@ public final class ImStore {
         UserInfo u = users.get(name);
         if (u == null) {
             u = new UserInfo(nextUserId++, name, appKey);
+            u.setNickname(serverNickname(name));
             users.put(name, u);
         }
         return u;
+    }
+
+    /** The nickname the app server holds for the user whose user_id is this name, or null. */
+    private static String serverNickname(String name) {
+        String server = System.getProperty("wsb.server");
+        if (server == null) return null;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "uiface/qqa?p0=A-user-search&p1=searchUserID&p2="
+                    + URLEncoder.encode(name, "UTF-8")).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                JSONArray found = new JSONArray(out.toString("UTF-8"));
+                return found.length() == 0 ? null : found.getJSONObject(0).optString("nickname", null);
+            } finally {
+                c.disconnect();
+            }
+        } catch (IOException | JSONException e) {
+            Log.w(TAG, "no nickname for " + name + ": " + e);
+            return null;
+        }
+    }
+
+    // ---- groups ----
+
+    /** The group with this id, or null when no conversation has been held in it. */
+    public static synchronized GroupInfo group(long id) {
+        return groups.get(id);
     }
 
     static synchronized UserInfo userOf(String name) {
@@ -195,7 +238,12 @@ public final class ImStore {
                     info = user(targetId, appKey);
                     break;
                 case group:
-                    info = new GroupInfo(Long.parseLong(targetId));
+                    GroupInfo g = groups.get(Long.parseLong(targetId));
+                    if (g == null) {
+                        g = new GroupInfo(Long.parseLong(targetId));
+                        groups.put(g.getGroupID(), g);
+                    }
+                    info = g;
                     break;
                 default:
                     info = null;

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
+import cn.jpush.im.android.api.model.GroupInfo;
+
 import com.net.weishibao.lzl.im.utils.ToastUtil;
 import com.net.weishibao.redirect.resolverD.interface4.R;
 
@@ -65,7 +69,22 @@ public class SearchAddOpenGroupActivity extends BaseActivity implements View.OnC
             ToastUtil.shortToast(this, "请输入正确的群号");
             return;
         }
-        tvName.setText("群组 " + mGroupId);
-        llResult.setVisibility(View.VISIBLE);
+        final long groupId = mGroupId;
+        mGroupId = 0;
+        JMessageClient.getGroupInfo(groupId, new GetGroupInfoCallback() {
+            @Override
+            public void gotResult(int status, String desc, GroupInfo info) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (status != 0 || info == null) {
+                    ToastUtil.shortToast(SearchAddOpenGroupActivity.this, "没有找到该群组");
+                    return;
+                }
+                mGroupId = info.getGroupID();
+                tvName.setText("群组 " + info.getGroupName());
+                llResult.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加好友：按用户 ID 查找用户（服务器把用户 ID 换成 IM 账号），点击结果查看资料并申请加好友。
+ * 添加好友：按页面上显示的用户 ID 查找用户（服务器答出该用户的 IM 账号），点击结果查看资料并申请加好友。
  */
 public class SearchForAddFriendActivity extends BaseActivity implements View.OnClickListener {
 
@@ -75,7 +75,7 @@ public class SearchForAddFriendActivity extends BaseActivity implements View.OnC
         }
         llResult.setVisibility(View.GONE);
         tvEmpty.setVisibility(View.GONE);
-        OKGOUtils.getInstance().setHttp(HttpUrlUtils.searchUserUserID, new String[]{userId}, new OKGOUtils.Okgoresult() {
+        OKGOUtils.getInstance().setHttp(HttpUrlUtils.searchUserID, new String[]{userId}, new OKGOUtils.Okgoresult() {
             @Override
             public void success(String s) {
                 String imName = null;

@@ -19,8 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The messaging jobs around the chat centre: its pages, finding and adding a friend, scanning a QR code, and the
- * "我的消息" list of the "我的" tab.
+ * The messaging jobs around the chat centre: its pages, finding and adding a friend, looking a group up, scanning a QR
+ * code, and the "我的消息" list of the "我的" tab.
  */
 public class ChatCentreJobTest extends AppTestBase {
     @Before
@@ -53,13 +53,13 @@ public class ChatCentreJobTest extends AppTestBase {
         host.tap("jiahao");
         host.tap("tianjiahaoyou");
         assertTrue(host.current() instanceof SearchForAddFriendActivity);
-        host.type("et_search", "999"); // no such user: searchUserUserID answers []
+        host.type("et_search", "2"); // a row id, not an ID a page shows: searchUserID answers []
         host.tap("btn_search");
         assertNotNull(P6Steps.await(host, "tv_empty"));
-        host.type("et_search", "2");
+        host.type("et_search", "100002"); // "ID：100002" on user 2's pages
         host.tap("btn_search");
         assertNotNull(P6Steps.await(host, "ll_result"));
-        assertEquals("100002", host.text("tv_name")); // the IM account of user 2
+        assertEquals("城市文化台", host.text("tv_name")); // the nickname of user 2's IM account
 
         host.tap("ll_result");
         assertTrue(host.current() instanceof FriendInfoActivity);
@@ -68,6 +68,18 @@ public class ChatCentreJobTest extends AppTestBase {
         host.tap("btn_send");
         assertEquals("申请已发送", AppHost.lastToast());
         assertTrue(host.current() instanceof FriendInfoActivity);
+    }
+
+    @Test
+    public void aGroupNumberIsLookedUpNotTakenOnTrust() {
+        openChatCentre();
+        host.tap("jiahao");
+        host.tap("tianjiaqunzu");
+        host.type("et_search", "12345");
+        host.tap("btn_search");
+        assertEquals("没有找到该群组", AppHost.lastToast()); // the IM service keeps no group of that number
+        assertEquals(View.GONE, host.current().findViewById(
+                host.app().getResources().getIdentifier("ll_result", "id", host.app().getPackageName())).getVisibility());
     }
 
     @Test

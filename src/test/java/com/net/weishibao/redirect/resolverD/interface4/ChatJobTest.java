@@ -36,5 +36,6 @@ public class ChatJobTest extends AppTestBase {
         host.back();
         assertTrue(host.current() instanceof ToChatWithActivity);
         assertNotNull(host.find("text:你好，我想咨询充值的问题")); // the conversation's last message
+        assertNotNull(host.find("text:客服小微")); // the conversation is named by the account's nickname
     }
 }
