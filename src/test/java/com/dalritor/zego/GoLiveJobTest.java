@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.dalritor.zego.activity.SingleAnchorPublishActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.DeviceLocation;
 
 import org.junit.Test;
 
@@ -16,13 +17,16 @@ import org.junit.Test;
 public class GoLiveJobTest extends AppTestBase {
     @Test
     public void anchorOpensARoomPublishesChatsAndEndsIt() {
+        DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
         P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
         P7bSteps.devicePermissions(host);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
+        host.grantPermissions(true); // the room form asks for the location
         host.tap("kaizhibo");
         assertTrue(host.current() instanceof ZEGOActivity);
         assertNotNull(host.find("text:才艺")); // the channel's tags (second_levels of 11)
+        assertEquals("上海市", host.text("tv_addres")); // the room's address: the device's city
 
         host.type("ed_room_name", "周末才艺秀");
         P7bSteps.check(host, "check_box");

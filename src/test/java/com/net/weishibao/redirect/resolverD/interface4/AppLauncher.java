@@ -21,6 +21,7 @@ import java.util.Map;
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
  *       [-Dlauncher.log=true]   (prints the app's log too)
+ *       [-Dlauncher.location=latitude,longitude,province,city,district]   (where the device is)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,10 @@ public class AppLauncher {
         }
         AppHost host = new AppHost();
         System.out.println("Application: " + host.app().getClass().getName());
+        String[] at = System.getProperty("launcher.location", "").split(",");
+        if (at.length == 5) {
+            DeviceLocation.set(Double.parseDouble(at[0]), Double.parseDouble(at[1]), at[2], at[3], at[4]);
+        }
         host.launch();
         typeVisible(host, typing);
         host.dump();

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.fragment.MicroVideoListFragment4;
@@ -17,7 +21,7 @@ import org.junit.Test;
 
 /**
  * Tab 4, the short-video feed (MicroVideoListFragment4): swipe, like, comment (CommentBottomPopup), follow, gift,
- * share, report, and a paid unlock.
+ * share, report, a paid unlock, and the 同城 tab of the city the device is in.
  */
 public class ShortVideoJobTest extends AppTestBase {
     @Before
@@ -98,5 +102,21 @@ public class ShortVideoJobTest extends AppTestBase {
         host.settle();
         assertEquals("支付失败", AppHost.lastToast());
         assertFalse(P5Steps.ask("uiface/qqa?p1=paySearch&p2=1&p3=1&p4=3").contains("\"1\""));
+    }
+
+    @Test
+    public void theCityTabListsTheVideosOfTheCityTheDeviceIsIn() {
+        DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
+        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // allowed in the settings
+        AppHost reopened = new AppHost(); // the app is opened again, still logged in
+        reopened.launch();
+        reopened.tap("linear_home_weishipin");
+        P5Steps.tab(reopened, "同城");
+        ViewPager pages = (ViewPager) reopened.find("viewPager");
+        View shown = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) shown = pages.getChildAt(i);
+        }
+        assertEquals("江边日落", ((TextView) shown.findViewById(R.id.signature)).getText().toString()); // 上海市's newest
     }
 }

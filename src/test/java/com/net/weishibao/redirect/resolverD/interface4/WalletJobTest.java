@@ -53,13 +53,16 @@ public class WalletJobTest extends AppTestBase {
 
     @Test
     public void withdrawingShowsTheRulesAndNeedsAPaymentPassword() {
+        DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
         wallet(P4Steps.ME);
+        host.grantPermissions(true); // the withdrawal asks for the location
         host.tap("tv_withdraw");
         assertTrue(host.current() instanceof Activity_tixian_196);
         assertEquals("共260.0豆", host.text("text_weibi"));
         assertEquals("共35.5元", host.text("text_xianjin"));
         assertEquals("wallet41@example.com", host.text("tianjiahaoyoutext"));
         assertEquals("您的提现金额不得少于10元", host.text("wenzi1"));
+        assertEquals("上海市黄浦区", host.text("textView2")); // where the device is: the withdrawal's address
 
         host.type("editText1", "200");
         host.tap("qdtx");
