@@ -5,16 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.capture.ShootVideoActivity;
-import com.net.weishibao.redirect.resolverD.interface4.AppHost;
+import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.baidu.ugc.utils.MediaInfoUtil;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.File;
+
 /**
  * Job "shoot a video" (short-video tab "+" → 拍视频): segments are recorded, and saving joins them and opens the
- * preview when they are long enough. The SDK's recorder stand-in captures nothing (empty segment files), so the
- * code's own length check of the joined segments answers "too short".
+ * preview when they are long enough (the stand-in camera records a grey picture for as long as it runs); in 拍摄
+ * mode the start button takes a photo, which opens the preview too.
  */
 public class ShootJobTest extends AppTestBase {
     @After
@@ -23,7 +26,7 @@ public class ShootJobTest extends AppTestBase {
     }
 
     @Test
-    public void musicIsChosenFromTheLibraryThenRecordingAndSavingChecksTheLength() throws Exception {
+    public void musicIsChosenFromTheLibraryThenARecordingIsSavedIntoThePreview() throws Exception {
         P7aSupport.addMusic("拍摄配乐", "测试歌手");
         P7aSupport.loggedInWithConsent(host);
         host.tap("linear_home_weishipin");
@@ -43,7 +46,21 @@ public class ShootJobTest extends AppTestBase {
         assertNotNull(host.find("ugc_capture_record_delete_btn"));
         host.tap("ugc_capture_record_save_btn");
 
-        assertEquals("时间太短啦，再拍一段吧", AppHost.lastToast());
-        assertTrue(host.current() instanceof ShootVideoActivity); // no preview for an empty recording
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew); // past the code's own 3-second check
+        assertTrue(MediaInfoUtil.getVideoDuration(host.current().getIntent().getStringExtra("video_path")) >= 3000);
+    }
+
+    @Test
+    public void aPhotoIsTakenIntoThePreview() {
+        P7aSupport.loggedInWithConsent(host);
+        host.tap("linear_home_weishipin");
+        host.grantPermissions(true);
+        host.tap("iv_release");
+        host.tap("text:拍摄");
+        host.tap("ugc_capture_record_start_layout");
+
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+        assertEquals("picture", host.current().getIntent().getStringExtra("mode"));
+        assertTrue(new File(host.current().getIntent().getStringExtra("photo_path")).length() > 0);
     }
 }

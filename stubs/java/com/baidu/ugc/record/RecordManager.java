@@ -1,10 +1,13 @@
 // Stand-in for the Baidu short-video SDK (not served by Maven): records video segments from the camera.
-// No camera, encoder or filter engine is rebuilt: it keeps the settings it is given and runs the
-// recording life cycle on the main thread (start, progress in ms of recorded video at the chosen speed,
-// stop), creating each segment's file (empty, as nothing is captured) under the given folder.
+// No filter engine is rebuilt: it keeps the settings it is given and runs the recording life cycle on
+// the main thread (start, progress in ms of recorded video at the chosen speed, stop). The camera is a
+// plain stand-in that sees a flat grey picture: each segment is that picture as an MP4 of the recorded
+// length (CameraSegment) under the given folder, and a photo is that picture as a JPEG.
 package com.baidu.ugc.record;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +15,9 @@ import android.os.SystemClock;
 import com.baidu.ugc.MediaProcessorSdk;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 public class RecordManager {
     /** Recording life cycle, on the main thread. */
@@ -119,7 +124,8 @@ public class RecordManager {
         mMain.removeCallbacks(mProgress);
         boolean written;
         try {
-            written = new File(mVideoAbsoluteFile).createNewFile() || new File(mVideoAbsoluteFile).exists();
+            CameraSegment.write(mVideoAbsoluteFile, recorded);
+            written = true;
         } catch (IOException e) {
             written = false;
         }
@@ -139,6 +145,45 @@ public class RecordManager {
             }
         });
         return true;
+    }
+
+    /** Called on the main thread with the photo taken, or with why none was. */
+    public interface OnTakePictureListener {
+        void onPicture(String path, int width, int height);
+
+        void onFaile(String tip);
+    }
+
+    /** Takes a photo of what the camera sees (720 px wide, at the video ratio) as a JPEG in the output folder. */
+    public void takePicture(final OnTakePictureListener listener) {
+        final int width = 720;
+        final int height = Math.round(width * mVideoRatio);
+        File dir = new File(mOutputDir != null ? mOutputDir : MediaProcessorSdk.getInstance().getCacheDir() + File.separator + "record");
+        final File photo = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+        String error = mPreviewing ? null : "the camera is not previewing";
+        if (error == null) {
+            dir.mkdirs();
+            Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.GRAY);
+            try (OutputStream out = new FileOutputStream(photo)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                error = "cannot write " + photo;
+            } finally {
+                picture.recycle();
+            }
+        }
+        final String failure = error;
+        mMain.post(new Runnable() {
+            @Override
+            public void run() {
+                if (failure == null) {
+                    listener.onPicture(photo.getAbsolutePath(), width, height);
+                } else {
+                    listener.onFaile(failure);
+                }
+            }
+        });
     }
 
     /** The file of the last segment recorded. */

@@ -4,8 +4,7 @@ import com.baidu.arview.utils.CToast;
 import com.baidu.ugc.record.RecordManager;
 
 /**
- * 拍照模式：切换进出拍照模式并回调。拍照需要 RecordManager 交出当前相机画面，
- * 现用的 RecordManager 没有取画面的接口，所以 takePhoto 只提示拍照失败，不回调 onGetPhoto。
+ * 拍照模式：切换进出拍照模式并回调。拍照时 RecordManager 把当前相机画面存成图片，成功后回调 onGetPhoto。
  */
 public class TakePhotoController {
 
@@ -50,6 +49,16 @@ public class TakePhotoController {
             CToast.showToastMessage("拍照失败：相机未打开");
             return;
         }
-        CToast.showToastMessage("拍照失败：当前相机不支持拍照");
+        recordManager.takePicture(new RecordManager.OnTakePictureListener() {
+            @Override
+            public void onPicture(String path, int width, int height) {
+                mCallBack.onGetPhoto(path, width, height);
+            }
+
+            @Override
+            public void onFaile(String tip) {
+                CToast.showToastMessage("拍照失败：" + tip);
+            }
+        });
     }
 }
