@@ -10,7 +10,6 @@ public class AMapLocationClientOption {
     }
 
     private long interval = 2000;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
 
     /** How often a location is reported while the client runs, ms. */
     public AMapLocationClientOption setInterval(long interval) {
@@ -20,16 +19,12 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public long getInterval() {
+    long getInterval() {
         return interval;
     }
 
+    /** The one mode there is: every provider the app may use. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 }

@@ -1,7 +1,7 @@
 // Part of the JMessage IM stand-in (the IM SDK is not served by Maven; this class is the stand-in's
 // own): the in-process directory of users, groups, conversations, messages, friends and chat-room
 // members, message delivery, and the event bus that reaches the receivers registered with
-// JMessageClient. Nothing leaves the process and nothing outlives it. The IM accounts mirror the app
+// JMessageClient. What it keeps stays in the process and ends with it. The IM accounts mirror the app
 // server's users (an account's name is a user's user_id): a new user record takes the nickname the
 // app server holds for that user, read from the server at the wsb.server setting when it is set.
 package cn.jpush.im.android.api.model;
@@ -16,11 +16,11 @@ import org.json.JSONException;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
