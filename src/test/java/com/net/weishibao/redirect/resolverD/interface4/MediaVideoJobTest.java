@@ -5,16 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.net.weishibao.classroot.lzl.VideoActivity;
+import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Watching a media account's video (the media page's video tab opens it): the player with the backend's title and
+ * Watching a media account's video (媒体圈 → an account → its 视频 tab): the player with the backend's title and
  * label, the chat where the viewer comments, the video's introduction and the account's channel details; sharing it.
  */
 public class MediaVideoJobTest extends AppTestBase {
@@ -24,20 +24,19 @@ public class MediaVideoJobTest extends AppTestBase {
         StartPath.login(host);
     }
 
-    /** What the media page's video tab (meitixiangqing_shipin_01215) puts in the intent for a video row. */
+    /**
+     * From Home, as a viewer: 媒体圈 → the account 城市文化台 (its page: MediaPersonalDetailsActivity) → its 视频 tab →
+     * the video. The owner (user 2) shows the 视频 tab on his page first (his saved menu, as 菜单管理 saves it).
+     */
     static Activity openMediaVideo(AppHost host) {
-        return host.start(new Intent(host.app(), VideoActivity.class)
-                .putExtra("micro_name", "城市文化节开幕式")
-                .putExtra("video_url", AppHost.backend().baseUrl() + "files/mv61.mp4")
-                .putExtra("micro_photo", AppHost.backend().baseUrl() + "img/imgheadpic/mv61.png")
-                .putExtra("partner", "城市文化台")
-                .putExtra("micro_explain", "文化节开幕式全程回放。")
-                .putExtra("label", "文化节期间每晚八点直播回看")
-                .putExtra("copyright", "城市文化台")
-                .putExtra("shipinId", "61")
-                .putExtra("media_id", "1")
-                .putExtra("user_id", "2")
-                .putExtra("action", "UPDATE_MEDIA_VIDEO"));
+        P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
+                "data", "{\"user_id\":\"2\",\"menu_type\":\"2\",\"show\":[\"简介\",\"视频\"],\"hide\":[]}");
+        P3Steps.openChannel(host, "媒体圈");
+        host.tap("text:城市文化台");
+        assertTrue(host.current() instanceof MediaPersonalDetailsActivity);
+        P5Steps.tab(host, "视频");
+        host.touch("text:城市文化节开幕式");
+        return host.current();
     }
 
     @Test
