@@ -171,4 +171,11 @@ public class UsersManage_01196A {
 		String response =okhttp.requestPostBySyn("anran?p0=A-user-search&p1=micro_education_tuijian",keys);
 		return helpmanager.zhongjianshipin(response);
 	}
+	/**
+	 * 消息通知与聊天设置的开关（push_request、is_new_chat 等）
+	 */
+	public String push_setting(String p1, String[] keys) throws IOException {
+		
+		return okhttp.requestPostBySyn("qqa?p0=A-user-mod&p1=" + p1,keys);
+	}
 }

@@ -10,6 +10,7 @@ import com.net.weishibao.redirect.resolverA.getset.Bean_weidianying_01196;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Adapter over UsersManage_01196A. Each query runs synchronously, and its result is posted to the
@@ -158,5 +159,18 @@ public class UsersManageInOut_01196A {
 		// Posts what=2, far below this class's other codes, so a Handler also used for other
 		// messages must not use 2 elsewhere.
 		mHander1.sendMessage(mHander1.obtainMessage(2, json));
+	}
+
+	/**
+	 * 消息通知与聊天设置的开关：p1 为请求名，回复原样交给调用方，what 为 Push_notification_196 /
+	 * Chat_news_196 处理该请求回复的编号。
+	 */
+	public void push_setting(String p1, String[] arg, Handler mHander1) throws IOException
+	{
+		String json = usersManage.push_setting(p1, arg);
+		LogDetect.send(LogDetect.DataType.specialType, p1 + ":getdate:", json);
+		int what = new int[]{240, 260, 270, 280, 300, 310}[Arrays.asList("push_request", "push_through",
+				"push_comment", "push_praise", "is_new_chat", "is_prevent_harassment").indexOf(p1)];
+		mHander1.sendMessage(mHander1.obtainMessage(what, json));
 	}
 }

@@ -150,6 +150,18 @@ public class UserThread_01196 {
                         e.printStackTrace();
                     }
                     break;
+                case "push_request":            //消息通知：好友请求
+                case "push_through":            //消息通知：接受请求
+                case "push_comment":            //消息通知：评论动态
+                case "push_praise":             //消息通知：点赞
+                case "is_new_chat":             //聊天设置：新消息通知
+                case "is_prevent_harassment":   //聊天设置：防骚扰
+                    try {
+                        usersManageInOut.push_setting(state, params, handler);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    break;
             }
         }
     };

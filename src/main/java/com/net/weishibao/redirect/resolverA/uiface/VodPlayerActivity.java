@@ -352,7 +352,23 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         rlLiWu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginUtil.checkLogin(VodPlayerActivity.this, () -> showPopupspWindow());
+                LoginUtil.checkLogin(VodPlayerActivity.this, () -> {
+                    // 先取作者的礼物列表，再弹出礼物面板
+                    loadingDialog.setLoadingText("加载礼物列表···").show();
+                    OKGOUtils.getInstance().setHttp(HttpUrlUtils.ShangPinList,
+                            new String[]{"", person_id, "", MyAccountModel.getInstance().getLoginBean().getId()}, new OKGOUtils.Okgoresult() {
+                                @Override
+                                public void success(String body) {
+                                    shangList = JSON.parseArray(JSON.parseObject(body).getString("success"), LiWuBean.class);
+                                    showPopupspWindow();
+                                }
+
+                                @Override
+                                public void error(String errortxt) {
+                                    loadingDialog.close();
+                                }
+                            });
+                });
             }
         });
 

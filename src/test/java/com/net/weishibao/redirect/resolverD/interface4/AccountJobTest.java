@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.net.weishibao.classroot.core.YhApplication;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Area 2, the account: the login screen's other ways in (password, WeChat, SMS code), registering, resetting the
- * password, the agreement page, and logging out from the app settings. No SMS code is ever sent here (the JSMS
+ * password, the agreement page, and logging out from the app settings and its notice switches. No SMS code is ever sent here (the JSMS
  * stand-in and the backend's jgSMSSend refuse), and WeChat sign-in is cancelled by the ShareSDK stand-in.
  */
 public class AccountJobTest extends AppTestBase {
@@ -185,5 +186,17 @@ public class AccountJobTest extends AppTestBase {
         // the SMS service (not rebuilt) checks no code, so the account stays
         assertEquals("SMS service unavailable, the code cannot be checked", AppHost.lastToast());
         assertTrue(YhApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void aChangedNoticeSwitchIsSentAndKeptOnReopening() {
+        P4Steps.loggedInAs(host, StartPath.PHONE);
+        host.tap("software_settings");
+        host.tap("ll_push_notice"); // 消息通知
+        boolean on = ((Switch) host.find("received_request")).isChecked();
+        host.tap("received_request"); // 好友请求: the change is sent, and kept once the backend took it
+        host.back();
+        host.tap("ll_push_notice");
+        assertEquals(!on, ((Switch) host.find("received_request")).isChecked());
     }
 }

@@ -45,6 +45,8 @@ public class PlayerJobTest extends AppTestBase {
         for (String t : new String[] {"作品来源：城市文化台", "已更新至1集", "记录老城胡同里的日常。", "归途"}) { // 归途: recommended
             assertNotNull(t, host.find("text:" + t));
         }
+        host.tap("rl_liwu"); // 礼物: the author's gift list, then the gift panel
+        assertNotNull(P6Steps.await(host, "text:鲜花"));
     }
 
     @Test
