@@ -1131,6 +1131,8 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
      * when too long, centred vertically in the switcher.
      */
     private void newsMessage() {
+        // Each reply sets the factory again: drop the views of the last one first.
+        textbanner.removeAllViews();
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {

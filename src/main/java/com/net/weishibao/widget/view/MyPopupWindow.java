@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.transition.Slide;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,8 @@ public class MyPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(android.R.style.Animation_InputMethod);
+        // 关闭时内容滑出后才移除：点击项里 post 到被点视图上的操作（如分享面板）仍能执行
+        setExitTransition(new Slide(Gravity.BOTTOM));
         setOnDismissListener(() -> setWindowAlpha(1f));
     }
 

@@ -350,7 +350,9 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
 
     private void newsMessage() {
         // The factory must be set before the first setText, because TextSwitcher needs views to
-        // switch between.
+        // switch between. Each reply sets it again, so the switcher first drops the views of the
+        // last one (setFactory adds two views and a switcher holds no more).
+        textbanner.removeAllViews();
         textbanner.setFactory(new android.widget.ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {

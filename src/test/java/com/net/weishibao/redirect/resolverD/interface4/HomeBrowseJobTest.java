@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
- * menu, searching everything, searching inside a channel, and the city page.
+ * menu, searching everything, searching inside a channel, the city page, and promoting the app (the share menu).
  */
 public class HomeBrowseJobTest extends AppTestBase {
     @Before
@@ -88,5 +88,17 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertTrue(host.current() instanceof LookAtCityActivity);
         assertEquals("北京市", P3Steps.texts(host, "tv_title").get(0));
         assertNotNull(host.find("text:剪纸里的年味"));
+        P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
+        assertNotNull(P6Steps.await(host, "text:文化节现场直播"));
+    }
+
+    @Test
+    public void promotingTheAppOpensTheSharePanel() {
+        StartPath.login(host);
+        host.tap("linear_home_huishouye");
+        host.tap("syshareimg");
+        host.touch("text:推广赚钱"); // the menu closes, then the share panel opens over the tapped item
+        host.tap("weixinhaoyou");
+        assertTrue(P6Steps.awaitToast(host, "分享取消")); // the share came back cancelled
     }
 }
