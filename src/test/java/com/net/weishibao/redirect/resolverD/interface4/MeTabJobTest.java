@@ -19,6 +19,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Erweimamingpian_01215;
 import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
 import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
 import com.net.weishibao.widget.view.activity.MyDraftActivity;
+import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
 
 import org.junit.Test;
 
@@ -45,6 +46,8 @@ public class MeTabJobTest extends AppTestBase {
         host.tap("friends");
         assertEquals("好友", host.text("tv_title"));
         assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "nickname"));
+        host.tap("text:好友小王"); // the row opens the user's page
+        assertTrue(host.current() instanceof PersonaldetailsActivity);
     }
 
     @Test

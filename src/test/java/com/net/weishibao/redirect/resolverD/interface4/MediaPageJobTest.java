@@ -8,6 +8,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_meitiguanl
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsFragment;
 import com.net.weishibao.redirect.resolverA.uiface.Media_member_01215;
+import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_guanliyuan_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_phone_01215;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import java.util.Arrays;
 
 /**
  * Area 13, a media account (融媒体): the owner's home page in the centre tab (user 2, media 1), its members, the
- * media settings and publishing a media video.
+ * media settings (its phone, its admins) and publishing a media video.
  */
 public class MediaPageJobTest extends AppTestBase {
     private void mediaHome() {
@@ -58,6 +59,9 @@ public class MediaPageJobTest extends AppTestBase {
         assertTrue(host.current() instanceof Activiti_meitiquan_meitiguanli01215);
         String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
         assertTrue(media, media.contains("\"media_phone\":\"010-88886666\""));
+        host.tap("mod_guliyuan"); // 管理员
+        assertTrue(host.current() instanceof Meitiguanli_guanliyuan_01215);
+        assertEquals("设置媒体管理员", host.text("titleTxt"));
     }
 
     @Test

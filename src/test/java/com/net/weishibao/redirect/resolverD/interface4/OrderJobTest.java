@@ -45,6 +45,8 @@ public class OrderJobTest extends AppTestBase {
         assertTrue(host.text("order_info_tv").contains("G20240521001"));
         assertTrue(host.text("personal_info_tv").startsWith("测试用户"));
         assertEquals("待收货", host.text("order_status_tv"));
+        host.touch("goods_title_tv"); // the goods row opens the goods
+        assertTrue(host.current() instanceof GoodsDetailActivity);
     }
 
     @Test

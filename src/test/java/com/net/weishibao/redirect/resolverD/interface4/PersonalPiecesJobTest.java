@@ -41,6 +41,8 @@ public class PersonalPiecesJobTest extends AppTestBase {
         host.tap("ll_poster"); // 生成海报
         assertTrue(host.current() instanceof ShareQrCodeActivity);
         assertEquals("钱包用户", host.text("tv_user_name"));
+        host.tap("iv_right"); // share: the poster is drawn to a picture, the share panel opens
+        assertNotNull(host.find("weixinhaoyou"));
     }
 
     @Test
