@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.baidu.processor.draft.CurrentVideoBeanManager;
+import com.baidu.processor.draft.VideoDraftBean;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
@@ -16,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job "preview with effects": the preview's music button opens the music popup over the backend's library
- * (music_search_all, one tab per type); a track is downloaded and becomes the video's music.
+ * (music_search_all, one tab per type); a track is downloaded and becomes the video's music. The filters and
+ * stickers the app ships (assets/filter, assets/sticker) are offered, and what the user picks goes into the draft.
  */
 @Config(shadows = P7aSupport.Decoder.class)
 public class PreviewJobTest extends AppTestBase {
@@ -67,5 +71,27 @@ public class PreviewJobTest extends AppTestBase {
         host.tap("ll_right_btn");
 
         assertEquals("选择音乐", host.text("tv_music_name"));
+    }
+
+    @Test
+    public void aFilterAndAStickerPickedInThePreviewGoIntoTheDraft() throws Exception {
+        P7aSupport.addVideo(host, "fx_clip.mp4", 8000); // the app ships one filter and one sticker (assets)
+        StartPath.launchAndLogin(host);
+        P7aSupport.openPicker(host);
+        host.tap("image_order_root");
+        host.tap("local_file_next_tv");
+        host.tap("text:确定"); // the editor, on to the preview
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+
+        host.tap("ugc_preview_filter"); // 滤镜
+        host.tap("text:warm");
+        host.tap("text:完成");
+        host.tap("ugc_capture_effect_container"); // 编辑: effects and, for one clip, stickers
+        P4Steps.textContaining(host, "square").performClick();
+        host.tap("text:保存");
+
+        VideoDraftBean draft = CurrentVideoBeanManager.getCurrentEditDraft();
+        assertTrue(draft.getFilterValue(), draft.getFilterValue().contains("\"filterPath\":\"filter/warm.png\""));
+        assertTrue(draft.getPreviewStickerData(), draft.getPreviewStickerData().contains("\"stickerPath\":\"sticker/square"));
     }
 }
