@@ -340,12 +340,14 @@ final class Engine {
                 boolean optional = s.endsWith("?");
                 boolean not = s.startsWith("!");
                 boolean like = s.startsWith("~");
-                s = s.substring(not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
+                boolean among = s.startsWith(",");
+                s = s.substring(not || like || among ? 1 : 0, s.length() - (optional ? 1 : 0));
                 String want = str(render(s, c));
                 if (optional && want.isEmpty()) {
                     continue;
                 }
-                boolean eq = like ? have.contains(want) : have.equals(want);
+                boolean eq = like ? have.contains(want)
+                        : among ? java.util.Arrays.asList(want.split(",")).contains(have) : have.equals(want);
                 if (eq == not) {
                     return false;
                 }
@@ -446,7 +448,43 @@ final class Engine {
 
     // ------------------------------------------------------------------ writes
 
+    /**
+     * "each": one row added per row of a query, or per piece of a comma-separated value ({"split": "$x"}, rows
+     * {"value": piece}); "$row.x" in "set" is that row's field.
+     */
     private boolean add(JSONObject spec, Ctx c) {
+        JSONObject each = spec.getJSONObject("each");
+        if (each == null) {
+            return addOne(spec, c);
+        }
+        List<Map<String, Object>> from = new ArrayList<>();
+        if (each.containsKey("split")) {
+            for (String s : str(render(each.get("split"), c)).split(",")) {
+                if (!s.trim().isEmpty()) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("value", s.trim());
+                    from.add(r);
+                }
+            }
+        } else {
+            from = select(each, c);
+        }
+        List<Map<String, Object>> added = new ArrayList<>();
+        Object first = null;
+        for (Map<String, Object> r : from) {
+            c.current = r;
+            if (addOne(spec, c)) {
+                added.addAll(c.rows);
+                first = first == null ? c.id : first;
+            }
+        }
+        c.current = null;
+        c.rows = added;
+        c.id = first == null ? "" : first;
+        return !added.isEmpty();
+    }
+
+    private boolean addOne(JSONObject spec, Ctx c) {
         List<Map<String, Object>> list = table(str(render(spec.getString("table"), c)));
         Map<String, Object> row = new JSONObject(true);
         if (!Boolean.FALSE.equals(spec.getBoolean("setArgs"))) {
@@ -617,6 +655,19 @@ final class Engine {
             }
             return out;
         }
+        if (t instanceof JSONObject && ((JSONObject) t).containsKey("first")) {
+            // {"first": table, "where": {...}, "field": f, "or": template}: field f of the first matching row
+            JSONObject q = (JSONObject) t;
+            Map<String, Object> outer = c.current;
+            for (Map<String, Object> r : table(str(render(q.getString("first"), c)))) {
+                if (matches(r, q, c)) {
+                    c.current = outer;
+                    return r.get(q.getString("field"));
+                }
+            }
+            c.current = outer;
+            return render(q.get("or"), c);
+        }
         if (t instanceof JSONObject) {
             JSONObject out = new JSONObject(true);
             for (Map.Entry<String, Object> e : ((JSONObject) t).entrySet()) {
@@ -633,6 +684,25 @@ final class Engine {
         }
         if (name.startsWith("int:")) {
             return (long) toDouble(value(name.substring(4), c));
+        }
+        if (name.startsWith("calc:") || name.startsWith("sum:")) {
+            // "calc:a*b+c" (names or numbers, * before +); "sum:list.f" adds field f over a list
+            double sum = 0;
+            if (name.startsWith("sum:")) {
+                Object list = value(name.substring(4, name.lastIndexOf('.')), c);
+                for (Object o : list instanceof List ? (List<?>) list : Collections.emptyList()) {
+                    sum += toDouble(o instanceof Map ? ((Map<?, ?>) o).get(name.substring(name.lastIndexOf('.') + 1)) : null);
+                }
+            } else {
+                for (String term : name.substring(5).split("\\+")) {
+                    double p = 1;
+                    for (String f : term.split("\\*")) {
+                        p *= f.trim().matches("-?[0-9.]+") ? Double.parseDouble(f.trim()) : toDouble(value(f.trim(), c));
+                    }
+                    sum += p;
+                }
+            }
+            return sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
         }
         int dot = name.indexOf('.');
         String head = dot < 0 ? name : name.substring(0, dot);

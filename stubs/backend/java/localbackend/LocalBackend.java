@@ -46,7 +46,8 @@ import javax.imageio.ImageIO;
  * then {@code p0} when it is not a verb, else the last path segment, e.g. "fileupload" or "ActivityList").</li>
  * <li>Positional arguments are {@code param0..N} if sent, else {@code p2..pN}; they take the names the op lists.</li>
  * <li>File parts are stored and served back under {@code files/}; the field then holds that URL.
- * {@code img/**} is served from the uploads or as a generated placeholder PNG.</li>
+ * {@code img/**} is served from the uploads or as a generated placeholder PNG, a {@code files/*.mp3} that was not
+ * uploaded as a second of silence.</li>
  * <li>An unknown op answers 404 and logs one line on stderr.</li>
  * </ul>
  */
@@ -251,8 +252,25 @@ public final class LocalBackend {
                     : Files.probeContentType(f.toPath()), Files.readAllBytes(f.toPath()));
         } else if (path.startsWith("/img/")) {
             send(ex, 200, "image/png", placeholder(path));
+        } else if (path.endsWith(".mp3")) {
+            send(ex, 200, "audio/mpeg", SILENT_MP3);
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "no file " + path);
+        }
+    }
+
+    /**
+     * A second of silence as MP3 (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono): 38 frames of 417 bytes, each a
+     * header and empty side information (no audio data, which decodes as silence). Served for seed music files.
+     */
+    private static final byte[] SILENT_MP3 = new byte[38 * 417];
+
+    static {
+        for (int i = 0; i < SILENT_MP3.length; i += 417) {
+            SILENT_MP3[i] = (byte) 0xFF;
+            SILENT_MP3[i + 1] = (byte) 0xFB;
+            SILENT_MP3[i + 2] = (byte) 0x90;
+            SILENT_MP3[i + 3] = (byte) 0xC0;
         }
     }
 

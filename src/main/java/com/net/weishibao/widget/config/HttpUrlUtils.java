@@ -21,7 +21,7 @@ public class HttpUrlUtils {
     public static String publish_url = "rtmp://pili-publish.pili-publish.mediahub.example/123456wq/";
     public static String shareLive = "http://xcx.mediahub.example/";
     public static String shareRegister = "https://xcx.mediahub.example/";
-    public static String shareTuWen = "https://tuwen.mediahub.example/";
+    public static String shareTuWen = System.getProperty("wsb.share", "https://tuwen.mediahub.example/");
     /**
      * This is the same host as appUrlHead without the trailing slash, so anything derived from it
      * must start its path with "/".
