@@ -1,8 +1,10 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.net.weishibao.redirect.resolverA.uiface.Dongtai_shipinbofang_01215;
 import com.net.weishibao.widget.view.activity.ActivityForumDesc;
 import com.net.weishibao.widget.view.activity.ActivityForumRelease;
 
@@ -21,15 +23,40 @@ public class ForumJobTest extends AppTestBase {
     @Test
     public void aPostOnTheMediaPageIsReadAndCommented() {
         P5Steps.tab(host, "论坛");
+        P6Steps.scrollToFind(host, "theme_grre", "text:文化节志愿者招募"); // below the video and picture posts
         P5Steps.reveal(host, "text:文化节志愿者招募");
         host.touch("text:文化节志愿者招募");
         assertTrue(host.current() instanceof ActivityForumDesc);
         assertEquals("城市文化台", host.text("tv_nickname"));
+        assertNotNull(host.find("gridview")); // the post's picture
         host.tap("detail_page_do_comment"); // 写评论…
         host.type("comment_et", "我报名参加");
         host.tap("send_comment_iv");
         assertEquals("评论成功", AppHost.lastToast());
         assertEquals("我报名参加", host.text("comment_content_tv")); // the list reloaded: newest first
+    }
+
+    @Test
+    public void aVideoPostPlaysItsVideo() {
+        P5Steps.tab(host, "论坛");
+        P5Steps.reveal(host, "text:文化节现场视频");
+        host.touch("text:文化节现场视频");
+        assertTrue(host.current() instanceof ActivityForumDesc);
+        host.tap("rl_video");
+        assertTrue(host.current() instanceof Dongtai_shipinbofang_01215);
+        assertTrue(host.current().getIntent().getStringExtra("video_url").endsWith("/files/forum3.mp4"));
+    }
+
+    @Test
+    public void anEnterpriseUserPostsFromHomesPublishMenu() {
+        StartPath.loggedOut();
+        host.grantPermissions(true); // the publish menu asks for the camera first
+        host.launch();
+        StartPath.login(host, "13800138022", StartPath.PASSWORD); // user 22 holds an enterprise identity
+        host.tap("linear_home_huishouye");
+        host.tap("iv_release");
+        host.tap("tv_post_forum"); // 发论坛
+        assertTrue(host.current() instanceof ActivityForumRelease);
     }
 
     @Test

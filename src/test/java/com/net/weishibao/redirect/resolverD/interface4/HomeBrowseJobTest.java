@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
+import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_search_Zong_01198;
 import com.net.weishibao.widget.view.activity.HomeHorizontalListActivity;
@@ -36,6 +37,13 @@ public class HomeBrowseJobTest extends AppTestBase {
         for (String room : new String[] {"文化节现场直播", "深夜民谣电台", "宋词里的城市"}) {
             assertNotNull(room, host.find("text:" + room));
         }
+    }
+
+    @Test
+    public void anAdVideoWithARedPacketOpensFromTheFeed() {
+        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:老字号糕点铺开业")); // the section 看广告领红包
+        host.tap("text:老字号糕点铺开业");
+        assertTrue(host.current() instanceof RenrenzhuanbofangActivity);
     }
 
     @Test

@@ -44,6 +44,16 @@ public class MediaPageJobTest extends AppTestBase {
     }
 
     @Test
+    public void searchingTheMembersFindsThemByName() {
+        mediaHome();
+        host.tap("media_chengyuan");
+        host.tap("tv_search");
+        host.type("edit_text", "小王");
+        host.tap("sousuo");
+        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "result_rv", "nickname"));
+    }
+
+    @Test
     public void theMediaSettingsChangeTheMediasPhone() {
         mediaHome();
         host.tap("iv_release");

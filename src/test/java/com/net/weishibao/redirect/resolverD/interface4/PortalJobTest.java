@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.dalritor.zego.ZEGOActivity;
+import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 
 import com.net.weishibao.redirect.resolverA.uiface.ActivityCurturalInnovation;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
@@ -88,6 +92,16 @@ public class PortalJobTest extends AppTestBase {
         P3Steps.openChannel(host, "大舞台");
         assertTrue(host.current() instanceof PerformingArtsActivity);
         seen("今晚演出", "周末民谣音乐会");
+        host.touch("text:周末民谣音乐会"); // the room has its stream now
+        assertTrue(host.current() instanceof SingleAnchorPlayActivity);
+    }
+
+    @Test
+    public void aStageTroupeOpensItsLiveRoomFromTheStage() {
+        StartPath.login(host, "13800138021", StartPath.PASSWORD); // user 21 holds the stage's identity (8)
+        P3Steps.openChannel(host, "大舞台");
+        host.tap("dibu1"); // the bar only an identity of the stage shows
+        assertTrue(host.current() instanceof ZEGOActivity);
     }
 
     @Test
@@ -105,7 +119,9 @@ public class PortalJobTest extends AppTestBase {
 
     @Test
     public void talentPoolShowsItsTalents() {
-        host.start(new Intent(host.app(), Activiti_rencaiku.class).putExtra("id", "4")); // as the menu screen builds it
+        ((ViewGroup) host.find("onelrecycleview")).getChildAt(3).findViewById(R.id.relati_meitiquan).performClick();
+        host.settle(); // Home's tile 人才库
+        assertTrue(host.current() instanceof Activiti_rencaiku);
         seen("设计师", "音乐人小李");
     }
 }

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activity_Shuhuayuan_confirm_order;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.activity.ConfirmOrderActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
 import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
+import com.net.weishibao.widget.view.activity.OrderForGoodsActivity;
 import com.net.weishibao.widget.view.activity.ShoppingCartActivity;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * Shop: goods from 看探宝 (LookAtTreasuresActivity → GoodsDetailActivity), buy now → confirm order → unpaid, and
@@ -20,6 +26,7 @@ import org.robolectric.annotation.Config;
  * classes (no stack map frames) load only as Robolectric-instrumented classes.
  */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // one backend for the class: buying now first, then the cart
 public class ShopJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
@@ -59,6 +66,16 @@ public class ShopJobTest extends AppTestBase {
         assertTrue(host.current() instanceof ConfirmOrderActivity);
         assertEquals("总计￥88.00", host.text("txt_all_peice_btom"));
         host.tap("btn_sent");
+        host.tap("zhifu"); // 确定 with 支付宝
+        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+
+        // the cart order waits unpaid in 我的订单 (全部), newest, above the one bought now (the test before)
+        for (int i = 0; i < 3 && !(host.current() instanceof HomeActivity); i++) host.back();
+        host.tap("my_order_rl");
+        assertTrue(host.current() instanceof OrderForGoodsActivity);
+        assertEquals(Arrays.asList("待付款", "待付款"), P4Steps.texts(host, "order_rv", "order_status_tv").subList(0, 2));
+        assertEquals("实付 ￥88.0（含运费 0）", P4Steps.texts(host, "order_rv", "real_pay_tv").get(0));
+        host.touch("equivocal_tv"); // 去付款
         host.tap("zhifu"); // 确定 with 支付宝
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
     }

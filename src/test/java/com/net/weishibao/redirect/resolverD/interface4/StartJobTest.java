@@ -15,6 +15,7 @@ import com.net.weishibao.classroot.core.YhApplication;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.lzl.utils.SPUtil;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_weijiaoyu_01152;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.fragment.FragmentPersonalNew;
 
@@ -30,10 +31,13 @@ public class StartJobTest extends AppTestBase {
     public void launcherSettlesOnHomeShowingTheBackendsHomePage() {
         assertTrue(host.launch() instanceof HomeActivity);
         // channel grid, feed section and the live room it points at: seed/home.json channels, home_feed; content.json
-        assertEquals(Arrays.asList("直播", "短视频", "图文", "音乐", "活动"), texts("onelrecycleview", "tv_meitiquan"));
+        assertEquals(Arrays.asList("文化圈", "微教育", "微资讯", "人才库", "微电影"), texts("onelrecycleview", "tv_meitiquan"));
         assertNotNull(host.find("text:正在直播"));
         assertNotNull(host.find("text:文化节现场直播"));
         assertNotNull(host.find("convenientBanner"));
+        ((ViewGroup) host.find("onelrecycleview")).getChildAt(1).findViewById(R.id.relati_meitiquan).performClick();
+        host.settle(); // the tile 微教育 opens the channel it names
+        assertTrue(host.current() instanceof Activity_weijiaoyu_01152);
     }
 
     @Test

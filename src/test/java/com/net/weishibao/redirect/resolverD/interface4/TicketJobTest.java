@@ -3,6 +3,9 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.net.weishibao.widget.view.activity.MyTicketReleaseListActivity;
 import com.net.weishibao.widget.view.activity.SubmitTicketFormActivity;
@@ -31,6 +34,8 @@ public class TicketJobTest extends AppTestBase {
         assertTrue(host.current() instanceof MyTicketReleaseListActivity);
         host.touch("text:文化节入场券");
         assertTrue(host.current() instanceof SubmitTicketWebActivity);
+        // the ticket's page comes from this machine (the ticket's url)
+        assertTrue(shadowOf((WebView) host.find("webView")).getLastLoadedUrl().startsWith(AppHost.backend().baseUrl() + "ticketorderpageyl?"));
         host.tap("btn_sent"); // 立即购票
         assertTrue(host.current() instanceof SubmitTicketFormActivity);
         assertNull(host.find("ll_id_card")); // the ticket asks for name and phone only

@@ -1,11 +1,9 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.widget.view.activity.VoteActivity;
 import com.net.weishibao.widget.view.activity.VoteDetailActivityNew;
 
@@ -13,18 +11,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Voting (VoteActivity's list → VoteDetailActivityNew). The home page opens a vote from a banner link: the test
- * starts VoteActivity with the intent HomeFragment builds for it (the vote activity's id as activity_id).
+ * Voting (VoteActivity's list → VoteDetailActivityNew), from the vote activities in Home's feed: one vote a day, or
+ * by gift.
  */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class VoteJobTest extends AppTestBase {
     @Test
     public void anEntrantGetsOneVoteADay() {
-        P5Steps.launchLoggedIn(host);
-        Member_01215A vote = new Member_01215A();
-        vote.setActivity_id("2");
-        host.start(new Intent(host.app(), VoteActivity.class).putExtra("member01215A", vote).putExtra("isShowSubmit", 3));
-        assertTrue(host.current() instanceof VoteActivity);
+        openVote("城市歌手投票");
         host.tap("ll_vote"); // the entrants
         assertEquals("2人", host.text("tv_personal_num"));
         P5Steps.reveal(host, "text:音乐人小李");
@@ -37,6 +31,26 @@ public class VoteJobTest extends AppTestBase {
         host.tap("iv_vote"); // once a day
         assertEquals("投票失败", AppHost.lastToast());
         assertEquals(votes + 1, count(host.text("tv_vote_num")));
+    }
+
+    @Test
+    public void aGiftVoteOffersTheGifts() {
+        openVote("城市舞者礼物投票");
+        host.tap("ll_vote");
+        P5Steps.reveal(host, "text:好友小王");
+        host.touch("text:好友小王");
+        assertTrue(host.current() instanceof VoteDetailActivityNew);
+        host.tap("iv_vote"); // voting here is by gift
+        assertNotNull(host.find("text:鲜花"));
+    }
+
+    /** From Home's feed (文化活动), logged in. */
+    private void openVote(String title) {
+        P5Steps.launchLoggedIn(host);
+        host.tap("linear_home_huishouye");
+        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:" + title));
+        host.tap("text:" + title);
+        assertTrue(host.current() instanceof VoteActivity);
     }
 
     /** The number in "总票数：N". */
