@@ -3,7 +3,11 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
+
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.activity.MyActivityListActivity;
 import com.net.weishibao.widget.view.activity.OfficialEventsActivity;
 import com.net.weishibao.widget.view.activity.SignUpWebActivity;
@@ -32,6 +36,8 @@ public class EventJobTest extends AppTestBase {
         assertTrue(host.current() instanceof MyActivityListActivity);
         host.touch("text:文化节志愿者报名");
         assertTrue(host.current() instanceof SignUpWebActivity);
+        // the activity's page comes from this machine (the share address, wsb.share)
+        assertTrue(shadowOf((WebView) host.find("webView")).getLastLoadedUrl().startsWith(AppHost.backend().baseUrl() + "signupyl?"));
         host.tap("tv_sign_up"); // 我要报名
         assertTrue(host.current() instanceof SubmitSignUpFormActivity);
         assertEquals("需支付：20元", host.text("tv_price"));
@@ -40,8 +46,12 @@ public class EventJobTest extends AppTestBase {
         host.type("et_phone", "13800138000");
         host.tap("btn_sent");
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
-        // the sign-up is recorded, unpaid
-        assertTrue(P5Steps.ask("uiface/other?req=aorder_page&user_id=1&startPage=1").contains("\"order_state\":\"0\""));
+        // the sign-up is listed under 已购买 (unpaid)
+        for (int i = 0; i < 4 && !(host.current() instanceof HomeActivity); i++) host.back();
+        host.tap("ll_activity"); // 我的 → 我的活动
+        host.tap("ll_purchased");
+        assertTrue(host.current() instanceof MyActivityListActivity);
+        assertEquals("文化节志愿者报名", host.text("title_tv"));
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
+import com.net.weishibao.widget.view.activity.GoodsDetailsCommentListActivity;
 import com.net.weishibao.widget.view.activity.LogisticsDetailActivity;
 import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
 import com.net.weishibao.widget.view.activity.MyFavoriteActivity;
@@ -14,6 +16,8 @@ import com.net.weishibao.widget.view.activity.OrderForGoodsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * My purchase orders (OrderForGoodsActivity + MyOrderFragment → LogisticsDetailActivity, OrderDetailsActivity) and
@@ -45,6 +49,36 @@ public class OrderJobTest extends AppTestBase {
         assertTrue(host.text("order_info_tv").contains("G20240521001"));
         assertTrue(host.text("personal_info_tv").startsWith("测试用户"));
         assertEquals("待收货", host.text("order_status_tv"));
+    }
+
+    @Test
+    public void reviewingAReceivedOrderMarksItReviewed() {
+        host.tap("my_order_rl");
+        P5Steps.tab(host, "待评价");
+        host.touch("text:去评价"); // of 青花瓷茶杯 (order 2)
+        assertTrue(host.current() instanceof GoodsDetailsCommentListActivity);
+        host.tap("comment_tv");
+        host.type("comment_et", "茶杯很漂亮");
+        host.tap("send_comment_iv");
+        for (int i = 0; i < 4 && !(host.current() instanceof HomeActivity); i++) host.back();
+        host.tap("my_order_rl");
+        assertEquals(Arrays.asList("已评价", "待收货"), P4Steps.texts(host, "order_rv", "order_status_tv"));
+    }
+
+    @Test
+    public void receivingGoodsAsksForThePaymentPassword() {
+        StartPath.loggedOut();
+        P4Steps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/p20b.json)
+        host.tap("my_order_rl");
+        host.touch("text:确认收货");
+        host.type("input_password", "111111");
+        assertEquals("确认收货失败", P5Steps.awaitToast(host, "确认收货失败"));
+        host.touch("text:确认收货");
+        host.type("input_password", "246810");
+        assertEquals("确认收货成功", P5Steps.awaitToast(host, "确认收货成功"));
+        host.back();
+        host.tap("my_order_rl");
+        assertEquals("待评价", host.text("order_status_tv"));
     }
 
     @Test

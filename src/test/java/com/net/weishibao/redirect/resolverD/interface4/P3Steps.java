@@ -284,12 +284,9 @@ public final class P3Steps {
         }
     }
 
-    private static Object picturesOf;
-
     /** A photo the camera left in DCIM/Camera (a real PNG), listed in the picture library. */
     public static File photo(AppHost host, String name) {
-        if (picturesOf != host.app()) Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-        picturesOf = host.app(); // one library a run: a second photo joins the first
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         try {
             File dir = new File(host.app().getFilesDir(), "DCIM/Camera");
             dir.mkdirs();

@@ -8,12 +8,14 @@ import android.widget.GridView;
 
 import com.net.weishibao.redirect.resolverA.uiface.JiNengFaBuActivity;
 import com.net.weishibao.redirect.resolverA.uiface.JiNengXiaDanActivity;
+import com.net.weishibao.redirect.resolverA.uiface.RencaikuMymessageRencaiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.rencaiku_mymessage_01182;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * Area 19, the skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
@@ -103,6 +105,27 @@ public class SkillJobTest extends AppTestBase {
 
         assertEquals("密码错误，请核对后重试", AppHost.lastToast());
         assertTrue(host.current() instanceof JiNengXiaDanActivity);
+    }
+
+    @Test
+    public void theTalentTakesAndServesAPaidOrderAndCancelsAnUnpaidOne() {
+        P4Steps.loggedInAs(host, P4Steps.FRIEND); // user 42: orders on his skill (the fan 43's in seed/p20b.json)
+        host.tap("my_order_rl2");
+        assertTrue(host.current() instanceof RencaikuMymessageRencaiActivity);
+        List<String> sold = P4Steps.texts(host, "recyclerView", "lijizhifu"); // 已销售
+        assertTrue(sold.toString(), sold.contains("立即接单") && sold.contains("等待付款"));
+        host.tap("text:立即接单");
+        assertTrue(P4Steps.toasted("接单成功"));
+        host.tap("text:完成服务");
+        assertTrue(P4Steps.toasted("发货成功"));
+        host.tap("qvxiaodingdan"); // 取消 of an order not taken yet
+        host.tap("text:确定");
+        assertTrue(P4Steps.toasted("取消订单成功"));
+
+        host.back(); // read again: the served order waits for the buyer, the cancelled one has left
+        host.tap("my_order_rl2");
+        List<String> now = P4Steps.texts(host, "recyclerView", "lijizhifu");
+        assertTrue(now.toString(), now.size() == sold.size() - 1 && now.contains("等待确认"));
     }
 
     /** What the microphone wrote while the recorder ran (the host has none). */
