@@ -46,7 +46,8 @@ import javax.imageio.ImageIO;
  * then {@code p0} when it is not a verb, else the last path segment, e.g. "fileupload" or "ActivityList").</li>
  * <li>Positional arguments are {@code param0..N} if sent, else {@code p2..pN}; they take the names the op lists.</li>
  * <li>File parts are stored and served back under {@code files/}; the field then holds that URL.
- * {@code img/**} is served from the uploads or as a generated placeholder PNG.</li>
+ * {@code img/**} is served from the uploads or as a generated placeholder PNG, a {@code files/} name that was not
+ * uploaded from the files beside the seed (a second of silent MP3 for the seed's music).</li>
  * <li>An unknown op answers 404 and logs one line on stderr.</li>
  * </ul>
  */
@@ -251,6 +252,10 @@ public final class LocalBackend {
                     : Files.probeContentType(f.toPath()), Files.readAllBytes(f.toPath()));
         } else if (path.startsWith("/img/")) {
             send(ex, 200, "image/png", placeholder(path));
+        } else if (!name.isEmpty() && LocalBackend.class.getClassLoader().getResource(RES + "files/" + name) != null) {
+            try (InputStream in = LocalBackend.class.getClassLoader().getResourceAsStream(RES + "files/" + name)) {
+                send(ex, 200, "audio/mpeg", readAll(in)); // the seed's music (files/ beside the seed)
+            }
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "no file " + path);
         }
