@@ -45,6 +45,8 @@ final class Engine {
         List<Map<String, Object>> rows = new ArrayList<>();
         Map<String, Object> page;
         Map<String, Object> current; // the row being decorated, for "$row.x" inside fields/joins
+        List<Map<String, Object>> matched = new ArrayList<>(); // every row the query matched (all pages), for "sum"
+        boolean step; // a "then"/"else" step: "$newid" stays the op's own
         Object id = "";
         String url = "";
         final Map<String, Object> with = new LinkedHashMap<>();
@@ -186,6 +188,7 @@ final class Engine {
                 String a = s.getString("action");
                 Ctx sc = new Ctx(s, args); // "$newid" and "$row.x" in a step are those of the op's own result
                 sc.id = c.id;
+                sc.step = true;
                 sc.rows = c.rows;
                 if ("add".equals(a)) {
                     add(s, sc);
@@ -270,6 +273,8 @@ final class Engine {
                 return 0;
             });
         }
+        List<Map<String, Object>> outerMatched = c.matched;
+        c.matched = found;
         JSONObject pg = q.getJSONObject("page");
         if (pg != null) {
             int size = pg.containsKey("size") ? pg.getIntValue("size") : 10;
@@ -301,6 +306,7 @@ final class Engine {
             out.add(decorate(row, q, c));
         }
         c.current = outer;
+        c.matched = outerMatched;
         return out;
     }
 
@@ -340,12 +346,13 @@ final class Engine {
                 boolean optional = s.endsWith("?");
                 boolean not = s.startsWith("!");
                 boolean like = s.startsWith("~");
-                s = s.substring(not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
+                boolean atLeast = s.startsWith(">=");
+                s = s.substring(atLeast ? 2 : not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
                 String want = str(render(s, c));
                 if (optional && want.isEmpty()) {
                     continue;
                 }
-                boolean eq = like ? have.contains(want) : have.equals(want);
+                boolean eq = atLeast ? toDouble(have) >= toDouble(want) : like ? have.contains(want) : have.equals(want);
                 if (eq == not) {
                     return false;
                 }
@@ -356,8 +363,8 @@ final class Engine {
         return true;
     }
 
-    /** A copy of the row with joins, computed fields, padded keys and hidden fields applied. */
-    private Map<String, Object> decorate(Map<String, Object> src, JSONObject q, Ctx c) {
+    /** A copy of the row with the query's joins applied (the row being decorated becomes $row). */
+    private Map<String, Object> joined(Map<String, Object> src, JSONObject q, Ctx c) {
         Map<String, Object> row = new JSONObject(true);
         row.putAll(src);
         c.current = row;
@@ -383,6 +390,12 @@ final class Engine {
             }
             c.current = row;
         }
+        return row;
+    }
+
+    /** A copy of the row with joins, computed fields, padded keys and hidden fields applied. */
+    private Map<String, Object> decorate(Map<String, Object> src, JSONObject q, Ctx c) {
+        Map<String, Object> row = joined(src, q, c);
         JSONObject fields = q.getJSONObject("fields");
         if (fields != null) {
             for (Map.Entry<String, Object> e : fields.entrySet()) {
@@ -400,6 +413,14 @@ final class Engine {
                         }
                     }
                     v = fo.containsKey("count") ? n : (n > 0 ? 1 : 0);
+                } else if (f instanceof JSONObject && ((JSONObject) f).containsKey("sum")) {
+                    // {"sum": field}: the total of that field over every row the query matched (all pages), after joins
+                    double total = 0;
+                    for (Map<String, Object> r : c.matched) {
+                        total += toDouble(joined(r, q, c).get(((JSONObject) f).getString("sum")));
+                    }
+                    c.current = row;
+                    v = total == Math.rint(total) ? (Object) (long) total : (Object) total;
                 } else if (f instanceof JSONObject && ((JSONObject) f).containsKey("list")) {
                     JSONObject sub = new JSONObject(true);
                     sub.putAll((JSONObject) f);
@@ -455,7 +476,9 @@ final class Engine {
         JSONArray unique = spec.getJSONArray("unique");
         JSONObject set = spec.getJSONObject("set");
         Object newId = nextId(list);
-        c.id = newId;
+        if (!c.step) {
+            c.id = newId;
+        }
         if (set != null) {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 row.put(e.getKey(), render(e.getValue(), c));
@@ -630,6 +653,13 @@ final class Engine {
     private Object value(String name, Ctx c) {
         if (name.startsWith("text:")) {
             return JSON.toJSONString(value(name.substring(5), c), SerializerFeature.DisableCircularReferenceDetect);
+        }
+        if (name.startsWith("enc:")) {
+            try {
+                return java.net.URLEncoder.encode(str(value(name.substring(4), c)), "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
         }
         if (name.startsWith("int:")) {
             return (long) toDouble(value(name.substring(4), c));

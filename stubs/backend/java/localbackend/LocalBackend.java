@@ -46,7 +46,8 @@ import javax.imageio.ImageIO;
  * then {@code p0} when it is not a verb, else the last path segment, e.g. "fileupload" or "ActivityList").</li>
  * <li>Positional arguments are {@code param0..N} if sent, else {@code p2..pN}; they take the names the op lists.</li>
  * <li>File parts are stored and served back under {@code files/}; the field then holds that URL.
- * {@code img/**} is served from the uploads or as a generated placeholder PNG.</li>
+ * {@code img/**} is served from the uploads or as a generated placeholder PNG; {@code qrcode?text=...} is the QR
+ * code of the text.</li>
  * <li>An unknown op answers 404 and logs one line on stderr.</li>
  * </ul>
  */
@@ -129,6 +130,12 @@ public final class LocalBackend {
             String path = ex.getRequestURI().getRawPath();
             if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("/img/") || path.startsWith("/files/"))) {
                 serveFile(ex, URLDecoder.decode(path, "UTF-8"));
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && "/qrcode".equals(path)) {
+                Map<String, String> q = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), q);
+                send(ex, 200, "image/png", qrCode(q.getOrDefault("text", "")));
                 return;
             }
             Map<String, String> fields = new LinkedHashMap<>();
@@ -273,6 +280,22 @@ public final class LocalBackend {
             placeholders.put(path, png);
         }
         return png;
+    }
+
+    /** The QR code of the text (ZXing), black on white, as a PNG. */
+    private static byte[] qrCode(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 240, 240,
+                Collections.singletonMap(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     // ------------------------------------------------------------------ helpers

@@ -61,7 +61,7 @@ public class ShenFenZhengRenZhengActivity extends AppCompatActivity {
 
     //二要素身份认证
     private void initHttp() {
-        OkGo.<String>get("http://apis.haoservice.com/idcard/VerifyIdcard")
+        OkGo.<String>get(System.getProperty("wsb.idcard", "http://apis.haoservice.com/idcard/VerifyIdcard"))
                 .params("cardNo",ShenFenZheng.getText().toString())
                 .params("realName",edName.getText().toString())
                 .params("key","YOUR_HAOSERVICE_API_KEY")

@@ -159,8 +159,8 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 	private GridAdapter2 adapter5;
 	/**
 	 * On API 23 and above, the first missing permission triggers a request for all three at once
-	 * with request code 321, and onCreate returns there. Everything after that check (region data,
-	 * the category request, the loading dialog) runs only when all three were already granted.
+	 * with request code 321, and onCreate returns there. Everything after that check (the category
+	 * request, the loading dialog) runs only when all three were already granted.
 	 */
 	private String[] permissions = new String[] {
 			"android.permission.CAMERA",
@@ -360,6 +360,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 
 
 
+		handler.sendEmptyMessage(MSG_LOAD_DATA);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			for (String str : permissions) {
 				if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
@@ -368,7 +369,6 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 				}
 			}
 		}
-		initJsonData();
 
 			classroom_second_search();
 
