@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.net.weishibao.redirect.resolverA.uiface.ActivityDynamic;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_zhuyexialafabu;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
@@ -22,17 +28,36 @@ public class DynamicJobTest extends AppTestBase {
     }
 
     @Test
-    public void aPostedTextDynamicLeadsTheDynamicsFeed() {
+    public void aPostedPhotoDynamicLeadsTheDynamicsFeedWithItsPhoto() {
         postScreen();
+        P3Steps.photo(host, "lake.png");
+        host.tap("zhaopian"); // 照片: the gallery, several at most
+        P3Steps.tapKind(host, "Cell", 1);
+        host.tap("text:完成(1/9)");
         host.type("editText", "湖边散步，天气很好");
-        host.tap("next");
+        host.tap("next"); // the photo is uploaded, then the dynamic posted
 
         assertEquals("发布动态成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
         host.tap("dongtaitext"); // 动态
         assertTrue(host.current() instanceof ActivityDynamic);
-        assertNotNull(host.find("text:湖边散步，天气很好"));
-        assertNotNull(host.find("text:今天画完了一组城市插画")); // the friend's earlier post
+        assertEquals(1, photos("湖边散步，天气很好"));
+        assertEquals(2, photos("周末的两张街景")); // the friend's earlier post with two photos
+        assertNotNull(host.find("text:今天画完了一组城市插画")); // and his text one
+    }
+
+    /** The photos the feed item showing this text shows in its picture grid (loaded ones). */
+    private int photos(String text) {
+        View item = P3Steps.scrollTo(host, "theme_grre", text);
+        host.settle(); // the item's photos load
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        ViewGroup grid = item.findViewById(R.id.gridview);
+        int shown = 0;
+        for (int i = 0; grid.getVisibility() == View.VISIBLE && i < grid.getChildCount(); i++) {
+            ImageView photo = grid.getChildAt(i).findViewById(R.id.iv_image);
+            if (photo.getDrawable() != null) shown++;
+        }
+        return shown;
     }
 
     @Test

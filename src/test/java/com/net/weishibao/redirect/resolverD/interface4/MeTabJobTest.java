@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_bangzhuzhongxin_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_gerenzhongxinfabu;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_myattention_01201;
@@ -21,6 +29,7 @@ import com.net.weishibao.widget.view.activity.HelpCenterQuestionActivity;
 import com.net.weishibao.widget.view.activity.MyDraftActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -103,10 +112,20 @@ public class MeTabJobTest extends AppTestBase {
     }
 
     @Test
-    public void theQrCardShowsMyName() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's picture is read as a camera would
+    public void theQrCardShowsMyNameAndHoldsMyRegistrationLink() throws Exception {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.tap("iv_zxing_batmap");
         assertTrue(host.current() instanceof Erweimamingpian_01215);
         assertEquals("钱包用户", host.text("nicheng"));
+        ImageView qr = (ImageView) host.find("iv_zxing_batmap");
+        assertTrue(P4Steps.until(host, () -> qr.getDrawable() != null));
+        Bitmap shown = Bitmap.createBitmap(qr.getWidth(), qr.getHeight(), Bitmap.Config.ARGB_8888);
+        qr.draw(new Canvas(shown));
+        int[] px = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(px, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        Result read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), px))));
+        assertEquals("https://xcx.mediahub.example/register?userid=41&pid=100041", read.getText());
     }
 }

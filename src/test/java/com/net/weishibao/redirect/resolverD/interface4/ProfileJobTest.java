@@ -2,12 +2,18 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.dalritor.zego.guanfangrenzheng.ShenFenZhengRenZhengActivity;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_renzheng_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Authen_nicheng_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Authentication_01152;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.Rongmeiti_meitirenzheng_01215;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Weizixun_zhuanjiashenqing_01198;
+import com.net.weishibao.redirect.resolverA.uiface.addcontent.shenqingruku_01182;
 
 import org.junit.Test;
 
@@ -31,16 +37,86 @@ public class ProfileJobTest extends AppTestBase {
         assertTrue(login, login.contains("\"nickname\":\"资料达人\""));
     }
 
-    @Test
-    public void theCertificationHubOpensAnApplicationForm() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+    /** 我的 → 官方认证 → a row of the hub opens its form, as the issue-23 user (seed/p23.json), not yet certified. */
+    private void certification(String row, Class<?> form) {
+        P4Steps.loggedInAs(host, "13800138231");
         host.tap("official_certification");
         assertTrue(host.current() instanceof Activity_renzheng_01152);
-        host.tap("zhuanjiarenzheng"); // 专家认证
-        assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
+        host.tap(row);
+        assertTrue(form.isInstance(host.current()));
+    }
+
+    /** A photo from the gallery into the picture grid (by id name) through its add cell. */
+    private void photoInto(String grid) {
+        P3Steps.pickAt(host, grid, 0);
+        P3Steps.tapKind(host, "Cell", 1);
+        TextView done = P4Steps.textContaining(host, "完成("); // a picker for several
+        if (done != null) {
+            done.performClick();
+            host.settle();
+        }
+    }
+
+    /** The fields the application forms share: city, phone, name, ID photos, proofs, the agreement; then 提交. */
+    private void fillAndSubmit(String proofs) {
+        P3Steps.photo(host, "card.png");
+        host.tap("editText_address");
+        host.tap("text:确定"); // the city picker's first entry
+        host.type("edit_tel", "13800138231");
+        host.type("edit_nickname", "林晓");
+        photoInto("gridView_shenfenzheng");
+        photoInto(proofs);
+        host.tap("xieyiCheck");
+        host.tap("tijiao");
+    }
+
+    @Test
+    public void theExpertFormOffersItsCitiesWithTheCameraDenied() {
+        certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证: camera and pictures denied
         assertFalse(host.text("tvTitle").isEmpty());
-        host.tap("tijiao"); // nothing filled in: the form's first check answers
-        assertTrue(AppHost.lastToast() != null);
+        host.tap("editText_address");
+        host.tap("text:确定"); // the city picker's first entry
+        assertFalse(host.text("editText_address").isEmpty());
+        host.tap("tijiao"); // the form's next check answers
+        assertNotNull(AppHost.lastToast());
         assertTrue(host.current() instanceof Weizixun_zhuanjiashenqing_01198);
+    }
+
+    @Test
+    public void theExpertFormIsSentForReview() {
+        host.grantPermissions(true); // the form and its photo picker ask for the camera and the pictures
+        certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证
+        fillAndSubmit("gridView_xiangguanzizhi");
+        assertNotNull(host.find("submit")); // the 待审核 notice
+    }
+
+    @Test
+    public void theTalentFormIsSentForReview() {
+        host.grantPermissions(true); // the form and its photo picker ask for the camera and the pictures
+        certification("rencairenzheng", shenqingruku_01182.class); // 人才认证
+        fillAndSubmit("gridView_xiangguanzizhi");
+        assertNotNull(host.find("submit"));
+    }
+
+    @Test
+    public void theMediaFormIsSentForReview() {
+        host.grantPermissions(true);
+        certification("meitirenzheng", Rongmeiti_meitirenzheng_01215.class); // 媒体认证
+        host.type("zhiboneirong", "城市文化报道。");
+        fillAndSubmit("gridView_yingyezhizhao");
+        assertNotNull(host.find("submit"));
+    }
+
+    @Test
+    public void theIdCheckBindsARealNameHeldByTheIdService() {
+        certification("ll_shenfenzhengrenzheng", ShenFenZhengRenZhengActivity.class); // 身份证认证
+        host.type("ed_name", "林晓");
+        host.type("ed_shenfenzheng", "110101199001011235");
+        host.tap("btn_submit");
+        assertEquals("信息不匹配，请查看输入内容！", AppHost.lastToast());
+        host.type("ed_shenfenzheng", "110101199001011234");
+        host.tap("btn_submit");
+        assertEquals("绑定成功！", AppHost.lastToast());
+        assertTrue(host.current() instanceof Activity_renzheng_01152);
     }
 }

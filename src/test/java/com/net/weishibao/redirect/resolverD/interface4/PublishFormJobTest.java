@@ -1,15 +1,20 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_mywallet_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_wenzhangshezhi;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.NewCeshi;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_fabutuwen;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_shangchuanshipin;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Activity_shangchuanshipin_weidianying;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.Fabu_ad_01196;
+import com.net.weishibao.widget.view.activity.MyDraftActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,22 +25,29 @@ import org.robolectric.shadows.ShadowToast;
  * uploaded, then the editor's 提交), 发作品 (a course or a film), 发广告.
  */
 public class PublishFormJobTest extends AppTestBase {
+    /** The backend's issue-23 user (seed/p23.json): 500 beans, a page with a 图文 tab. */
+    private static final String P23_USER = "13800138231";
+
     @Before
     public void start() {
         host.grantPermissions(true);
         P3Steps.launch(host);
-        StartPath.login(host); // "+" shows once logged in
+    }
+
+    /** Logs in from Home and goes back to 首页, where "+" shows once logged in. */
+    private void loggedIn(String phone) {
+        StartPath.login(host, phone, StartPath.PASSWORD);
         host.tap("linear_home_huishouye");
     }
 
-    @Test
-    public void anArticleWithTitleTextAndCoverIsSubmitted() {
+    /** 发图文: a title, a text paragraph and a cover from the gallery, then the editor's 提交 (publish / save / give up). */
+    private void article(String title) {
         P3Steps.photo(host, "walk.png");
         host.tap("iv_release");
         host.tap("fatuwen"); // 发图文
         assertTrue(host.current() instanceof Activity_fabutuwen);
         host.tap("tv_title");
-        host.type("edit_bianjikuang", "我的城市漫步");
+        host.type("edit_bianjikuang", title);
         host.tap("tv_tijiao");
         host.tap("linear_wenzi"); // a text paragraph
         host.type("edit_bianjikuang", "沿着老城墙走了一圈。");
@@ -45,13 +57,45 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("tv_click_xiayibu"); // 下一步
         assertTrue(host.current() instanceof NewCeshi);
         host.tap("tv_tijiao"); // 提交
-        host.tap("tv_save"); // 存草稿
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.current() instanceof HomeActivity);
     }
 
     @Test
-    public void aPictureAdIsPaidFromTheWalletWhichSendsAnEmptyWalletToRecharge() {
+    public void anArticleSavedAsADraftIsInTheDraftsBox() {
+        loggedIn(StartPath.PHONE);
+        article("我的城市漫步");
+        host.tap("tv_save"); // 存草稿
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof HomeActivity);
+        host.tap("linear_home_jinquanzi");
+        host.tap("operate_word"); // 草稿箱
+        assertTrue(host.current() instanceof MyDraftActivity);
+        assertNotNull(host.find("text:我的城市漫步"));
+    }
+
+    @Test
+    public void aPublishedArticleIsListedOnMyPage() {
+        loggedIn(P23_USER);
+        article("城墙下的秋天");
+        host.tap("tv_release"); // 发布: the article's settings first
+        assertTrue(host.current() instanceof Activity_wenzhangshezhi);
+        host.tap("linear_leixing"); // 文集
+        P3Steps.pickAt(host, "list_xuanzewenji", 0);
+        host.tap("tv_tijiao");
+        host.type("editText1", "老城墙边的一天。");
+        host.tap("pic_upload"); // the picture a share shows
+        P3Steps.tapKind(host, "Cell", 1);
+        host.tap("tv_tijiao");
+        assertTrue(host.current() instanceof NewCeshi);
+        host.tap("tv_tijiao");
+        host.tap("tv_release");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        host.tap("linear_home_weicaifu"); // 主页: my page, its 图文 tab
+        host.touch("text:图文");
+        assertNotNull(host.find("text:城墙下的秋天"));
+    }
+
+    /** 发广告: a picture ad on 文化圈's banner (¥0.3 a viewer) for 1000 viewers, the first package (7 days): 400 beans. */
+    private void pictureAd() {
         P3Steps.photo(host, "ad.png");
         host.tap("iv_release");
         host.tap("ll_advertise"); // 发广告
@@ -66,11 +110,28 @@ public class PublishFormJobTest extends AppTestBase {
         host.type("hongbao_jine", "1000"); // viewers
         host.tap("shezhitianshuL1");
         host.tap("tv_sure"); // the first package: 7 days
-        assertEquals("套餐1:    时长:7天    总价:400.0微豆", P3Steps.texts(host, "taocanT1").get(0));
         host.tap("fabu_guangao"); // 发布广告
+    }
+
+    @Test
+    public void aPictureAdIsPaidFromTheWalletWhichSendsAnEmptyWalletToRecharge() {
+        loggedIn(StartPath.PHONE);
+        pictureAd();
+        assertEquals("套餐1:    时长:7天    总价:400.0微豆", P3Steps.texts(host, "taocanT1").get(0));
         host.tap("queren"); // 确认支付: the test user's wallet holds 0
         assertEquals("您的微豆余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof Activity_mywallet_01201);
+    }
+
+    @Test
+    public void aPaidAdLowersTheBalance() {
+        loggedIn(P23_USER); // 500 beans
+        pictureAd();
+        host.tap("queren");
+        assertEquals("发布广告成功！", ShadowToast.getTextOfLatestToast());
+        host.tap("linear_home_jinquanzi");
+        host.tap("my_wallet");
+        assertEquals("100.0", host.text("sum"));
     }
 
     /** 发作品's common part: cover from the gallery (the grid's add cell), the video from the system's picker, submit. */
@@ -85,6 +146,7 @@ public class PublishFormJobTest extends AppTestBase {
 
     @Test
     public void aCourseWithCoverVideoAndIntroIsSentForReview() {
+        loggedIn(StartPath.PHONE);
         P3Steps.photo(host, "course.png");
         host.tap("iv_release");
         host.tap("ll_send_works"); // 发作品
@@ -99,10 +161,17 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("tv_tijiao");
         coverVideoAndSubmit();
         assertEquals("作品待审核", ShadowToast.getTextOfLatestToast());
+        // the course as its play screen would read it: the lesson is its episode, the intro its description
+        String course = JSON.parseArray(P3Steps.backend("uiface/anran?p0=A-user-search&p1=education_upload_search_b&p2=1&p3=2"))
+                .getJSONObject(0).getString("id");
+        JSONObject play = JSON.parseObject(P3Steps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
+        assertEquals(1, play.getJSONArray("episode").size());
+        assertTrue(play.getJSONArray("jieshao").getJSONObject(0).getString("microexplain").contains("从结构讲起。"));
     }
 
     @Test
     public void aFilmWithCoverVideoAndIntroIsSentForReview() {
+        loggedIn(StartPath.PHONE);
         P3Steps.photo(host, "film.png");
         host.tap("iv_release");
         host.tap("ll_send_works"); // 发作品

@@ -33,6 +33,7 @@ public class WalletJobTest extends AppTestBase {
         assertTrue(host.current() instanceof Activity_pay_details_01201);
         assertEquals(Arrays.asList("礼物收入"), P4Steps.texts(host, "recy_view", "shouru_leixing"));
         assertEquals(Arrays.asList("+30"), P4Steps.texts(host, "recy_view", "shouru_weibi"));
+        assertEquals("+30", host.text("tv_momey")); // the total of them
         host.back();
         host.tap("cl_withdraw_details");
         assertTrue(host.current() instanceof Activity_cash_details_01201);

@@ -406,9 +406,10 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
         }
 
 
+        initJsonData();
         // If any permission is still missing, all three are requested together and onCreate
-        // returns. The province data, the label query and the loading dialog are then not set up
-        // during this onCreate.
+        // returns. The label query and the loading dialog are then not set up during this
+        // onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(this, str)
@@ -419,7 +420,6 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
             }
         }
 
-        initJsonData();
         classroom_second_search();
         loadingDialog = new LoadingDialog(Rongmeiti_meitirenzheng_01215.this);
     }
