@@ -100,7 +100,6 @@ public class ForumJobTest extends AppTestBase {
         assertEquals("发布成功", AppHost.lastToast());
 
         P5Steps.tab(host, "论坛");
-        P5Steps.reveal(host, "text:活动须知");
         host.tap("cl_file"); // the attachment is downloaded, then the reader opens it
         assertTrue(host.current() instanceof ActivityTbsReader);
         ViewGroup reader = (ViewGroup) ((ViewGroup) host.find("rl_root")).getChildAt(0);
