@@ -45,6 +45,8 @@ final class Engine {
         List<Map<String, Object>> rows = new ArrayList<>();
         Map<String, Object> page;
         Map<String, Object> current; // the row being decorated, for "$row.x" inside fields/joins
+        List<Map<String, Object>> matched = new ArrayList<>(); // every row the query matched (all pages), for "sum"
+        boolean step; // a "then"/"else" step: "$newid" stays the op's own
         Object id = "";
         String url = "";
         final Map<String, Object> with = new LinkedHashMap<>();
@@ -186,6 +188,7 @@ final class Engine {
                 String a = s.getString("action");
                 Ctx sc = new Ctx(s, args); // "$newid" and "$row.x" in a step are those of the op's own result
                 sc.id = c.id;
+                sc.step = true;
                 sc.rows = c.rows;
                 if ("add".equals(a)) {
                     add(s, sc);
@@ -280,6 +283,8 @@ final class Engine {
                 return 0;
             });
         }
+        List<Map<String, Object>> outerMatched = c.matched;
+        c.matched = found;
         JSONObject pg = q.getJSONObject("page");
         if (pg != null) {
             int size = pg.containsKey("size") ? pg.getIntValue("size") : 10;
@@ -311,6 +316,7 @@ final class Engine {
             out.add(decorate(row, q, c));
         }
         c.current = outer;
+        c.matched = outerMatched;
         return out;
     }
 
@@ -350,16 +356,17 @@ final class Engine {
                 boolean optional = s.endsWith("?");
                 boolean not = s.startsWith("!");
                 boolean like = s.startsWith("~");
+                boolean among = s.startsWith(",");
                 boolean atLeast = s.startsWith(">=");
-                s = s.substring(atLeast ? 2 : not || like ? 1 : 0, s.length() - (optional ? 1 : 0));
+                s = s.substring(atLeast ? 2 : not || like || among ? 1 : 0, s.length() - (optional ? 1 : 0));
                 Object w = render(s, c);
                 String want = str(w);
                 if (optional && want.isEmpty()) {
                     continue;
                 }
                 boolean eq = w instanceof List ? ((List<?>) w).stream().anyMatch(v -> have.equals(str(v)))
-                        : atLeast ? !have.isEmpty() && !want.isEmpty() && toDouble(have) >= toDouble(want)
-                        : like ? have.contains(want) : have.equals(want);
+                        : atLeast ? toDouble(have) >= toDouble(want) : like ? have.contains(want)
+                        : among ? java.util.Arrays.asList(want.split(",")).contains(have) : have.equals(want);
                 if (eq == not) {
                     return false;
                 }
@@ -370,8 +377,8 @@ final class Engine {
         return true;
     }
 
-    /** A copy of the row with joins, computed fields, padded keys and hidden fields applied. */
-    private Map<String, Object> decorate(Map<String, Object> src, JSONObject q, Ctx c) {
+    /** A copy of the row with the query's joins applied (the row being decorated becomes $row). */
+    private Map<String, Object> joined(Map<String, Object> src, JSONObject q, Ctx c) {
         Map<String, Object> row = new JSONObject(true);
         row.putAll(src);
         c.current = row;
@@ -397,6 +404,12 @@ final class Engine {
             }
             c.current = row;
         }
+        return row;
+    }
+
+    /** A copy of the row with joins, computed fields, padded keys and hidden fields applied. */
+    private Map<String, Object> decorate(Map<String, Object> src, JSONObject q, Ctx c) {
+        Map<String, Object> row = joined(src, q, c);
         JSONObject fields = q.getJSONObject("fields");
         if (fields != null) {
             for (Map.Entry<String, Object> e : fields.entrySet()) {
@@ -415,6 +428,14 @@ final class Engine {
                     }
                     v = fo.containsKey("count") ? n : n > 0 ? (fo.containsKey("yes") ? render(fo.get("yes"), c) : 1)
                             : (fo.containsKey("no") ? render(fo.get("no"), c) : 0);
+                } else if (f instanceof JSONObject && ((JSONObject) f).containsKey("sum")) {
+                    // {"sum": field}: the total of that field over every row the query matched (all pages), after joins
+                    double total = 0;
+                    for (Map<String, Object> r : c.matched) {
+                        total += toDouble(joined(r, q, c).get(((JSONObject) f).getString("sum")));
+                    }
+                    c.current = row;
+                    v = total == Math.rint(total) ? (Object) (long) total : (Object) total;
                 } else if (f instanceof JSONObject && ((JSONObject) f).containsKey("list")) {
                     JSONObject sub = new JSONObject(true);
                     sub.putAll((JSONObject) f);
@@ -461,7 +482,43 @@ final class Engine {
 
     // ------------------------------------------------------------------ writes
 
+    /**
+     * "each": one row added per row of a query, or per piece of a comma-separated value ({"split": "$x"}, rows
+     * {"value": piece}); "$row.x" in "set" is that row's field.
+     */
     private boolean add(JSONObject spec, Ctx c) {
+        JSONObject each = spec.getJSONObject("each");
+        if (each == null) {
+            return addOne(spec, c);
+        }
+        List<Map<String, Object>> from = new ArrayList<>();
+        if (each.containsKey("split")) {
+            for (String s : str(render(each.get("split"), c)).split(",")) {
+                if (!s.trim().isEmpty()) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("value", s.trim());
+                    from.add(r);
+                }
+            }
+        } else {
+            from = select(each, c);
+        }
+        List<Map<String, Object>> added = new ArrayList<>();
+        Object first = null;
+        for (Map<String, Object> r : from) {
+            c.current = r;
+            if (addOne(spec, c)) {
+                added.addAll(c.rows);
+                first = first == null ? c.id : first;
+            }
+        }
+        c.current = null;
+        c.rows = added;
+        c.id = first == null ? "" : first;
+        return !added.isEmpty();
+    }
+
+    private boolean addOne(JSONObject spec, Ctx c) {
         List<Map<String, Object>> list = table(str(render(spec.getString("table"), c)));
         Map<String, Object> row = new JSONObject(true);
         if (!Boolean.FALSE.equals(spec.getBoolean("setArgs"))) {
@@ -470,7 +527,9 @@ final class Engine {
         JSONArray unique = spec.getJSONArray("unique");
         JSONObject set = spec.getJSONObject("set");
         Object newId = nextId(list);
-        c.id = newId;
+        if (!c.step) {
+            c.id = newId;
+        }
         if (set != null) {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 row.put(e.getKey(), render(e.getValue(), c));
@@ -632,6 +691,19 @@ final class Engine {
             }
             return out;
         }
+        if (t instanceof JSONObject && ((JSONObject) t).containsKey("first")) {
+            // {"first": table, "where": {...}, "field": f, "or": template}: field f of the first matching row
+            JSONObject q = (JSONObject) t;
+            Map<String, Object> outer = c.current;
+            for (Map<String, Object> r : table(str(render(q.getString("first"), c)))) {
+                if (matches(r, q, c)) {
+                    c.current = outer;
+                    return r.get(q.getString("field"));
+                }
+            }
+            c.current = outer;
+            return render(q.get("or"), c);
+        }
         if (t instanceof JSONObject) {
             JSONObject out = new JSONObject(true);
             for (Map.Entry<String, Object> e : ((JSONObject) t).entrySet()) {
@@ -646,8 +718,34 @@ final class Engine {
         if (name.startsWith("text:")) {
             return JSON.toJSONString(value(name.substring(5), c), SerializerFeature.DisableCircularReferenceDetect);
         }
+        if (name.startsWith("enc:")) {
+            try {
+                return java.net.URLEncoder.encode(str(value(name.substring(4), c)), "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (name.startsWith("int:")) {
             return (long) toDouble(value(name.substring(4), c));
+        }
+        if (name.startsWith("calc:") || name.startsWith("sum:")) {
+            // "calc:a*b+c" (names or numbers, * before +); "sum:list.f" adds field f over a list
+            double sum = 0;
+            if (name.startsWith("sum:")) {
+                Object list = value(name.substring(4, name.lastIndexOf('.')), c);
+                for (Object o : list instanceof List ? (List<?>) list : Collections.emptyList()) {
+                    sum += toDouble(o instanceof Map ? ((Map<?, ?>) o).get(name.substring(name.lastIndexOf('.') + 1)) : null);
+                }
+            } else {
+                for (String term : name.substring(5).split("\\+")) {
+                    double p = 1;
+                    for (String f : term.split("\\*")) {
+                        p *= f.trim().matches("-?[0-9.]+") ? Double.parseDouble(f.trim()) : toDouble(value(f.trim(), c));
+                    }
+                    sum += p;
+                }
+            }
+            return sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
         }
         int dot = name.indexOf('.');
         String head = dot < 0 ? name : name.substring(0, dot);

@@ -3,10 +3,10 @@ package com.net.weishibao.classroot.core;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.baidu.processor.VideoSdkManager;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.net.weishibao.AppManager;
 import com.net.weishibao.BDCloudSdkInitManager;
@@ -14,6 +14,7 @@ import com.net.weishibao.classroot.util.Util;
 import com.net.weishibao.common.MediaManagerMoudle;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.lzl.utils.SPUtil;
+import com.net.weishibao.redirect.resolverB.interface4.live.srsapi.SRSApi;
 import com.net.weishibao.widget.utils.CrashUtil;
 import com.wsb.common.WsbApplication;
 
@@ -22,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
 
 /**
- * 应用的 Application：登录状态、退出登录，以及同意隐私规则("rule")后才初始化的推送、聊天和百度视频 SDK。
+ * 应用的 Application：启动时初始化推送、聊天和百度视频 SDK，登录状态、退出登录。
  */
 public class YhApplication extends WsbApplication {
 
@@ -45,10 +46,10 @@ public class YhApplication extends WsbApplication {
         new CrashUtil().initCrashHandler();
         audioConverterCanUse = true; // AndroidAudioConverter 不需要加载原生库
         EmojiManager.install(new GoogleEmojiProvider()); // 评论框的 EmojiEditText / EmojiPopup 需要表情集
-        // 已同意过规则的，启动时直接初始化；否则等 SplashActivity1 里用户同意后再调用 init()
-        if (SPUtils.getInstance().getBoolean("rule", false)) {
-            init();
-        }
+        Uri srs = Uri.parse(System.getProperty("wsb.srs", "http://srs.mediahub.example:1985")); // 旧直播间的流信息服务
+        SRSApi.onAppInit(srs.getHost(), String.valueOf(srs.getPort()));
+        // 启动页 SplashActivity 之后的页面都要用到这些 SDK(SplashActivity1 同意规则后再调用 init() 也无妨)
+        init();
     }
 
     /**

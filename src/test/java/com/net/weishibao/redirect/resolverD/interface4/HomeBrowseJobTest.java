@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
+import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_search_Zong_01198;
 import com.net.weishibao.widget.view.activity.HomeHorizontalListActivity;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /**
  * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
- * menu (kept for the next start), searching everything, searching inside a channel, the city page and its search.
+ * menu (kept for the next start), searching everything, searching inside a channel, the city page and its search,
+ * and promoting the app (the share menu).
  */
 public class HomeBrowseJobTest extends AppTestBase {
     @Before
@@ -39,6 +41,13 @@ public class HomeBrowseJobTest extends AppTestBase {
         for (String room : new String[] {"文化节现场直播", "深夜民谣电台", "宋词里的城市"}) {
             assertNotNull(room, host.find("text:" + room));
         }
+    }
+
+    @Test
+    public void anAdVideoWithARedPacketOpensFromTheFeed() {
+        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:老字号糕点铺开业")); // the section 看广告领红包
+        host.tap("text:老字号糕点铺开业");
+        assertTrue(host.current() instanceof RenrenzhuanbofangActivity);
     }
 
     @Test
@@ -114,5 +123,17 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertTrue(host.current() instanceof LookAtCityActivity);
         assertEquals("北京市", P3Steps.texts(host, "tv_title").get(0));
         assertNotNull(host.find("text:剪纸里的年味"));
+        P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
+        assertNotNull(P6Steps.await(host, "text:文化节现场直播"));
+    }
+
+    @Test
+    public void promotingTheAppOpensTheSharePanel() {
+        StartPath.login(host);
+        host.tap("linear_home_huishouye");
+        host.tap("syshareimg");
+        host.touch("text:推广赚钱"); // the menu closes, then the share panel opens over the tapped item
+        host.tap("weixinhaoyou");
+        assertTrue(P6Steps.awaitToast(host, "分享取消")); // the share came back cancelled
     }
 }

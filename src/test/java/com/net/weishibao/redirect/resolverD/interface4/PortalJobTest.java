@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import com.dalritor.zego.ZEGOActivity;
+import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityCurturalInnovation;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
@@ -30,8 +34,8 @@ import org.junit.Test;
 /**
  * The channel portals (area 4), one job each: from Home's channel grid a portal opens on its city / recommended page
  * with the sections the backend keeps for that channel (seed/p3.json channel_feed, channel_templates), and a
- * section's 查看更多 opens the section's whole list. 微广告 and 人才库 are hidden in the seeded grid: the user adds
- * them through the menu screen first.
+ * section's 查看更多 opens the section's whole list. 微广告 is hidden in the seeded grid: the user adds it through
+ * the menu screen first; 人才库 opens from Home's tile.
  */
 public class PortalJobTest extends AppTestBase {
     @Before
@@ -135,6 +139,17 @@ public class PortalJobTest extends AppTestBase {
         seen("今晚演出", "周末民谣音乐会");
         more(WenChuangMoreActivity.class);
         seen("周末民谣音乐会");
+        host.back();
+        host.touch("text:周末民谣音乐会"); // the room has its stream now
+        assertTrue(host.current() instanceof SingleAnchorPlayActivity);
+    }
+
+    @Test
+    public void aStageTroupeOpensItsLiveRoomFromTheStage() {
+        StartPath.login(host, "13800138021", StartPath.PASSWORD); // user 21 holds the stage's identity (8)
+        P3Steps.openChannel(host, "大舞台");
+        host.tap("dibu1"); // the bar only an identity of the stage shows
+        assertTrue(host.current() instanceof ZEGOActivity);
     }
 
     @Test
@@ -157,9 +172,9 @@ public class PortalJobTest extends AppTestBase {
     }
 
     @Test
-    public void talentPoolAddedToTheGridShowsItsTalentsTheirPagesAndMore() {
-        addToGrid("人才库");
-        P3Steps.openChannel(host, "人才库");
+    public void talentPoolShowsItsTalentsTheirPagesAndMore() {
+        ((ViewGroup) host.find("onelrecycleview")).getChildAt(3).findViewById(R.id.relati_meitiquan).performClick();
+        host.settle(); // Home's tile 人才库
         assertTrue(host.current() instanceof Activiti_rencaiku);
         seen("设计师", "音乐人小李");
         more(RencaikugengduoActivity_01215.class);
