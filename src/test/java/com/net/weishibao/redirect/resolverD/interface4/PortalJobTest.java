@@ -173,6 +173,8 @@ public class PortalJobTest extends AppTestBase {
 
     @Test
     public void talentPoolShowsItsTalentsTheirPagesAndMore() {
+        StartPath.login(host); // a personal page is asked for with the viewer
+        host.tap("linear_home_huishouye");
         ((ViewGroup) host.find("onelrecycleview")).getChildAt(3).findViewById(R.id.relati_meitiquan).performClick();
         host.settle(); // Home's tile 人才库
         assertTrue(host.current() instanceof Activiti_rencaiku);
