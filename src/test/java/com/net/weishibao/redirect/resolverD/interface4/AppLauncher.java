@@ -16,12 +16,13 @@ import java.util.Map;
 /**
  * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
  * MAIN/LAUNCHER activity. Prints the visible view tree and writes a PNG; then, step by step, types into
- * EditTexts and taps views by id name (or "text:..."; "key:back" presses the back key), printing the screen and
- * writing a PNG after each step.
+ * EditTexts and taps views by id name (or "text:..."; "name#N" the N-th of them, from 0; "key:back" presses the
+ * back key), printing the screen and writing a PNG after each step.
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
  *       [-Dlauncher.log=true]   (prints the app's log too)
  *       [-Dlauncher.location=latitude,longitude,province,city,district]   (where the device is)
+ *       [-Dlauncher.photos=a.png,b.png]   (photos in the device's picture library)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class AppLauncher {
         if (at.length == 5) {
             DeviceLocation.set(Double.parseDouble(at[0]), Double.parseDouble(at[1]), at[2], at[3], at[4]);
         }
+        for (String photo : split(System.getProperty("launcher.photos", ""))) P3Steps.photo(host, photo);
         host.launch();
         typeVisible(host, typing);
         host.dump();
