@@ -18,7 +18,9 @@ public class Acp {
     private AcpListener pendingListener;
 
     public static synchronized Acp getInstance(Context context) {
-        if (instance == null) instance = new Acp(context.getApplicationContext());
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new Acp(context.getApplicationContext()); // one per application (process)
+        }
         return instance;
     }
 

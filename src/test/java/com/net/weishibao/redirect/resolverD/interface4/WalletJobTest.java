@@ -71,6 +71,24 @@ public class WalletJobTest extends AppTestBase {
     }
 
     @Test
+    public void aWithdrawalWithinTheBalanceIsAskedForAndOneAboveItRefused() {
+        DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
+        wallet("13800138231"); // 500 beans, payment password 246810 (seed/p23.json)
+        host.grantPermissions(true);
+        host.tap("tv_withdraw");
+        host.type("editText1", "600");
+        host.tap("qdtx");
+        host.type("input_password", "246810");
+        assertEquals("余额不足", P5Steps.awaitToast(host, "余额不足"));
+        host.type("editText1", "200");
+        host.tap("qdtx");
+        host.type("input_password", "246810");
+        assertEquals("提现成功", P5Steps.awaitToast(host, "提现成功"));
+        host.settle(); // back in the wallet, the beans taken off
+        assertEquals("300.0", host.text("sum"));
+    }
+
+    @Test
     public void settingThePaymentPasswordTurnsTheScreenIntoChangingIt() {
         wallet(P4Steps.FRIEND);
         host.tap("cl_payment_password");
