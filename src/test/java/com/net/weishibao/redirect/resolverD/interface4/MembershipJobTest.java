@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hz.general.mvp.view.share.ShareInfolistActivity_01066;
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_convert_center_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_tuiguang_01152;
 import com.net.weishibao.redirect.resolverA.uiface.VIPSrtoreActivity;
 import com.net.weishibao.redirect.resolverA.uiface.Wodechaojivip_01215;
@@ -52,6 +53,15 @@ public class MembershipJobTest extends AppTestBase {
         assertNotNull(host.find("text:间接邀请(1人)"));
         assertTrue(P4Steps.texts(host, "viewpager", "nicheng").containsAll(Arrays.asList("粉丝小张", "新朋友小赵")));
         assertTrue(P4Steps.texts(host, "viewpager", "price_num").contains("35.5"));
+    }
+
+    @Test
+    public void theExchangeCentreShowsWhatTheUserEarnedFrom() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("zhuanqian");
+        host.tap("resource_sharing_tv"); // 兑换中心
+        assertTrue(host.current() instanceof Activiti_convert_center_01196);
+        assertEquals("2人", host.text("tv_fans"));
     }
 
     @Test
