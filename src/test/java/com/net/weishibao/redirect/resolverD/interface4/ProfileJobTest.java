@@ -112,8 +112,8 @@ public class ProfileJobTest extends AppTestBase {
 
     @Test
     public void theExpertFormIsSentForReview() {
-        host.grantPermissions(true); // the form and its photo picker ask for the camera and the pictures
-        certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证
+        certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证: camera and pictures denied
+        host.grantPermissions(true); // granted when the photo picker asks
         fillAndSubmit("gridView_xiangguanzizhi");
         assertNotNull(host.find("submit")); // the 待审核 notice
     }
