@@ -72,4 +72,32 @@ public class SellerOrderJobTest extends AppTestBase {
         assertEquals(null, host.find("text:待退款"));
         assertTrue(host.find("text:￥12.5") != null); // the price as the seller typed it
     }
+
+    @Test
+    public void listingGoodsForSale() {
+        P3Steps.photo(host, "goods.png");
+        host.grantPermissions(true); // the publish menu and the form ask for the camera and the pictures
+        host.tap("linear_home_huishouye");
+        host.tap("iv_release");
+        host.tap("ll_send_goods"); // 添加商品
+        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the picture: picked and cropped
+        host.tap("media_cell#1");
+        host.type("edt_name", "青瓷笔筒");
+        host.type("edt_zuozhe", "李师傅");
+        host.type("contact_number_et", "13800138001");
+        host.type("edt_jieshao", "手工青瓷。");
+        host.tap("linear_wenzi"); // the details: a paragraph
+        host.type("edit_bianjikuang", "高十二厘米。");
+        host.tap("tv_tijiao");
+        host.tap("edt_fenlei");
+        host.touch("text:书画");
+        host.tap("txt_xuanzecanshu"); // price, unit, stock
+        host.type("et_price", "66");
+        host.type("edt_unit", "个");
+        host.type("edt_kucun", "5");
+        host.tap("btn_sent");
+        host.tap("btn_sent"); // 发布商品: the picture is uploaded, then the goods sent
+        assertEquals("提交成功", P5Steps.awaitToast(host, "提交成功"));
+        assertTrue(P5Steps.ask("uiface/memberC01165?p0=A-user-search&p1=personalGoodsList&p2=2&p3=1").contains("青瓷笔筒"));
+    }
 }
