@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailsCommentListActivity;
@@ -49,6 +50,9 @@ public class OrderJobTest extends AppTestBase {
         assertTrue(host.text("order_info_tv").contains("G20240521001"));
         assertTrue(host.text("personal_info_tv").startsWith("测试用户"));
         assertEquals("待收货", host.text("order_status_tv"));
+        host.touch("text:联系商家"); // the seller's chat
+        assertTrue(host.current() instanceof ChatActivity);
+        host.back();
         host.touch("goods_title_tv"); // the goods row opens the goods
         assertTrue(host.current() instanceof GoodsDetailActivity);
     }
