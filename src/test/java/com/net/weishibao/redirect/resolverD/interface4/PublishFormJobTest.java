@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,8 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("operate_word"); // 草稿箱
         assertTrue(host.current() instanceof MyDraftActivity);
         assertNotNull(host.find("text:我的城市漫步"));
+        assertFalse(P4Steps.backend("uiface/qqa?p0=A-user-search&p1=channelSearch", "param0", "1", "param1", "1", "param2", "1",
+                "param3", "城市漫步").contains("城市漫步")); // a reader's search (the home search's 文章 tab) leaves it out
     }
 
     @Test
