@@ -170,6 +170,18 @@ public class PublishFormJobTest extends AppTestBase {
         JSONObject play = JSON.parseObject(P3Steps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
         assertEquals(1, play.getJSONArray("episode").size());
         assertTrue(play.getJSONArray("jieshao").getJSONObject(0).getString("microexplain").contains("从结构讲起。"));
+
+        host.tap("iv_release"); // a second lesson joins the course: 多章节 → its topic
+        host.tap("ll_send_works");
+        host.tap("weijiaoyu01");
+        host.type("video_newname", "第二课");
+        host.tap("duozhangjie");
+        P3Steps.pick(host, "gridView_biaoqian", "楷书进阶");
+        host.tap("tv_tijiao");
+        coverVideoAndSubmit();
+        assertEquals("作品待审核", ShadowToast.getTextOfLatestToast());
+        play = JSON.parseObject(P3Steps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
+        assertEquals("第二课", play.getJSONArray("episode").getJSONObject(1).getString("video_name"));
     }
 
     @Test
