@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_fabushipin01215;
@@ -75,7 +76,9 @@ public class MediaPageJobTest extends AppTestBase {
     }
 
     @Test
-    public void publishingAMediaVideoNeedsAVideoPickedFirst() {
+    public void publishingAMediaVideoListsItOnTheVideoTab() {
+        MediaVideoJobTest.showVideoTab();
+        host.grantPermissions(true); // the video screen reads the device's storage (denied: it closes at once)
         mediaHome();
         host.tap("iv_release");
         host.tap("ll_send_video");
@@ -85,5 +88,18 @@ public class MediaPageJobTest extends AppTestBase {
         host.type("shipinmingcheng", "文化节闭幕式");
         host.tap("tijiao");
         assertEquals("请上传的视频", AppHost.lastToast());
+        host.tap("video_upload"); // the system picker, through the app's video screen; uploaded as it comes back
+        host.pickSystemFile(P3Steps.clip(host, "closing.mp4"));
+        P3Steps.photo(host, "closing.png");
+        host.tap("live_cover"); // the cover from the gallery, uploaded
+        P3Steps.tapKind(host, "Cell", 1);
+        host.tap("xieyiCheck");
+        host.tap("tijiao");
+        assertEquals("媒体视频发布成功！", AppHost.lastToast());
+        host.tap("linear_home_huishouye"); // as a viewer finds it: 媒体圈 → the account → 视频 (the page here loaded its list before)
+        P3Steps.openChannel(host, "媒体圈");
+        host.tap("text:城市文化台");
+        P5Steps.tab(host, "视频");
+        assertNotNull(P6Steps.await(host, "text:文化节闭幕式"));
     }
 }

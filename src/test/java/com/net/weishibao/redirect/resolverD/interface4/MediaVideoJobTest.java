@@ -29,14 +29,19 @@ public class MediaVideoJobTest extends AppTestBase {
      * the video. The owner (user 2) shows the 视频 tab on his page first (his saved menu, as 菜单管理 saves it).
      */
     static Activity openMediaVideo(AppHost host) {
-        P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
-                "data", "{\"user_id\":\"2\",\"menu_type\":\"2\",\"show\":[\"简介\",\"视频\"],\"hide\":[]}");
+        showVideoTab();
         P3Steps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
         assertTrue(host.current() instanceof MediaPersonalDetailsActivity);
         P5Steps.tab(host, "视频");
         host.touch("text:城市文化节开幕式");
         return host.current();
+    }
+
+    /** The owner (user 2) shows the 视频 tab on his page, as 菜单管理 saves it. */
+    static void showVideoTab() {
+        P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
+                "data", "{\"user_id\":\"2\",\"menu_type\":\"2\",\"show\":[\"简介\",\"视频\"],\"hide\":[]}");
     }
 
     @Test
