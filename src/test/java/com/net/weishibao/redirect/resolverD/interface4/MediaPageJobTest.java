@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_fabushipin01215;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_meitiguanli01215;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
@@ -73,6 +76,10 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("mod_guliyuan"); // 管理员
         assertTrue(host.current() instanceof Meitiguanli_guanliyuan_01215);
         assertEquals("设置媒体管理员", host.text("titleTxt"));
+        host.tap("tv_add_admin"); // the ID user 42's pages show
+        ((EditText) ((ViewGroup) host.find("ll_content")).getChildAt(0)).setText("100042");
+        host.tap("tv_queding");
+        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "tv_user_name"));
     }
 
     @Test
