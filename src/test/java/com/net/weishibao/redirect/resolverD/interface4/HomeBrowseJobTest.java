@@ -117,6 +117,8 @@ public class HomeBrowseJobTest extends AppTestBase {
 
     @Test
     public void theCityPageShowsThePickedCitysArticles() {
+        StartPath.login(host); // a personal page is asked for with the viewer
+        host.tap("linear_home_huishouye");
         host.tap("diqutext");
         host.tap("text:确定"); // the picker's first province and city: 北京市
         P3Steps.pick(host, "grid", "北京市"); // the grid's first cell now names the city
@@ -125,6 +127,9 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertNotNull(host.find("text:剪纸里的年味"));
         P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
         assertNotNull(P6Steps.await(host, "text:文化节现场直播"));
+        P5Steps.tab(host, "人才"); // the city's talent, whose row opens his personal page
+        host.touch("text:文艺工作者老周");
+        assertEquals("文艺工作者老周的家", host.text("nickname2"));
     }
 
     @Test
