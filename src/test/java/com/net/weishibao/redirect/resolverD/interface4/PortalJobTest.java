@@ -157,6 +157,7 @@ public class PortalJobTest extends AppTestBase {
         P3Steps.openChannel(host, "文创园");
         assertTrue(host.current() instanceof ActivityCurturalInnovation);
         seen("文创好物", "名称：手绘帆布包", "简介：七天无理由退换");
+        host.tap("recommend"); // 推荐 loads the page again: its text ad ticker is set up once more
         more(WenChuangMoreActivity.class);
         seen("名称：手绘帆布包");
     }
