@@ -1,5 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
+import com.baidu.P7aSupport;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +25,12 @@ import java.util.Map;
  *       [-Dlauncher.log=true]   (prints the app's log too)
  *       [-Dlauncher.location=latitude,longitude,province,city,district]   (where the device is)
  *       [-Dlauncher.photos=a.png,b.png]   (photos in the device's picture library)
+ *       [-Dlauncher.videos=a.mp4:8,b.mp4:5]   (clips in its video library, with their seconds)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class) // the device decodes its clips
 public class AppLauncher {
 
     @BeforeClass
@@ -51,6 +54,9 @@ public class AppLauncher {
             DeviceLocation.set(Double.parseDouble(at[0]), Double.parseDouble(at[1]), at[2], at[3], at[4]);
         }
         for (String photo : split(System.getProperty("launcher.photos", ""))) P3Steps.photo(host, photo);
+        for (String clip : split(System.getProperty("launcher.videos", ""))) {
+            P7aSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
+        }
         host.launch();
         typeVisible(host, typing);
         host.dump();
