@@ -83,7 +83,7 @@ public class JMessageClient {
         ImStore.runOnMain(() -> callback.gotResult(0, "Success", info));
     }
 
-    /** The group kept with this id (a group is kept once it has a conversation); an error when there is none. */
+    /** The group kept with this id (a seed group, or one that has a conversation); an error when there is none. */
     public static void getGroupInfo(long groupId, final GetGroupInfoCallback callback) {
         final GroupInfo info = ImStore.group(groupId);
         ImStore.runOnMain(() -> {

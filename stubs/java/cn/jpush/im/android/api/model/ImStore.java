@@ -1,7 +1,8 @@
 // Part of the JMessage IM stand-in (the IM SDK is not served by Maven; this class is the stand-in's
 // own): the in-process directory of users, groups, conversations, messages, friends and chat-room
 // members, message delivery, and the event bus that reaches the receivers registered with
-// JMessageClient. What it keeps stays in the process and ends with it. The IM accounts mirror the app
+// JMessageClient. It starts with the IM service's seed groups (groups.json beside this class); what it
+// keeps stays in the process and ends with it. The IM accounts mirror the app
 // server's users (an account's name is a user's user_id): a new user record takes the nickname the
 // app server holds for that user, read from the server at the wsb.server setting when it is set.
 package cn.jpush.im.android.api.model;
@@ -12,6 +13,7 @@ import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,13 +70,38 @@ public final class ImStore {
     private static final Map<String, LinkedHashMap<String, Conversation>> conversations = new HashMap<>();
     private static final Map<String, Set<String>> friends = new HashMap<>();
     private static final Map<String, Set<String>> chatRoomMembers = new HashMap<>();
+    private static final Map<String, Set<String>> groupMembers = new HashMap<>();
     private static final List<Object> receivers = new CopyOnWriteArrayList<>();
     private static String me;
     private static long nextUserId = 1;
     private static int nextMessageId = 1;
     private static long nextServerMessageId = 1;
 
+    static {
+        try (InputStream in = ImStore.class.getResourceAsStream("groups.json")) {
+            JSONArray seed = new JSONObject(read(in)).getJSONArray("groups");
+            for (int i = 0; i < seed.length(); i++) {
+                JSONObject g = seed.getJSONObject(i);
+                groups.put(g.getLong("id"), new GroupInfo(g.getLong("id"), g.getString("name")));
+                Set<String> members = new LinkedHashSet<>();
+                members.add(g.getString("owner"));
+                JSONArray more = g.getJSONArray("members");
+                for (int j = 0; j < more.length(); j++) members.add(more.getString(j));
+                groupMembers.put(g.getString("id"), members);
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("cannot read the seed groups", e);
+        }
+    }
+
     private ImStore() {
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toString("UTF-8");
     }
 
     public static void runOnMain(Runnable r) {
@@ -106,10 +133,7 @@ public final class ImStore {
             HttpURLConnection c = (HttpURLConnection) new URL(server + "uiface/qqa?p0=A-user-search&p1=searchUserID&p2="
                     + URLEncoder.encode(name, "UTF-8")).openConnection();
             try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                JSONArray found = new JSONArray(out.toString("UTF-8"));
+                JSONArray found = new JSONArray(read(in));
                 return found.length() == 0 ? null : found.getJSONObject(0).optString("nickname", null);
             } finally {
                 c.disconnect();
@@ -122,7 +146,7 @@ public final class ImStore {
 
     // ---- groups ----
 
-    /** The group with this id, or null when no conversation has been held in it. */
+    /** The group with this id (a seed group, or one a conversation has been held in), or null. */
     public static synchronized GroupInfo group(long id) {
         return groups.get(id);
     }
@@ -240,7 +264,7 @@ public final class ImStore {
                 case group:
                     GroupInfo g = groups.get(Long.parseLong(targetId));
                     if (g == null) {
-                        g = new GroupInfo(Long.parseLong(targetId));
+                        g = new GroupInfo(Long.parseLong(targetId), null);
                         groups.put(g.getGroupID(), g);
                     }
                     info = g;
@@ -283,8 +307,7 @@ public final class ImStore {
 
     /**
      * Sends a message made by Conversation.createSendMessage: a received copy goes into each
-     * recipient's conversation (the target user, or the chat room's other members; this stand-in
-     * knows no group members). Receivers registered in this process get MessageEvent /
+     * recipient's conversation (the target user, or the group's or chat room's other members). Receivers registered in this process get MessageEvent /
      * ChatRoomMessageEvent for copies addressed to the signed-in user. The message's
      * send-complete callback then runs on the main thread.
      */
@@ -308,8 +331,9 @@ public final class ImStore {
                 List<String> recipients = new ArrayList<>();
                 if (conv.getType() == ConversationType.single) {
                     recipients.add(conv.getTargetId());
-                } else if (conv.getType() == ConversationType.chatroom) {
-                    Set<String> members = chatRoomMembers.get(conv.getTargetId());
+                } else {
+                    Set<String> members = (conv.getType() == ConversationType.group ? groupMembers : chatRoomMembers)
+                            .get(conv.getTargetId());
                     if (members != null) {
                         for (String n : new HashSet<>(members)) if (!n.equals(sender)) recipients.add(n);
                     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.lzl.im.activity.FriendInfoActivity;
 import com.net.weishibao.lzl.im.activity.SearchForAddFriendActivity;
 import com.net.weishibao.lzl.im.activity.VerificationActivity;
@@ -25,8 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The messaging jobs around the chat centre: its pages, finding and adding a friend, looking a group up, applying
- * for a chat bar, scanning a web page's QR codes, and the "我的消息" list of the "我的" tab.
+ * The messaging jobs around the chat centre: its pages, finding and adding a friend, finding a group by its number and
+ * chatting in it, applying for a chat bar, scanning a web page's QR codes, and the "我的消息" list of the "我的" tab.
  */
 public class ChatCentreJobTest extends AppTestBase {
     @Before
@@ -87,7 +88,7 @@ public class ChatCentreJobTest extends AppTestBase {
     }
 
     @Test
-    public void aGroupNumberIsLookedUpNotTakenOnTrust() {
+    public void aGroupFoundByItsNumberOpensItsChat() {
         openChatCentre();
         host.tap("jiahao");
         host.tap("tianjiaqunzu");
@@ -96,6 +97,20 @@ public class ChatCentreJobTest extends AppTestBase {
         assertEquals("没有找到该群组", AppHost.lastToast()); // the IM service keeps no group of that number
         assertEquals(View.GONE, host.current().findViewById(
                 host.app().getResources().getIdentifier("ll_result", "id", host.app().getPackageName())).getVisibility());
+        host.type("et_search", "10000001"); // the IM service's seed group (groups.json beside ImStore)
+        host.tap("btn_search");
+        assertEquals("群组 城市文化交流群", host.text("tv_name"));
+        host.tap("ll_result");
+        assertTrue(host.current() instanceof ChatActivity);
+        assertEquals("群组 城市文化交流群", host.text("tv_title"));
+        host.type("et_chat_input", "大家好，周末去看老街展吗？");
+        host.tap("btn_send");
+        assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
+        host.back();
+        host.back();
+        host.tap("linear_wodequnzu"); // 群组: the group conversation with its last message
+        assertNotNull(host.find("text:城市文化交流群"));
+        assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
     }
 
     @Test
