@@ -16,8 +16,8 @@ import org.junit.Test;
 import java.io.File;
 
 /**
- * Job "shoot a video" (short-video tab "+" → 拍视频): segments are recorded, and saving joins them and opens the
- * preview when they are long enough (the stand-in camera records a grey picture for as long as it runs); in 拍摄
+ * Job "shoot a video" (short-video tab "+" → 拍视频): segments are recorded, and saving joins them into one video
+ * and opens the preview when they are long enough (the stand-in camera records a grey picture for as long as it runs); in 拍摄
  * mode the start button takes a photo, which opens the preview too.
  */
 public class ShootJobTest extends AppTestBase {
@@ -41,14 +41,19 @@ public class ShootJobTest extends AppTestBase {
         host.tap("tv_submit");
         assertEquals("拍摄配乐", host.text("tv_music_name"));
 
-        host.tap("ugc_capture_record_start_layout"); // recording: the host's clock runs several seconds
+        P7aSupport.click(host, "ugc_capture_record_start_layout"); // recording, 2 s on the host's clock
+        P7aSupport.pass(2000);
         assertNotNull(host.text("ugc_capture_progress_text")); // seconds recorded, while recording
-        host.tap("ugc_capture_record_start_layout"); // stop: one segment
+        P7aSupport.click(host, "ugc_capture_record_start_layout"); // stop: one segment
+        P7aSupport.pass(500);
+        P7aSupport.click(host, "ugc_capture_record_start_layout"); // a second segment, 1.5 s
+        P7aSupport.pass(1500);
+        P7aSupport.click(host, "ugc_capture_record_start_layout");
         assertNotNull(host.find("ugc_capture_record_delete_btn"));
         host.tap("ugc_capture_record_save_btn");
 
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew); // past the code's own 3-second check
-        assertTrue(MediaInfoUtil.getVideoDuration(host.current().getIntent().getStringExtra("video_path")) >= 3000);
+        assertEquals(3500, MediaInfoUtil.getVideoDuration(host.current().getIntent().getStringExtra("video_path")));
     }
 
     @Test

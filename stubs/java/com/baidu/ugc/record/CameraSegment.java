@@ -2,7 +2,7 @@
 // stand-in's own): what the stand-in camera records. The camera is a device, so it is a plain one: it
 // sees a flat grey picture. A segment is that picture as an MP4 video of the recorded length: H.263
 // frames (QCIF, 10 per second, a key frame each second, skipped blocks between) in one video track,
-// which Android's MediaExtractor/MediaMuxer (VideoUtils) can join and MediaInfoUtil can measure.
+// which the mp4parser muxer (VideoUtils) can cut and join and MediaInfoUtil can measure.
 package com.baidu.ugc.record;
 
 import java.io.ByteArrayOutputStream;

@@ -1,16 +1,21 @@
 // Stand-in for the Baidu short-video SDK (not served by Maven): joins videos one after another into one
-// MP4 with MediaExtractor/MediaMuxer (no re-encoding, so the parts must share their formats).
+// MP4 with the mp4parser muxer (no re-encoding, so the parts must share their formats); each part may be
+// cut to a time range first, starting at the key frame at or before it.
 package com.baidu.ugc.utils;
-
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
-import android.media.MediaMuxer;
 
 import com.baidu.ugc.record.OnVideoMergeProgressListener;
 
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.AppendTrack;
+import org.mp4parser.muxer.tracks.ClippedTrack;
+
 import java.io.File;
-import java.nio.ByteBuffer;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class VideoUtils {
@@ -46,102 +51,82 @@ public class VideoUtils {
         if (target.getParentFile() != null) {
             target.getParentFile().mkdirs();
         }
-        MediaMuxer muxer = null;
-        boolean started = false;
+        List<Track> opened = new ArrayList<>();
         try {
-            muxer = new MediaMuxer(targetPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            int videoTrack = -1;
-            int audioTrack = -1;
-            long offsetUs = 0;
-            ByteBuffer buffer = ByteBuffer.allocate(2 * 1024 * 1024);
-            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            List<Track> videos = new ArrayList<>();
+            List<Track> audios = new ArrayList<>();
             for (int p = 0; p < parts.length; p++) {
-                MediaExtractor extractor = new MediaExtractor();
-                try {
-                    extractor.setDataSource(parts[p].path);
-                    int srcVideo = -1;
-                    int srcAudio = -1;
-                    for (int t = 0; t < extractor.getTrackCount(); t++) {
-                        MediaFormat format = extractor.getTrackFormat(t);
-                        String mime = format.getString(MediaFormat.KEY_MIME);
-                        if (mime == null) {
-                            continue;
-                        }
-                        if (mime.startsWith("video/") && srcVideo < 0) {
-                            srcVideo = t;
-                            if (!started) {
-                                videoTrack = muxer.addTrack(format);
-                            }
-                        } else if (mime.startsWith("audio/") && srcAudio < 0) {
-                            srcAudio = t;
-                            if (!started) {
-                                audioTrack = muxer.addTrack(format);
-                            }
-                        }
+                Track video = null;
+                Track audio = null;
+                for (Track track : MovieCreator.build(parts[p].path).getTracks()) {
+                    opened.add(track);
+                    if ("vide".equals(track.getHandler()) && video == null) {
+                        video = track;
+                    } else if ("soun".equals(track.getHandler()) && audio == null) {
+                        audio = track;
                     }
-                    if (srcVideo < 0) {
-                        append(error, "no video track in " + parts[p].path);
-                        return false;
-                    }
-                    if (!started) {
-                        muxer.start();
-                        started = true;
-                    }
-                    long startUs = parts[p].startMs * 1000;
-                    long endUs = parts[p].endMs > 0 ? parts[p].endMs * 1000 : Long.MAX_VALUE;
-                    long partEndUs = offsetUs;
-                    int[][] pairs = {{srcVideo, videoTrack}, {srcAudio, audioTrack}};
-                    for (int[] pair : pairs) {
-                        if (pair[0] < 0 || pair[1] < 0) {
-                            continue;
-                        }
-                        extractor.selectTrack(pair[0]);
-                        extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-                        while (true) {
-                            int size = extractor.readSampleData(buffer, 0);
-                            if (size < 0) {
-                                break;
-                            }
-                            long time = extractor.getSampleTime();
-                            if (time >= endUs) {
-                                break;
-                            }
-                            info.offset = 0;
-                            info.size = size;
-                            info.presentationTimeUs = offsetUs + Math.max(0, time - startUs);
-                            info.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0
-                                    ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
-                            muxer.writeSampleData(pair[1], buffer, info);
-                            partEndUs = Math.max(partEndUs, info.presentationTimeUs + 1);
-                            if (listener != null) {
-                                listener.onPtsTime(info.presentationTimeUs);
-                            }
-                            extractor.advance();
-                        }
-                        extractor.unselectTrack(pair[0]);
-                    }
-                    offsetUs = partEndUs;
-                } finally {
-                    extractor.release();
+                }
+                if (video == null) {
+                    append(error, "no video track in " + parts[p].path);
+                    return false;
+                }
+                videos.add(cut(video, parts[p]));
+                if (audio != null) {
+                    audios.add(cut(audio, parts[p]));
                 }
                 if (listener != null) {
-                    listener.onUpdateProgress((p + 1) * 100 / parts.length);
+                    listener.onUpdateProgress((p + 1) * 99 / parts.length);
                 }
             }
-            muxer.stop();
+            Movie movie = new Movie();
+            movie.addTrack(new AppendTrack(videos.toArray(new Track[0])));
+            if (audios.size() == parts.length) { // a sound track only when every part has one
+                movie.addTrack(new AppendTrack(audios.toArray(new Track[0])));
+            }
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+            }
+            if (listener != null) {
+                listener.onUpdateProgress(100);
+            }
             return true;
         } catch (Exception e) {
             append(error, String.valueOf(e));
             return false;
         } finally {
-            if (muxer != null) {
+            for (Track track : opened) {
                 try {
-                    muxer.release();
+                    track.close();
                 } catch (Exception ignored) {
-                    // not started
+                    // already closed
                 }
             }
         }
+    }
+
+    /** The samples of the part's range: from the key frame at or before startMs to the first at or after endMs. */
+    private static Track cut(Track track, Part part) {
+        if (part.startMs <= 0 && part.endMs <= 0) {
+            return track;
+        }
+        long[] durations = track.getSampleDurations();
+        long[] sync = track.getSyncSamples(); // numbered from 1; null: every sample is one
+        long timescale = track.getTrackMetaData().getTimescale();
+        int from = 0;
+        int to = durations.length;
+        long time = 0;
+        for (int i = 0; i < durations.length; i++) {
+            long ms = time * 1000 / timescale;
+            if (part.endMs > 0 && ms >= part.endMs) {
+                to = i;
+                break;
+            }
+            if (ms <= part.startMs && (sync == null || Arrays.binarySearch(sync, i + 1) >= 0)) {
+                from = i;
+            }
+            time += durations[i];
+        }
+        return new ClippedTrack(track, from, Math.max(from + 1, to));
     }
 
     private static void append(StringBuilder error, String message) {
