@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.dalritor.zego.guanfangrenzheng.ShenFenZhengRenZhengActivity;
@@ -74,6 +75,15 @@ public class ProfileJobTest extends AppTestBase {
         host.tap("tijiao");
     }
 
+    /** The notice after 提交: its message and a 确定 that closes the form. */
+    private void reviewNotice(String message) {
+        assertEquals(message, host.text("live_pwd"));
+        assertEquals("确定", host.text("submit"));
+        Activity form = host.current();
+        host.tap("submit");
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void theExpertFormOffersItsCitiesWithTheCameraDenied() {
         certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证: camera and pictures denied
@@ -107,8 +117,7 @@ public class ProfileJobTest extends AppTestBase {
         host.tap("xieyiCheck");
         host.tap("tijiao"); // the photos are uploaded, then the application is sent
 
-        assertNotNull(host.find("submit")); // the popup that the application was sent (the backend answered 1)
-        host.tap("submit");
+        reviewNotice("申请已提交,请耐心等待审核!"); // the backend answered 1
         P3Steps.openChannel(host, "微讲堂"); // the application shows as under review
         host.tap("renzheng");
         assertEquals("正在审核中！", AppHost.lastToast());
@@ -119,7 +128,7 @@ public class ProfileJobTest extends AppTestBase {
         certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证: camera and pictures denied
         host.grantPermissions(true); // granted when the photo picker asks
         fillAndSubmit("gridView_xiangguanzizhi");
-        assertNotNull(host.find("submit")); // the 待审核 notice
+        reviewNotice("申请已提交,请耐心等待审核!");
     }
 
     @Test
@@ -127,7 +136,7 @@ public class ProfileJobTest extends AppTestBase {
         host.grantPermissions(true); // the form and its photo picker ask for the camera and the pictures
         certification("rencairenzheng", shenqingruku_01182.class); // 人才认证
         fillAndSubmit("gridView_xiangguanzizhi");
-        assertNotNull(host.find("submit"));
+        reviewNotice("申请已提交,请耐心等待审核!");
     }
 
     @Test
@@ -136,7 +145,7 @@ public class ProfileJobTest extends AppTestBase {
         certification("meitirenzheng", Rongmeiti_meitirenzheng_01215.class); // 媒体认证
         host.type("zhiboneirong", "城市文化报道。");
         fillAndSubmit("gridView_yingyezhizhao");
-        assertNotNull(host.find("submit"));
+        reviewNotice("媒体申请已提交,请耐心等待审核!");
     }
 
     @Test
