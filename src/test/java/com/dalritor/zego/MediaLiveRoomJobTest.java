@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.dalritor.zego.rongmeiti.RTMPCJTwoActivity;
@@ -23,9 +22,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 8: a media account creates a media live room fed by an outside encoder: the room's cover, title, time and
  * introduction (RongMeiTiCJActivity), then the access type and airtime tiers (RTMPCJTwoActivity); the backend
- * opens the room and the push address is copied for the encoder. No tap of the app reaches RongMeiTiCJActivity:
- * its only caller, MediaPersonalDetailsFragment.createLiveRoom() (the media page's create-live dialog), is called
- * from nowhere, so the test starts the screen as that dialog does. The cover is picked in the device's gallery.
+ * opens the room and the push address is copied for the encoder. The owner (user 2) reaches it from his media page
+ * in the centre tab: 创建直播间, then the dialog's second choice. The cover is picked in the device's gallery.
  */
 @Config(instrumentedPackages = {"com.tencent.mm.opensdk"})
 public class MediaLiveRoomJobTest extends AppTestBase {
@@ -34,7 +32,10 @@ public class MediaLiveRoomJobTest extends AppTestBase {
         P3Steps.photo(host, "cover.png");
         P7bSteps.launchLoggedIn(host, "13800138001");
         host.grantPermissions(true);
-        host.start(new Intent(host.app(), RongMeiTiCJActivity.class));
+        host.tap("linear_home_weicaifu");
+        host.tap("text:创建直播间");
+        host.tap("rb_2");
+        assertTrue(host.current() instanceof RongMeiTiCJActivity);
 
         host.tap("live_cover");
         assertTrue(host.current() instanceof BoxingActivity);

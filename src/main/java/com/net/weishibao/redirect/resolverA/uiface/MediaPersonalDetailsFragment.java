@@ -1992,7 +1992,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
     @OnClick({com.net.weishibao.redirect.resolverD.interface4.R.id.iv_notice, com.net.weishibao.redirect.resolverD.interface4.R.id.iv_release,
             com.net.weishibao.redirect.resolverD.interface4.R.id.media_chengyuan, com.net.weishibao.redirect.resolverD.interface4.R.id.syshareimg,
             com.net.weishibao.redirect.resolverD.interface4.R.id.return_linear, com.net.weishibao.redirect.resolverD.interface4.R.id.tv_attention,
-            com.net.weishibao.redirect.resolverD.interface4.R.id.zhibojian})
+            com.net.weishibao.redirect.resolverD.interface4.R.id.zhibojian, com.net.weishibao.redirect.resolverD.interface4.R.id.cjzhibojian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.net.weishibao.redirect.resolverD.interface4.R.id.iv_notice: //预告间
@@ -2007,6 +2007,9 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
                 break;
             case com.net.weishibao.redirect.resolverD.interface4.R.id.zhibojian: //直播间
                 toMediaLivePage();
+                break;
+            case com.net.weishibao.redirect.resolverD.interface4.R.id.cjzhibojian: //创建直播间
+                createLiveRoom();
                 break;
             case com.net.weishibao.redirect.resolverD.interface4.R.id.return_linear:
                 getActivity().finish();
