@@ -51,9 +51,9 @@ public class Chat_news_196 extends BaseActivity implements View.OnClickListener,
         black_list_1.setOnClickListener(this);
         new_chat = (Switch) findViewById(R.id.new_chat);
         prevent_harassment = (Switch) findViewById(R.id.prevent_harassment);
+        init();
         new_chat.setOnCheckedChangeListener(this);
         prevent_harassment.setOnCheckedChangeListener(this);
-        init();
     }
 
     private void init() {

@@ -27,6 +27,7 @@ import com.net.weishibao.widget.view.activity.LogoutActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Area 2, the account: the login screen's other ways in (password, WeChat, SMS code), registering, resetting the
@@ -198,5 +199,17 @@ public class AccountJobTest extends AppTestBase {
         host.back();
         host.tap("ll_push_notice");
         assertEquals(!on, ((Switch) host.find("received_request")).isChecked());
+    }
+
+    @Test
+    public void openingTheChatSettingsLeavesItsNoticeAsSaved() {
+        P4Steps.loggedInAs(host, StartPath.PHONE);
+        host.tap("software_settings");
+        host.tap("ll_chat_setting"); // 聊天设置: 新消息通知 saved on
+        assertTrue(((Switch) host.find("new_chat")).isChecked());
+        host.back();
+        host.tap("ll_chat_setting");
+        assertTrue(((Switch) host.find("new_chat")).isChecked());
+        assertTrue(ShadowLog.getLogsForTag("LogDetect").stream().noneMatch(l -> l.msg.startsWith("is_new_chat"))); // nothing sent
     }
 }
