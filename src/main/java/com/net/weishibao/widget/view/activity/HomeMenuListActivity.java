@@ -272,10 +272,11 @@ public class HomeMenuListActivity extends BaseActivity {
                     case R.id.iv_delete:
                         mAdapter.remove(position);
                         mAdapter.notifyItemRemoved(position);
-                        // Only the name is carried across. saveData sends names alone, so the name
-                        // is all the server sees of a moved entry.
+                        // The name and the id (which picks the screen a click opens) are carried
+                        // across. saveData sends names alone, so the name is all the server sees.
                         HomeMenuBean.HideBean hideBean = new HomeMenuBean.HideBean();
                         hideBean.setNavigation_name(item.getNavigation_name());
+                        hideBean.setId(item.getId());
                         recommendAdapter.getData().add(hideBean);
                         recommendAdapter.notifyDataSetChanged();
                         break;
@@ -295,6 +296,7 @@ public class HomeMenuListActivity extends BaseActivity {
                         recommendAdapter.notifyItemRemoved(position);
                         HomeMenuBean.ShowBean showBean = new HomeMenuBean.ShowBean();
                         showBean.setNavigation_name(item.getNavigation_name());
+                        showBean.setId(item.getId());
                         mAdapter.getData().add(showBean);
                         mAdapter.notifyDataSetChanged();
                         break;

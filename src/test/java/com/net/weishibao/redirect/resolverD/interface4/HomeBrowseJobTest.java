@@ -73,6 +73,9 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertEquals("人才库", shown.get(shown.size() - 1));
         host.tap("edit_tv"); // 完成: saves both lists
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        host.tap("text:人才库"); // the moved channel opens from 我的菜单 at once
+        assertTrue(host.current() instanceof Activiti_rencaiku);
+        host.back();
         host.back();
         P3Steps.pick(host, "grid", "人才库"); // Home's grid has it now
         assertTrue(host.current() instanceof Activiti_rencaiku);
