@@ -26,6 +26,8 @@ public class LiveRoomGateTest extends AppTestBase {
         P7bSteps.scrollTo(host, "会员专场（密码）");
         host.tap("text:会员专场（密码）");
         assertNotNull(host.find("text:请输入密码"));
+        assertNotNull(host.find("text:确定"));
+        assertNotNull(host.find("text:取消"));
         host.type("ed_password", "1111");
         host.tap("submit");
         assertEquals("密码错误！", AppHost.lastToast());

@@ -154,6 +154,9 @@ public class MeTabJobTest extends AppTestBase {
         assertEquals("钱包用户", host.text("nicheng"));
         ImageView qr = (ImageView) host.find("iv_zxing_batmap");
         assertTrue(P4Steps.until(host, () -> qr.getDrawable() != null));
+        int screen = host.current().getWindow().getDecorView().getWidth();
+        assertTrue(qr.getWidth() >= screen / 2); // large enough to scan, and centred
+        assertEquals(screen, 2 * qr.getLeft() + qr.getWidth());
         Bitmap shown = Bitmap.createBitmap(qr.getWidth(), qr.getHeight(), Bitmap.Config.ARGB_8888);
         qr.draw(new Canvas(shown));
         int[] px = new int[shown.getWidth() * shown.getHeight()];
