@@ -142,6 +142,10 @@ public class PublishFormJobTest extends AppTestBase {
         P3Steps.pickAt(host, "noScrollgridview", 0); // the add cell: 上传横屏封面 / 上传竖屏封面
         host.tap("shipin"); // 上传横屏封面
         P3Steps.tapKind(host, "Cell", 1); // the photo, cropped and uploaded
+        P3Steps.pickAt(host, "noScrollgridview", 0); // the cover's options
+        assertNotNull(host.find("text:移到第一张"));
+        assertNotNull(host.find("text:移除图片"));
+        host.tap("quxiao");
         host.tap("video_upload");
         host.pickSystemFile(P3Steps.clip(host, "lesson.mp4")); // uploaded with its first frame
         host.tap("weijiaoyu_shangchuan_zuopin"); // 上传作品
