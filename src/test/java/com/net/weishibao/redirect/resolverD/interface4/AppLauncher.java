@@ -26,6 +26,7 @@ import java.util.Map;
  *       [-Dlauncher.location=latitude,longitude,province,city,district]   (where the device is)
  *       [-Dlauncher.photos=a.png,b.png]   (photos in the device's picture library)
  *       [-Dlauncher.videos=a.mp4:8,b.mp4:5]   (clips in its video library, with their seconds)
+ *       [-Dlauncher.camera=picture.png]   (what its camera is pointed at: the scanner reads the code in it)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,8 @@ public class AppLauncher {
         for (String clip : split(System.getProperty("launcher.videos", ""))) {
             P7aSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
         }
+        String camera = System.getProperty("launcher.camera", "");
+        if (!camera.isEmpty()) host.pointCamera(new File(camera));
         host.launch();
         typeVisible(host, typing);
         host.dump();

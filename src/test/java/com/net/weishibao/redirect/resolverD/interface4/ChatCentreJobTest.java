@@ -3,26 +3,30 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.net.weishibao.lzl.im.activity.FriendInfoActivity;
 import com.net.weishibao.lzl.im.activity.SearchForAddFriendActivity;
 import com.net.weishibao.lzl.im.activity.VerificationActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.MyMessages;
-import com.net.weishibao.redirect.resolverA.uiface.SaoyisaoActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ToChatWithActivity;
 import com.net.weishibao.redirect.resolverA.uiface.shenqingliaobaActivity;
-import com.net.weishibao.widget.view.activity.QRCodeScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /**
  * The messaging jobs around the chat centre: its pages, finding and adding a friend, looking a group up, applying
@@ -76,14 +80,15 @@ public class ChatCentreJobTest extends AppTestBase {
         assertTrue(host.current() instanceof FriendInfoActivity);
     }
 
-    /** 扫一扫 on the "我的" tab; the camera (a device: the scanner closes without a code) then reads this code. */
-    private void scan(String code) {
-        host.tap("iv_scan");
-        Activity scanning = host.current();
-        assertTrue(scanning instanceof SaoyisaoActivity);
-        shadowOf(scanning).receiveResult(new Intent(scanning, QRCodeScanActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
-        host.settle();
+    /** 扫一扫 on the "我的" tab, the camera pointed at a picture of this QR code (drawn with ZXing). */
+    private void scan(String code) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File picture = File.createTempFile("code", ".png");
+        ImageIO.write(img, "png", picture);
+        host.pointCamera(picture);
+        host.tap("iv_scan"); // SaoyisaoActivity → QRCodeScanActivity → the scanner, whose result comes back
     }
 
     @Test
@@ -99,7 +104,8 @@ public class ChatCentreJobTest extends AppTestBase {
     }
 
     @Test
-    public void scanningAWebPagesCodesConfirmsItsLoginAndItsArticle() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the device decodes the camera's picture
+    public void scanningAWebPagesCodesConfirmsItsLoginAndItsArticle() throws Exception {
         host.grantPermissions(true);
         scan("UUID=W1LOGIN"); // a web login waiting (seed/people.json)
         assertEquals("登录成功！", AppHost.lastToast());
