@@ -45,7 +45,8 @@ import javax.imageio.ImageIO;
  * <li>Any path: the op is picked from the merged query/form/multipart fields ({@code p1|mode2|mode1|mode0|req|type},
  * then {@code p0} when it is not a verb, else the last path segment, e.g. "fileupload" or "ActivityList").</li>
  * <li>Positional arguments are {@code param0..N} if sent, else {@code p2..pN}; they take the names the op lists.</li>
- * <li>File parts are stored and served back under {@code files/}; the field then holds that URL.
+ * <li>File parts are stored and served back under {@code files/<number>/} by the name they are sent with (without
+ * a path); the field then holds that URL.
  * {@code img/**} is served from the uploads or as a generated placeholder PNG, a {@code files/} name that was not
  * uploaded from the files beside the seed (a second of silent MP3 for the seed's music); {@code qrcode?text=...} is
  * the QR code of the text.</li>
@@ -236,10 +237,12 @@ public final class LocalBackend {
             byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
             String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
-                String fname = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^A-Za-z0-9._-]", "_");
-                File f = new File(files, System.nanoTime() + "_" + (fname.isEmpty() ? "file" : fname));
+                // the name as sent, without a path, in a folder of its own: files/<number>/<name>
+                String fname = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll(".*[/\\\\]", "");
+                File f = new File(files, System.nanoTime() + "/" + (fname.matches("\\.*") ? "file" : fname));
+                f.getParentFile().mkdirs();
                 Files.write(f.toPath(), data);
-                String url = "${base}files/" + f.getName();
+                String url = "${base}files/" + f.getParentFile().getName() + "/" + f.getName();
                 uploads.add(url);
                 fields.putIfAbsent(name, url);
             } else {
@@ -253,7 +256,8 @@ public final class LocalBackend {
 
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        File f = new File(files, name);
+        String[] at = path.split("/"); // an upload is at files/<number>/<name>
+        File f = new File(at.length > 3 && at[at.length - 2].matches("\\d+") ? new File(files, at[at.length - 2]) : files, name);
         if (!name.isEmpty() && f.isFile()) {
             send(ex, 200, Files.probeContentType(f.toPath()) == null ? "application/octet-stream"
                     : Files.probeContentType(f.toPath()), Files.readAllBytes(f.toPath()));

@@ -1,5 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
+import android.os.Environment;
+
 import com.baidu.P7aSupport;
 
 import org.junit.BeforeClass;
@@ -10,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +30,7 @@ import java.util.Map;
  *       [-Dlauncher.photos=a.png,b.png]   (photos in the device's picture library)
  *       [-Dlauncher.videos=a.mp4:8,b.mp4:5]   (clips in its video library, with their seconds)
  *       [-Dlauncher.camera=picture.png]   (what its camera is pointed at: the scanner reads the code in it)
+ *       [-Dlauncher.documents=a.txt,b.pdf]   (files copied to its Documents folder, for the document picker)
  * A typing entry is applied at the first step where its EditText is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,11 @@ public class AppLauncher {
         for (String photo : split(System.getProperty("launcher.photos", ""))) P3Steps.photo(host, photo);
         for (String clip : split(System.getProperty("launcher.videos", ""))) {
             P7aSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
+        }
+        for (String doc : split(System.getProperty("launcher.documents", ""))) {
+            File to = new File(Environment.getExternalStorageDirectory(), "Documents/" + new File(doc).getName());
+            to.getParentFile().mkdirs();
+            Files.copy(new File(doc).toPath(), to.toPath());
         }
         String camera = System.getProperty("launcher.camera", "");
         if (!camera.isEmpty()) host.pointCamera(new File(camera));

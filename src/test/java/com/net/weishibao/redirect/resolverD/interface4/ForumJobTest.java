@@ -103,8 +103,8 @@ public class ForumJobTest extends AppTestBase {
         host.tap("cl_file"); // the attachment is downloaded, then the reader opens it
         assertTrue(host.current() instanceof ActivityTbsReader);
         ViewGroup reader = (ViewGroup) ((ViewGroup) host.find("rl_root")).getChildAt(0);
-        assertTrue(((TextView) reader.getChildAt(0)).getText().toString() // the file's name and size
-                .endsWith(".txt\n" + Formatter.formatFileSize(host.app(), doc.length())));
+        assertEquals("活动须知.txt\n" + Formatter.formatFileSize(host.app(), doc.length()), // the file's own name and size
+                ((TextView) reader.getChildAt(0)).getText().toString());
 
         host.back();
         host.tap("tv_delete"); // the owner takes the post down again: the page's other posts come first again
