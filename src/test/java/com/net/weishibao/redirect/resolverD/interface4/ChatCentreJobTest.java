@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.lzl.im.activity.FriendInfoActivity;
 import com.net.weishibao.lzl.im.activity.SearchForAddFriendActivity;
 import com.net.weishibao.lzl.im.activity.VerificationActivity;
