@@ -1,10 +1,12 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 
 import com.net.weishibao.classroot.util.Util;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_Sousuoyinyue;
@@ -12,6 +14,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Service_wenhuaquan_musicPlay;
 import com.net.weishibao.redirect.resolverA.uiface.XuanzeYinyue;
 
 import org.junit.Test;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -23,6 +26,14 @@ public class MusicJobTest extends AppTestBase {
             if (i.getComponent() != null) names.add(i.getComponent().getClassName());
         }
         return names;
+    }
+
+    /** Whether the music service's player (its static one) is playing this address. */
+    private static boolean playing(String address) throws Exception {
+        java.lang.reflect.Field f = Service_wenhuaquan_musicPlay.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        MediaPlayer p = (MediaPlayer) f.get(null);
+        return p != null && p.isPlaying() && DataSource.toDataSource(address).equals(shadowOf(p).getDataSource());
     }
 
     @Test
@@ -44,12 +55,16 @@ public class MusicJobTest extends AppTestBase {
     }
 
     @Test
-    public void searchingTheLibraryFromASuggestionFindsTheSong() {
+    public void searchingTheLibraryFromASuggestionFindsTheSongAndPlaysIt() throws Exception {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.start(P4Steps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false)); // as above
         host.tap("linear_click"); // search
         assertTrue(host.current() instanceof Activity_Sousuoyinyue);
         host.tap("text:晚风"); // a suggestion (the newest songs)
         assertEquals(java.util.Arrays.asList("晚风"), P4Steps.texts(host, "list_sousuoyinyue", "tv_name"));
+        String song = AppHost.backend().baseUrl() + "files/silence.mp3"; // the seed's address of 晚风
+        assertFalse(playing(song));
+        P5Steps.tapItem(host, "tv_name"); // the found song plays
+        assertTrue(playing(song));
     }
 }
