@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.JMessageClient;
 
 import com.baidu.arview.utils.GlideUtils;
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import com.dalritor.zego.bean.renzheng.SearchUserAllIdentity;
 import com.net.weishibao.classroot.interface4.LogDetect;
 import com.net.weishibao.classroot.interface4.RoundImageView;
 import com.net.weishibao.classroot.util.Util;
+import com.net.weishibao.lzl.utils.SPUtil;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.event.UpdateLoginEvent;
 import com.net.weishibao.redirect.resolverA.getset.Member_01152;
@@ -491,9 +493,10 @@ public class Fragment_weicaifu extends SupportFragment implements View.OnClickLi
                 Util.userid = "";
                 Util.headpic = "";
 
-                // The login screen starts before the host activity finishes, so the task always
-                // has a screen to show.
-                startActivity(new Intent(getActivity(), ActivityLogin.class));
+                // The IM login and the saved login end as in 软件设置; loginOut starts the login screen
+                // before the host activity finishes, so the task always has a screen to show.
+                JMessageClient.logout();
+                SPUtil.loginOut(getActivity());
                 getActivity().finish();
                 // Uses the application context because the activity has already been asked to
                 // finish. The JPush alias is set with sequence 1.
