@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import cn.jpush.im.android.api.JMessageClient;
 
 import com.net.weishibao.classroot.core.YhApplication;
 import com.net.weishibao.common.MyAccountModel;
@@ -170,6 +173,20 @@ public class AccountJobTest extends AppTestBase {
         host.tap("submit");
 
         assertTrue(host.current() instanceof ActivityLogin);
+        assertFalse(YhApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void loggingOutFromMeEndsTheLoginForTheNextStartToo() {
+        P4Steps.loggedInAs(host, StartPath.PHONE);
+        host.tap("safe_exit"); // 我的 → 退出登录
+        host.tap("submit");
+        assertTrue(host.current() instanceof ActivityLogin);
+        assertFalse(YhApplication.getInstance().isLogin());
+        assertNull(JMessageClient.getMyInfo());
+
+        host.closeAll(); // a new start stays logged out: 我的 asks for the login again
+        loginScreen();
         assertFalse(YhApplication.getInstance().isLogin());
     }
 
