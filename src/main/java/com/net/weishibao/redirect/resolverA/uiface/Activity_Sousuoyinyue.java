@@ -153,6 +153,7 @@ public class Activity_Sousuoyinyue extends BaseActivity implements View.OnClickL
 
                             Intent intent=new Intent();
                             intent.setAction("wenhuaquan_yinyuebofang");
+                            intent.setPackage(getPackageName());
                             intent.putExtra("xiaoming",bean_wenhuaquan_sousuoyinyue.getSearch().get(position).getAddres()+"");
                             sendBroadcast(intent);
                             //传值到播放界面
