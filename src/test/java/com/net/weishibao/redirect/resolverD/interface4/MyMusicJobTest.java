@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -96,7 +97,7 @@ public class MyMusicJobTest extends AppTestBase {
     }
 
     private static byte[] read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+        try (InputStream in = new URL(new URI(url).toASCIIString()).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
             for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
