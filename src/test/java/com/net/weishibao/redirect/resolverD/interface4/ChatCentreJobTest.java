@@ -2,6 +2,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -128,6 +129,7 @@ public class ChatCentreJobTest extends AppTestBase {
         host.tap("tv_confirm"); // 确认发布图文？
         assertEquals("发布成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
+        assertNull(host.find("tv_confirm")); // the finished scan's dialog went with it
     }
 
     @Test
