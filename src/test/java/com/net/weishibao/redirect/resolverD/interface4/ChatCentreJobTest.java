@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -114,9 +115,10 @@ public class ChatCentreJobTest extends AppTestBase {
         assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
         host.back();
         host.back();
-        host.tap("linear_wodequnzu"); // 群组: the group conversation with its last message
-        assertNotNull(host.find("text:城市文化交流群"));
-        assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
+        host.tap("linear_wodeliaoba"); // 聊吧: the group conversation with its last message, on screen
+        for (int i = 0; i < 3; i++) host.find("vp_wodequanzi").computeScroll(); // frames drawn move the pager on
+        assertTrue(host.find("text:城市文化交流群").getGlobalVisibleRect(new Rect()));
+        assertTrue(host.find("text:大家好，周末去看老街展吗？").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
