@@ -2,8 +2,10 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -113,9 +115,10 @@ public class ChatCentreJobTest extends AppTestBase {
         assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
         host.back();
         host.back();
-        host.tap("linear_wodequnzu"); // 群组: the group conversation with its last message
-        assertNotNull(host.find("text:城市文化交流群"));
-        assertNotNull(host.find("text:大家好，周末去看老街展吗？"));
+        host.tap("linear_wodeliaoba"); // 聊吧: the group conversation with its last message, on screen
+        for (int i = 0; i < 3; i++) host.find("vp_wodequanzi").computeScroll(); // frames drawn move the pager on
+        assertTrue(host.find("text:城市文化交流群").getGlobalVisibleRect(new Rect()));
+        assertTrue(host.find("text:大家好，周末去看老街展吗？").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
@@ -128,6 +131,7 @@ public class ChatCentreJobTest extends AppTestBase {
         host.tap("tv_confirm"); // 确认发布图文？
         assertEquals("发布成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
+        assertNull(host.find("tv_confirm")); // the finished scan's dialog went with it
     }
 
     @Test
