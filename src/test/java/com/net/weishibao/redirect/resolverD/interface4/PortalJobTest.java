@@ -127,7 +127,8 @@ public class PortalJobTest extends AppTestBase {
     public void lectureHallShowsItsTeachersLecturesAndMore() {
         P3Steps.openChannel(host, "微讲堂");
         assertTrue(host.current() instanceof TrainingActivity);
-        seen("名师讲堂", "认证行业：人文讲座", "正在开讲", "宋词里的城市");
+        seen("名师讲堂", "认证行业：人文讲座", "正在开讲");
+        P3Steps.scrollTo(host, "recyclerView", "宋词里的城市"); // the lectures are below the first screen
         more(WenChuangMoreActivity.class);
         seen("认证行业：人文讲座");
     }
