@@ -13,22 +13,24 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.processor.base.ActivityListManager;
 import com.baidu.processor.draft.CurrentVideoBeanManager;
+import com.baidu.ugc.record.CameraSegment;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.TrackMetaData;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.math.BigInteger;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 import okhttp3.HttpUrl;
@@ -57,23 +59,23 @@ public final class P7aSupport {
     }
 
     /**
-     * A clip the camera app left in DCIM/Camera: a file in the app's own files folder, its MediaStore row, and the
-     * length the device's decoder reports for it.
+     * A clip the camera app left in DCIM/Camera: an MP4 of that length in the app's own files folder, written as the
+     * camera stand-in writes its segments, and its MediaStore row.
      */
     public static File addVideo(AppHost host, String name, long durationMs) throws IOException {
-        File file = file(host, name, 2048);
+        File file = new File(cameraFolder(host), name);
+        long length = CameraSegment.clip(file.getPath(), durationMs);
         ContentValues v = new ContentValues();
         v.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         v.put(MediaStore.Video.Media.DISPLAY_NAME, name);
         v.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         v.put(MediaStore.Video.Media.SIZE, file.length());
-        v.put(MediaStore.Video.Media.DURATION, durationMs);
-        v.put(MediaStore.Video.Media.WIDTH, 720);
-        v.put(MediaStore.Video.Media.HEIGHT, 1280);
+        v.put(MediaStore.Video.Media.DURATION, length);
+        v.put(MediaStore.Video.Media.WIDTH, CameraSegment.WIDTH);
+        v.put(MediaStore.Video.Media.HEIGHT, CameraSegment.HEIGHT);
         v.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         v.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
         host.app().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
-        Decoder.clip(file, durationMs, 720, 1280);
         return file;
     }
 
@@ -94,9 +96,7 @@ public final class P7aSupport {
     }
 
     private static File file(AppHost host, String name, int size) throws IOException {
-        File dir = new File(host.app().getFilesDir(), "DCIM/Camera");
-        dir.mkdirs();
-        File file = new File(dir, name);
+        File file = new File(cameraFolder(host), name);
         byte[] bytes = new byte[size];
         new Random(name.hashCode()).nextBytes(bytes);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -105,38 +105,48 @@ public final class P7aSupport {
         return file;
     }
 
+    private static File cameraFolder(AppHost host) {
+        File dir = new File(host.app().getFilesDir(), "DCIM/Camera");
+        dir.mkdirs();
+        return dir;
+    }
+
     /**
-     * The device's media decoder: it knows the clips the test made by their content, so a copy of a clip (the
-     * editor copies picked clips into its draft folder) reports the same length, size and first frame.
-     * Tests that use it say {@code @Config(shadows = P7aSupport.Decoder.class)}.
+     * The device's media decoder: it reads any MP4 file (a file of another kind tells it nothing): its video's
+     * length, size and first frame. Tests that use it say {@code @Config(shadows = P7aSupport.Decoder.class)}.
      */
     @Implements(MediaMetadataRetriever.class)
     public static class Decoder extends ShadowMediaMetadataRetriever {
-        private static final Map<String, long[]> CLIPS = new HashMap<>();
-
-        static void clip(File file, long durationMs, int width, int height) {
-            CLIPS.put(digest(file.getAbsolutePath()), new long[] {durationMs, width, height});
-        }
-
         @Implementation
         @Override
         protected void setDataSource(String path) {
-            long[] clip = CLIPS.get(digest(path));
-            if (clip != null) {
-                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(clip[0]));
-                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(clip[1]));
-                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(clip[2]));
-                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-                addFrame(path, 0, Bitmap.createBitmap((int) clip[1] / 8, (int) clip[2] / 8, Bitmap.Config.ARGB_8888));
+            if (isMp4(path)) {
+                try {
+                    for (Track track : MovieCreator.build(path).getTracks()) {
+                        try (Track t = track) {
+                            if ("vide".equals(t.getHandler()) && !t.getSamples().isEmpty()) {
+                                TrackMetaData m = t.getTrackMetaData();
+                                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(t.getDuration() * 1000 / m.getTimescale()));
+                                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf((int) m.getWidth()));
+                                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf((int) m.getHeight()));
+                                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0"); // no file here is rotated
+                                addFrame(path, 0, Bitmap.createBitmap((int) m.getWidth(), (int) m.getHeight(), Bitmap.Config.ARGB_8888));
+                            }
+                        }
+                    }
+                } catch (IOException | RuntimeException e) {
+                    // not readable: nothing is known of it
+                }
             }
             super.setDataSource(path);
         }
 
-        private static String digest(String path) {
-            try {
-                return new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(Files.readAllBytes(new File(path).toPath()))).toString(16);
-            } catch (IOException | NoSuchAlgorithmException e) {
-                return "";
+        private static boolean isMp4(String path) {
+            byte[] head = new byte[8];
+            try (InputStream in = new FileInputStream(path)) {
+                return in.read(head) == 8 && "ftyp".equals(new String(head, 4, 4, StandardCharsets.US_ASCII));
+            } catch (IOException e) {
+                return false;
             }
         }
     }
@@ -172,6 +182,15 @@ public final class P7aSupport {
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** The file at url (e.g. a published video), downloaded into the app's cache folder. */
+    public static File download(AppHost host, String url) throws IOException {
+        File file = new File(host.app().getCacheDir(), url.substring(url.lastIndexOf('/') + 1));
+        try (Response r = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+            Files.write(file.toPath(), r.body().bytes());
+        }
+        return file;
+    }
 
     /** The newest row of the short-video tab's 最新 list (weishipinExtend), as the tab reads it. */
     public static JSONObject newestShortVideo() throws IOException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.edit.multimedia.publish.PublishActivity;
+import com.baidu.ugc.utils.MediaInfoUtil;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
@@ -16,9 +17,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Job "compose, upload and publish": the preview's 下一步 composes the video (PublishActivity), 上传发布 uploads it
- * with its first frame as the cover to the upload service, and the publish form (title, location) posts it
- * (add_shipin); the short-video list then has it and the editor's screens are closed.
+ * Job "compose, upload and publish": the preview's 下一步 joins the picked clips into one video (PublishActivity),
+ * 上传发布 uploads it with its first frame as the cover to the upload service, and the publish form (title, location)
+ * posts it (add_shipin); the short-video list then has it, both clips long, and the editor's screens are closed.
  */
 @Config(shadows = P7aSupport.Decoder.class)
 public class PublishJobTest extends AppTestBase {
@@ -30,9 +31,11 @@ public class PublishJobTest extends AppTestBase {
     @Test
     public void anEditedClipIsComposedUploadedAndPublished() throws Exception {
         P7aSupport.addVideo(host, "publish_clip.mp4", 12000);
+        P7aSupport.addVideo(host, "publish_clip2.mp4", 8000);
         StartPath.launchAndLogin(host);
         P7aSupport.openPicker(host);
-        host.tap("image_order_root");
+        host.tap("image_order_root#0");
+        host.tap("image_order_root#1");
         host.tap("local_file_next_tv");
         host.tap("text:确定"); // editor → preview
         host.tap("text:下一步");
@@ -53,7 +56,8 @@ public class PublishJobTest extends AppTestBase {
         assertTrue(host.current() instanceof HomeActivity); // the editor's screens are all closed
         JSONObject video = P7aSupport.newestShortVideo();
         assertEquals("我的第一条短片", video.getString("videoname"));
-        assertEquals(12, video.getIntValue("videoduration"));
+        assertEquals(20, video.getIntValue("videoduration"));
+        assertEquals(20000, MediaInfoUtil.getVideoDuration(P7aSupport.download(host, video.getString("videoid")).getPath()));
         assertTrue(video.getString("videoid").startsWith(AppHost.backend().baseUrl() + "files/"));
         assertTrue(video.getString("video_photo").endsWith(".cover.jpg")); // the first frame, uploaded
         assertEquals("1", video.getString("userid"));

@@ -2,7 +2,9 @@
 // stand-in's own): what the stand-in camera records. The camera is a device, so it is a plain one: it
 // sees a flat grey picture. A segment is that picture as an MP4 video of the recorded length: H.263
 // frames (QCIF, 10 per second, a key frame each second, skipped blocks between) in one video track,
-// which the mp4parser muxer (VideoUtils) can cut and join and MediaInfoUtil can measure.
+// which the mp4parser muxer (VideoUtils) can cut and join and MediaInfoUtil can measure. The clips a
+// camera app left in the device's video library (the test host's) are written the same way, of any
+// length (their last frame lasts what is left).
 package com.baidu.ugc.record;
 
 import java.io.ByteArrayOutputStream;
@@ -13,9 +15,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-final class CameraSegment {
-    static final int WIDTH = 176;
-    static final int HEIGHT = 144;
+public final class CameraSegment {
+    public static final int WIDTH = 176;
+    public static final int HEIGHT = 144;
     private static final int FRAME_MS = 100;
     private static final int KEY_EVERY = 10;
     private static final int MACROBLOCKS = (WIDTH / 16) * (HEIGHT / 16);
@@ -23,14 +25,19 @@ final class CameraSegment {
     private CameraSegment() {
     }
 
-    /** Writes an MP4 of the frames covering recordedMs (one at least); returns its length in ms. */
+    /** Writes an MP4 of the frames the camera takes in recordedMs (one at least); returns its length in ms. */
     static long write(String path, long recordedMs) throws IOException {
-        int frames = (int) Math.max(1, Math.round(recordedMs / (double) FRAME_MS));
+        return clip(path, Math.max(1, Math.round(recordedMs / (double) FRAME_MS)) * FRAME_MS);
+    }
+
+    /** Writes an MP4 of lengthMs (one frame at least); returns its length in ms. */
+    public static long clip(String path, long lengthMs) throws IOException {
+        int frames = (int) Math.max(1, (lengthMs + FRAME_MS - 1) / FRAME_MS);
         List<byte[]> samples = new ArrayList<>();
         for (int i = 0; i < frames; i++) {
             samples.add(i % KEY_EVERY == 0 ? frame(i, true) : frame(i, false));
         }
-        long durationMs = (long) frames * FRAME_MS;
+        long durationMs = lengthMs > 0 ? lengthMs : FRAME_MS;
         ByteArrayOutputStream mdat = new ByteArrayOutputStream();
         for (byte[] s : samples) mdat.write(s);
         byte[] ftyp = box("ftyp", concat(ascii("isom"), int32(0x200), ascii("isom"), ascii("iso2"), ascii("mp41")));
@@ -112,7 +119,9 @@ final class CameraSegment {
         byte[] s263 = box("s263", concat(new byte[6], int16(1), new byte[16], int16(WIDTH), int16(HEIGHT),
                 int32(0x480000), int32(0x480000), int32(0), int16(1), new byte[32], int16(0x18), int16(0xffff), d263));
         byte[] stsd = full("stsd", concat(int32(1), s263));
-        byte[] stts = full("stts", concat(int32(1), int32(n), int32(FRAME_MS)));
+        int last = (int) (durationMs - (long) (n - 1) * FRAME_MS);
+        byte[] stts = full("stts", n == 1 ? concat(int32(1), int32(1), int32(last))
+                : concat(int32(2), int32(n - 1), int32(FRAME_MS), int32(1), int32(last)));
         ByteArrayOutputStream keys = new ByteArrayOutputStream();
         ByteArrayOutputStream sizes = new ByteArrayOutputStream();
         int keyCount = 0;
