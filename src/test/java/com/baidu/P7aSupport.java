@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +29,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -130,7 +132,8 @@ public final class P7aSupport {
                                 addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf((int) m.getWidth()));
                                 addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf((int) m.getHeight()));
                                 addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0"); // no file here is rotated
-                                addFrame(path, 0, Bitmap.createBitmap((int) m.getWidth(), (int) m.getHeight(), Bitmap.Config.ARGB_8888));
+                                Bitmap first = firstFrame(t.getSamples().get(0).asByteBuffer());
+                                if (first != null) addFrame(path, 0, first);
                             }
                         }
                     }
@@ -139,6 +142,71 @@ public final class P7aSupport {
                 }
             }
             super.setDataSource(path);
+        }
+
+        /**
+         * The picture of an H.263 intra frame whose blocks hold only their DC level, as the camera stand-in writes
+         * them (its key frames); null for any other frame, which this decoder can't read.
+         */
+        private static Bitmap firstFrame(ByteBuffer sample) {
+            Bits in = new Bits(sample);
+            if (in.get(22) != 0x20) return null;       // picture start code
+            in.get(8);                                 // temporal reference
+            if (in.get(1) != 1) return null;           // PTYPE marker
+            in.get(4);
+            int format = in.get(3);
+            if (format < 1 || format > 3 || in.get(1) != 0) return null; // sub-QCIF, QCIF or CIF; an I picture
+            in.get(4);                                 // optional modes
+            in.get(5);                                 // PQUANT
+            if (in.get(1) != 0 || in.get(1) != 0) return null; // CPM, PEI
+            int width = new int[] {0, 128, 176, 352}[format];
+            int height = new int[] {0, 96, 144, 288}[format];
+            Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            for (int my = 0; my < height / 16; my++) {
+                for (int mx = 0; mx < width / 16; mx++) {
+                    if (in.get(1) != 1 || in.get(4) != 3) return null; // MCBPC and CBPY: no AC coefficients
+                    int[] dc = new int[6];
+                    for (int b = 0; b < 6; b++) {
+                        int v = in.get(8);
+                        dc[b] = v == 255 ? 128 : v;    // INTRADC 255 stands for 1024, i.e. level 128
+                    }
+                    double cb = dc[4] - 128, cr = dc[5] - 128;
+                    for (int b = 0; b < 4; b++) {
+                        int y = dc[b];
+                        int color = Color.rgb(clamp(y + 1.402 * cr), clamp(y - 0.344 * cb - 0.714 * cr), clamp(y + 1.772 * cb));
+                        for (int py = 0; py < 8; py++) {
+                            for (int px = 0; px < 8; px++) {
+                                frame.setPixel(mx * 16 + (b % 2) * 8 + px, my * 16 + (b / 2) * 8 + py, color);
+                            }
+                        }
+                    }
+                }
+            }
+            return frame;
+        }
+
+        private static int clamp(double v) {
+            return (int) Math.max(0, Math.min(255, Math.round(v)));
+        }
+
+        /** Reads a frame's bits, most significant first; past its end it reads zeros. */
+        private static final class Bits {
+            private final ByteBuffer bytes;
+            private long at;
+
+            Bits(ByteBuffer bytes) {
+                this.bytes = bytes;
+            }
+
+            int get(int count) {
+                int v = 0;
+                for (int i = 0; i < count; i++, at++) {
+                    int index = (int) (at / 8);
+                    int bit = index < bytes.remaining() ? (bytes.get(bytes.position() + index) >> (7 - (int) (at % 8))) & 1 : 0;
+                    v = (v << 1) | bit;
+                }
+                return v;
+            }
         }
 
         private static boolean isMp4(String path) {
