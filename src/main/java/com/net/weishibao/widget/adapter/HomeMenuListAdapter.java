@@ -45,10 +45,9 @@ public class HomeMenuListAdapter extends BaseQuickAdapter<HomeMenuBean.ShowBean,
             //抖动
             Animation shake = AnimationUtils.loadAnimation(mContext, R.anim.rotate);
             helper.getConvertView().startAnimation(shake);
-            // Position 0 is the fixed "已选" cell and never shows the delete button.
-            if (helper.getLayoutPosition() != 0) {//第一格“已选”不用显示“-”号按钮
-                helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-            }
+            // Position 0 is the fixed first cell (同城) and never shows the delete button; it is
+            // hidden there, as a recycled view may still show it.
+            helper.getView(R.id.iv_delete).setVisibility(helper.getLayoutPosition() != 0 ? View.VISIBLE : View.GONE);//第一格“同城”不显示“-”号按钮
         } else {
             helper.getConvertView().clearAnimation();
             helper.getView(R.id.iv_delete).setVisibility(View.GONE);
