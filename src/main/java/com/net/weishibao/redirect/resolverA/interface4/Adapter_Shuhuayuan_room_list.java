@@ -38,13 +38,14 @@ public class Adapter_Shuhuayuan_room_list extends BaseAdapter {
 
     /**
      * The handler receives message what=222 with the row position as obj whenever the buy area is
-     * tapped.
+     * tapped. The context is the Activity that the buy tap starts the room edit from.
      */
     public Adapter_Shuhuayuan_room_list( List<Bean_shuhuayuan> bean_shuhuayuan, Context context, int indexx, Handler handler) {
 
         this.indexx = indexx;
         this.bean_shuhuayuan = bean_shuhuayuan;
         this.context = context;
+        this.getActivity = (Activity) context;
         this.handler = handler;
         layoutInflater = LayoutInflater.from(context);
 
