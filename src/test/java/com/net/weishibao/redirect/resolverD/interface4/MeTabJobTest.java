@@ -100,6 +100,23 @@ public class MeTabJobTest extends AppTestBase {
     }
 
     @Test
+    public void deletingADraftTakesItOutOfTheDraftsBox() {
+        P4Steps.loggedInAs(host, P4Steps.ME);
+        host.tap("operate_word");
+        host.tap("iv_delete"); // the draft's 删除
+        assertNotNull(host.find("text:确定删除该图文吗？"));
+        host.tap("text:确定");
+        assertTrue(P4Steps.until(host, () -> host.find("text:湖边的清晨（草稿）") == null));
+        // the backend holds no draft of his any more: the drafts box reads empty when opened again
+        String drafts = P4Steps.backend("uiface/anran?mode0=A-user-search&mode1=my_image_text_search",
+                "param0", P4Steps.ME_ID, "param1", "1", "param2", "1");
+        assertTrue(drafts, drafts.contains("\"totle\":0") && !drafts.contains("湖边的清晨"));
+        host.back();
+        host.tap("operate_word");
+        assertTrue(P4Steps.until(host, () -> host.find("text:暂无数据") != null));
+    }
+
+    @Test
     public void publishingShowsTheGoodsIListed() {
         P4Steps.loggedInAs(host, P4Steps.ME);
         host.tap("go_publish");

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activity_Shuhuayuan_confirm_order;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_gerenzhongxinfabu;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.widget.view.activity.AddConsignmentActivity;
 import com.net.weishibao.widget.view.activity.ConfirmOrderActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
 import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
@@ -22,7 +24,8 @@ import java.util.Arrays;
 
 /**
  * Shop: goods from 看探宝 (LookAtTreasuresActivity → GoodsDetailActivity), buy now → confirm order → unpaid, and
- * the cart (ShoppingCartActivity → ConfirmOrderActivity). The pay screens create the WeChat API at start: its
+ * the cart (ShoppingCartActivity → ConfirmOrderActivity), and reselling one's own goods (我的 → 发布 → the goods →
+ * 转售 → AddConsignmentActivity). The pay screens create the WeChat API at start: its
  * classes (no stack map frames) load only as Robolectric-instrumented classes.
  */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk")
@@ -78,5 +81,25 @@ public class ShopJobTest extends AppTestBase {
         host.touch("equivocal_tv"); // 去付款
         host.tap("zhifu"); // 确定 with 支付宝
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+    }
+
+    @Test
+    public void resellingMyGoodsKeepsItsResellersOnTheGoods() {
+        host.tap("go_publish"); // 我的 → 发布: the goods I listed, with my resale goods (seed/resale.json)
+        assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
+        P5Steps.tapItem(host, "text:名称:手绘团扇");
+        assertTrue(host.current() instanceof GoodsDetailActivity);
+        assertEquals("转售", host.text("tv_consignment"));
+
+        host.tap("tv_consignment");
+        assertTrue(host.current() instanceof AddConsignmentActivity);
+        host.tap("tv_add_user");
+        host.type("et_account", "100002");
+        host.type("et_price", "30");
+        host.tap("tv_submit");
+        assertEquals("添加转让成功", P5Steps.awaitToast(host, "添加转让成功"));
+        assertTrue(host.current() instanceof GoodsDetailActivity);
+        String goods = P5Steps.ask("uiface/memberA01165?p0=A-user-search&p1=production_details_search&p2=1&p3=39101&p4=1");
+        assertTrue(goods, goods.contains("\"sales\":[{\"subLedger_user_id\":\"100002\",\"subLedger_price\":\"30\"}]"));
     }
 }
