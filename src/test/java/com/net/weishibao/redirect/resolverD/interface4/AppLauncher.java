@@ -22,7 +22,8 @@ import java.util.Map;
  * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
  * MAIN/LAUNCHER activity. Prints the visible view tree and writes a PNG; then, step by step, types into
  * EditTexts and taps views by id name (or "text:..."; "name#N" the N-th of them, from 0; "touch:name" touches it
- * with a finger; "key:back" presses the back key), printing the screen and writing a PNG after each step.
+ * with a finger; "pick:file" picks the device's photo or clip of that name in the system's own file picker;
+ * "key:back" presses the back key), printing the screen and writing a PNG after each step.
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
  *       [-Dlauncher.log=true]   (prints the app's log too)
@@ -80,6 +81,8 @@ public class AppLauncher {
                 host.back();
             } else if (tap.startsWith("touch:")) {
                 host.touch(tap.substring(6)); // a finger's touch, for lists that take touches rather than clicks
+            } else if (tap.startsWith("pick:")) { // the system's picker (e.g. a form's video): a file of DCIM/Camera
+                host.pickSystemFile(new File(host.app().getFilesDir(), "DCIM/Camera/" + tap.substring(5)));
             } else {
                 host.tap(tap);
             }
