@@ -484,7 +484,8 @@ final class Engine {
 
     /**
      * "each": one row added per row of a query, or per piece of a comma-separated value ({"split": "$x"}, rows
-     * {"value": piece}); "$row.x" in "set" is that row's field.
+     * {"value": piece}), or per element of a JSON array ({"list": "$x"}: an argument sent as JSON text, or a list);
+     * "$row.x" in "set" is that row's field.
      */
     private boolean add(JSONObject spec, Ctx c) {
         JSONObject each = spec.getJSONObject("each");
@@ -499,6 +500,26 @@ final class Engine {
                     r.put("value", s.trim());
                     from.add(r);
                 }
+            }
+        } else if (each.containsKey("list")) {
+            Object v = render(each.get("list"), c);
+            if (v instanceof String) {
+                try {
+                    v = JSON.parse((String) v, Feature.OrderedField);
+                } catch (RuntimeException e) {
+                    v = null; // not JSON text: no rows
+                }
+            }
+            for (Object o : v instanceof List ? (List<?>) v : Collections.emptyList()) {
+                JSONObject r = new JSONObject(true);
+                if (o instanceof Map) {
+                    for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                        r.put(str(e.getKey()), e.getValue());
+                    }
+                } else {
+                    r.put("value", o); // an element that is not an object: {"value": element}
+                }
+                from.add(r);
             }
         } else {
             from = select(each, c);
