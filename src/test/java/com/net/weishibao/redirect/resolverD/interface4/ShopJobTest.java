@@ -9,6 +9,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_gerenzhongxinfabu;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.widget.view.activity.AddConsignmentActivity;
 import com.net.weishibao.widget.view.activity.ConfirmOrderActivity;
+import com.net.weishibao.widget.view.activity.ConsignmentListActivity;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
 import com.net.weishibao.widget.view.activity.LookAtTreasuresActivity;
 import com.net.weishibao.widget.view.activity.OrderForGoodsActivity;
@@ -101,5 +102,9 @@ public class ShopJobTest extends AppTestBase {
         assertTrue(host.current() instanceof GoodsDetailActivity);
         String goods = P5Steps.ask("uiface/memberA01165?p0=A-user-search&p1=production_details_search&p2=1&p3=39101&p4=1");
         assertTrue(goods, goods.contains("\"sales\":[{\"subLedger_user_id\":\"100002\",\"subLedger_price\":\"30\"}]"));
+
+        host.tap("iv_resell_list"); // 转售列表: the reseller, by his name
+        assertTrue(host.current() instanceof ConsignmentListActivity);
+        assertEquals("城市文化台", host.text("tv_name"));
     }
 }
