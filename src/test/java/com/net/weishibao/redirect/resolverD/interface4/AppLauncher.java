@@ -1,6 +1,12 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.baidu.P7aSupport;
 
@@ -13,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +29,9 @@ import java.util.Map;
  * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
  * MAIN/LAUNCHER activity. Prints the visible view tree and writes a PNG; then, step by step, types into
  * EditTexts and taps views by id name (or "text:..."; "name#N" the N-th of them, from 0; "touch:name" touches it
- * with a finger; "key:back" presses the back key), printing the screen and writing a PNG after each step.
+ * with a finger; "hold:name" holds a finger on it, a long press; "pick:file" picks that file, or a clip of that
+ * name the phone holds, in the system's own picker the app opened; "key:back" presses the back key), printing the
+ * screen and writing a PNG after each step.
  * Not a test: run it with
  *   mvn test -Dtest=AppLauncher [-Dlauncher.taps=id1,id2,...] [-Dlauncher.type=id:text,...] [-Dlauncher.png=target/launcher]
  *       [-Dlauncher.log=true]   (prints the app's log too)
@@ -80,6 +89,11 @@ public class AppLauncher {
                 host.back();
             } else if (tap.startsWith("touch:")) {
                 host.touch(tap.substring(6)); // a finger's touch, for lists that take touches rather than clicks
+            } else if (tap.startsWith("hold:")) {
+                hold(host, tap.substring(5)); // a finger held on the view: a long press
+            } else if (tap.startsWith("pick:")) {
+                File f = new File(tap.substring(5)); // the system picker's choice
+                host.pickSystemFile(f.isFile() ? f : P3Steps.clip(host, tap.substring(5)));
             } else {
                 host.tap(tap);
             }
@@ -87,6 +101,27 @@ public class AppLauncher {
             host.dump();
             host.screenshot(new File(prefix + "-" + step++ + ".png"));
         }
+    }
+
+    /** A finger held on the middle of the view (scrolled into view) for a second, then lifted: a long press. */
+    private static void hold(AppHost host, String key) {
+        P5Steps.reveal(host, key);
+        View v = host.find(key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // past the long-press timeout
+        long u = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(t, u, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        host.settle();
     }
 
     private static void typeVisible(AppHost host, Map<String, String> typing) {
