@@ -1,12 +1,6 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.baidu.P7aSupport;
 
@@ -19,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -103,25 +96,10 @@ public class AppLauncher {
         }
     }
 
-    /** A finger held on the middle of the view (scrolled into view) for a second, then lifted: a long press. */
+    /** A finger held on the view, scrolled into view first (a list's row too), for a second: a long press. */
     private static void hold(AppHost host, String key) {
         P5Steps.reveal(host, key);
-        View v = host.find(key);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(down);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // past the long-press timeout
-        long u = SystemClock.uptimeMillis();
-        MotionEvent up = MotionEvent.obtain(t, u, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        host.settle();
+        host.hold(key);
     }
 
     private static void typeVisible(AppHost host, Map<String, String> typing) {
