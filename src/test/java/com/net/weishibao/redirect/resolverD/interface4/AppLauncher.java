@@ -14,9 +14,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 /**
  * Starts the app as a launcher would: the backend stand-in on loopback, the manifest's Application, then its
@@ -49,10 +49,10 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         String prefix = System.getProperty("launcher.png", "target/launcher");
-        Map<String, String> typing = new LinkedHashMap<>();
+        List<String[]> typing = new ArrayList<>(); // an id given twice is typed again the next time it is on screen
         for (String t : split(System.getProperty("launcher.type", ""))) {
             int c = t.indexOf(':');
-            typing.put(t.substring(0, c), t.substring(c + 1));
+            typing.add(new String[] {t.substring(0, c), t.substring(c + 1)});
         }
         AppHost host = new AppHost();
         System.out.println("Application: " + host.app().getClass().getName());
@@ -81,6 +81,7 @@ public class AppLauncher {
             if ("key:back".equals(tap)) {
                 host.back();
             } else if (tap.startsWith("touch:")) {
+                P5Steps.reveal(host, tap.substring(6)); // scrolled into view first, as hold: does
                 host.touch(tap.substring(6)); // a finger's touch, for lists that take touches rather than clicks
             } else if (tap.startsWith("hold:")) {
                 hold(host, tap.substring(5)); // a finger held on the view: a long press
@@ -102,11 +103,13 @@ public class AppLauncher {
         host.hold(key);
     }
 
-    private static void typeVisible(AppHost host, Map<String, String> typing) {
-        for (String id : new ArrayList<>(typing.keySet())) {
-            if (host.find(id) != null) {
-                System.out.println("Type: " + id + " = " + typing.get(id));
-                host.type(id, typing.remove(id));
+    private static void typeVisible(AppHost host, List<String[]> typing) {
+        Set<String> typed = new HashSet<>();
+        for (String[] t : new ArrayList<>(typing)) {
+            if (typed.add(t[0]) && host.find(t[0]) != null) {
+                System.out.println("Type: " + t[0] + " = " + t[1]);
+                host.type(t[0], t[1]);
+                typing.remove(t);
             }
         }
     }

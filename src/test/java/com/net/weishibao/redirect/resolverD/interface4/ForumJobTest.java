@@ -34,7 +34,7 @@ public class ForumJobTest extends AppTestBase {
     }
 
     @Test
-    public void aPostOnTheMediaPageIsReadAndCommented() {
+    public void aPostOnTheMediaPageIsReadCommentedAndReplied() {
         P5Steps.tab(host, "论坛");
         P6Steps.scrollToFind(host, "theme_grre", "text:文化节志愿者招募"); // below the video and picture posts
         P5Steps.reveal(host, "text:文化节志愿者招募");
@@ -47,6 +47,11 @@ public class ForumJobTest extends AppTestBase {
         host.tap("send_comment_iv");
         assertEquals("评论成功", AppHost.lastToast());
         assertEquals("我报名参加", host.text("comment_content_tv")); // the list reloaded: newest first
+        host.touch("comment_content_tv"); // 回复 the comment
+        host.type("comment_et", "几点集合？");
+        host.tap("send_comment_iv");
+        assertEquals("回复成功", AppHost.lastToast());
+        assertEquals("几点集合？", host.text("second_comment_tv")); // under its comment at once, from the answer
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * The publish forms reached from Home's "+" (area 14): 发图文 (title, text, cover picked from the gallery and
  * uploaded, then the editor's 提交), 发作品 (a course or a film), 发广告.
@@ -61,7 +63,7 @@ public class PublishFormJobTest extends AppTestBase {
     }
 
     @Test
-    public void anArticleSavedAsADraftIsInTheDraftsBox() {
+    public void anArticleSavedAsADraftIsInTheDraftsBoxWithItsOwnTextOnly() {
         loggedIn(StartPath.PHONE);
         article("我的城市漫步");
         host.tap("tv_save"); // 存草稿
@@ -73,6 +75,17 @@ public class PublishFormJobTest extends AppTestBase {
         assertNotNull(host.find("text:我的城市漫步"));
         assertFalse(P4Steps.backend("uiface/qqa?p0=A-user-search&p1=channelSearch", "param0", "1", "param1", "1", "param2", "1",
                 "param3", "城市漫步").contains("城市漫步")); // a reader's search (the home search's 文章 tab) leaves it out
+        host.tap("iv_delete"); // 删除 → 确定, then a new draft (it takes the deleted one's id) opened from the box
+        host.tap("text:确定");
+        host.back();
+        host.tap("linear_home_huishouye");
+        article("城墙根下");
+        host.tap("tv_save");
+        host.tap("linear_home_jinquanzi");
+        host.tap("operate_word");
+        host.tap("text:城墙根下");
+        assertTrue(host.current() instanceof Activity_fabutuwen);
+        assertEquals(Arrays.asList("沿着老城墙走了一圈。"), P4Steps.texts(host, "recyclerView", "tv_title")); // its own paragraph only
     }
 
     @Test

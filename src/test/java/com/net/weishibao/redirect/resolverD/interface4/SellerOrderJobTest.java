@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class SellerOrderJobTest extends AppTestBase {
         host.tap("linear_wenzi"); // the details: a paragraph
         host.type("edit_bianjikuang", "高十二厘米。");
         host.tap("tv_tijiao");
+        assertNull(host.find("img_beijing")); // a paragraph's row shows no picture area
         host.tap("edt_fenlei");
         host.touch("text:书画");
         host.tap("txt_xuanzecanshu"); // price, unit, stock
