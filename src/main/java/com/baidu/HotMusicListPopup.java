@@ -289,7 +289,10 @@ public class HotMusicListPopup extends BottomPopupView implements View.OnClickLi
 
     //刷新当前页fragment的音乐列表
     public void updateFragmentMusicList() {
-        // The pages must already exist. With an empty list, get throws IndexOutOfBoundsException.
+        // The pages must already exist. With an empty list, for example after a failed request, nothing is refreshed.
+        if (currentFragmentPosition >= fragments.size()) {
+            return;
+        }
         UserMusicFragment userMusicFragment = fragments.get(currentFragmentPosition);
         userMusicFragment.updateMusicList();
     }
@@ -530,6 +533,7 @@ public class HotMusicListPopup extends BottomPopupView implements View.OnClickLi
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        cancelTimer();
 
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
@@ -866,6 +870,9 @@ public class HotMusicListPopup extends BottomPopupView implements View.OnClickLi
 
     protected void onShow() {
         super.onShow();
+        if (currentPopupState == CUT_MUSIC_STATE && mCutMusicViewLL != null && mCutMusicViewLL.getVisibility() == View.VISIBLE) {
+            resumePlayTime();
+        }
 
 
         if (onShowListener != null) {
