@@ -192,8 +192,8 @@ public class UserMusicFragment extends Fragment {
     }
 
     /**
-     * Returns at once for null data or an empty url. Download errors are ignored, so the listener
-     * is not called.
+     * Returns at once for null data or an empty url. Download errors are shown as a toast, and the
+     * listener is not called.
      */
     private void doMusicDownload(final MusicData data) {
         if (data == null || TextUtils.isEmpty(data.url)) {
@@ -218,7 +218,7 @@ public class UserMusicFragment extends Fragment {
 
             @Override
             public void error(String errormsg) {
-
+                ToastUtils.showShort("下载失败：" + errormsg);
             }
         });
     }
