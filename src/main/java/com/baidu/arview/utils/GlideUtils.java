@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -354,13 +355,21 @@ public class GlideUtils {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // The same load is posted again to a Handler on the calling thread's
-                        // Looper. It therefore runs after Glide has finished this failure
-                        // callback, not inside it.
+                        // The same load is posted once more, without this listener, to a
+                        // Handler on the calling thread's Looper. It therefore runs after Glide
+                        // has finished this failure callback, not inside it.
+                        final Request failed = target.getRequest();
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                upVideoloadCircleImage_px2(mContext, path, imageview, number);
+                                if (checkContext(mContext) == null || target.getRequest() != failed) {
+                                    return;
+                                }
+                                Glide.with(mContext)
+                                        .load(path)
+                                        .error(R.drawable.moren)
+                                        .transform(new CenterCrop(), new GlideRoundTransform(mContext, number))
+                                        .into(imageview);
                             }
                         });
                         // Returning false lets Glide still set the moren error drawable while the
