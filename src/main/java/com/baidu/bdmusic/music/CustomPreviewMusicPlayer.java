@@ -130,7 +130,7 @@ public class CustomPreviewMusicPlayer implements OnSpeedCallback {
                 }
             } else {
                 if (mPlayer != null) {
-                    mPlayer.setVolume(0);
+                    mPlayer.setVolume(mAccompanimentPlayer != null ? 0 : mVolume);
                 }
                 if (mAccompanimentPlayer != null) {
                     mAccompanimentPlayer.setVolume(mVolume);
@@ -144,7 +144,13 @@ public class CustomPreviewMusicPlayer implements OnSpeedCallback {
             } else {
                 mPlayer.seekTo(mMusicData.startPosition);
             }
+            if (mAccompanimentPlayer != null) {
+                mAccompanimentPlayer.seekTo(mPlayer.getCurrentPosition());
+            }
             if (mIsNeedPlayOnPrepared) {
+                if (mAccompanimentPlayer != null) {
+                    mAccompanimentPlayer.setPlayWhenReady(true);
+                }
                 mPlayer.setPlayWhenReady(true);
                 mIsNeedPlayOnPrepared = false;
             }
