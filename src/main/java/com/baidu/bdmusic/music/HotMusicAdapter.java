@@ -27,7 +27,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
      * -1 means no item is selected.
      */
     private int mSelectedIndex = -1;
-    private int mLoadingIndex;
+    private int mLoadingIndex = -1;
 
     public HotMusicAdapter(Context context) {
         mContext = context;
@@ -96,6 +96,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
                 // title and hides the static title.
                 if (mSelectedIndex == position) {
                     musicHolder.mSelectedShadow.setVisibility(View.VISIBLE);
+                    musicHolder.mObscuration.setVisibility(View.GONE);
                     musicHolder.mMusicMarqueeName.setVisibility(View.VISIBLE);
                     musicHolder.mMusicName.setVisibility(View.GONE);
                     musicHolder.mMusicName.setText("");
@@ -130,6 +131,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
                 musicHolder.mMusicMarqueeName.setVisibility(View.GONE);
                 musicHolder.mMusicName.setVisibility(View.VISIBLE);
                 musicHolder.mMusicName.setText(getMusicTitle(data));
+                musicHolder.mObscuration.setVisibility(View.GONE);
                 musicHolder.mMusicImg.setImageResource(R.drawable.icon_record_nothing);
                 musicHolder.mMusicMarqueeName.setPaintColor(mContext.getResources().getColor(R.color.white_alpha90));
                 musicHolder.mMusicMarqueeName.setText("");
