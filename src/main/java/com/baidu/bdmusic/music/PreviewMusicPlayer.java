@@ -43,7 +43,16 @@ public class PreviewMusicPlayer implements IMediaPlayer {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
         }
-        mPlayer.setLooping(mLoop);
+        mPlayer.setLooping(false);
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (mLoop && mPrepared && mMusicData != null) {
+                    mp.seekTo(Math.max(0, mMusicData.startPosition));
+                    mp.start();
+                }
+            }
+        });
         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -112,11 +121,11 @@ public class PreviewMusicPlayer implements IMediaPlayer {
         mPlayer.start();
     }
 
-    /** 音乐播完后是否从头循环 */
+    /** 音乐播完后是否从开始位置循环 */
     public void setLoop(boolean loop) {
         mLoop = loop;
         if (mPlayer != null) {
-            mPlayer.setLooping(loop);
+            mPlayer.setLooping(false);
         }
     }
 
