@@ -673,6 +673,7 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback {
         isStartSuccess = false;
 
         if (!mRecordManager.isPreviewing()) {
+            mIsRecording = false;
             return;
         }
         setButtonEnable(false);
@@ -680,6 +681,7 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback {
         // If the manager refuses to start, no onStartSuccess will re-enable the button, so it is
         // re-enabled here.
         if (!started) {
+            mIsRecording = false;
             setButtonEnable(true);
         }
     }
@@ -700,6 +702,7 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback {
         // Same as for start: if the stop is refused, no onStopSuccess arrives to re-enable the
         // button.
         if (!stopped) {
+            isStopSuccess = true;
             setButtonEnable(true);
         }
 
@@ -978,6 +981,10 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback {
             mFlash.setImageResource(R.drawable.ic_flash_off);
             mRecordManager.switchFlash(false);
             updateRecordStatus();
+            if (TextUtils.isEmpty(result)) {
+                MToast.showToastMessage("视频合成失败");
+                return;
+            }
             Intent intent = new Intent();
             try {
                 // The preview screen is looked up by name at run time. If the class is absent, the
