@@ -868,6 +868,7 @@ public class MultiMediaEditActivity extends BaseEditActivity implements MultiMed
             mVlogEditManager.setAngle(getDataSourceRealPosition(multiMediaItemsPosition), mCurrentAngle);
             LocalAlbumInfo clipInfo = ListUtils.getItem(mLocalAlbumInfos, getDataSourceRealPosition(multiMediaItemsPosition));
             if (clipInfo != null) {
+                clipInfo.angle = mCurrentAngle;
                 clipInfo.mSelfSpeed = mOriginSingleSpeed;
                 clipInfo.mGlobalSpeed = mAllSpeed;
                 MultiMediaData multiMediaData = ListUtils.getItem(mDataSourceList, getDataSourceRealPosition(multiMediaItemsPosition));
@@ -983,7 +984,7 @@ public class MultiMediaEditActivity extends BaseEditActivity implements MultiMed
 
             MultiMediaData multiMediaData = ListUtils.getItem(mDataSourceList, getDataSourceRealPosition(multiMediaItemsPosition));
             if (multiMediaData != null) {
-                long startPosition = mediaStartDuration + multiMediaData.start;
+                long startPosition = mediaStartDuration + (long) (multiMediaData.start / multiMediaData.getCurrentSpeed());
                 // Kept so cancel can put the angle back to its value on entry.
                 mCurrentAngle = multiMediaData.angle;
                 mMultiMediaEditLayout.setSingleRotation(mCurrentAngle);
@@ -1642,7 +1643,7 @@ public class MultiMediaEditActivity extends BaseEditActivity implements MultiMed
                 mVlogEditManager.reset();
                 delaySeekAndPlay();
             }
-            mMultiMediaEditLayout.updateCurrentPosition(addPosition);
+            mMultiMediaEditLayout.updateCurrentPosition(transDataSourcePositionToMediaItemsPosition(addPosition));
             if (mVlogEditManager != null) {
                 mVlogEditManager.modifyTimeByRange(mMultiMediaEditLayout.getAllClipFrom(), mMultiMediaEditLayout.getAllClipTo());
             }
