@@ -38,11 +38,11 @@ public class MultimediaEditHelper {
         }
         //获取开始裁切的相册，及裁切的开始位置
         int startAlbum = 0;
-        // If no album reaches a boundary, its index and time stay 0, so the range starts or ends
-        // at the first album.
+        // If no album reaches the start, its index and time stay 0, so the range starts at the
+        // first album. If no album reaches the end, the range ends at the last album's end.
         long startTime = 0;
-        int endAlbum = 0;
-        long endTime = 0;
+        int endAlbum = localAlbumList.size() - 1;
+        long endTime = localAlbumList.get(endAlbum).endTime;
 
         int totalDuration = 0;
         for (int i = 0; i < localAlbumList.size(); i++) {
@@ -240,10 +240,10 @@ public class MultimediaEditHelper {
                 while (iterator.hasNext()) {
                     MediaTransition mediaTransition = iterator.next();
                     // A transition is kept only if it starts more than its own duration after
-                    // start and ends more than its duration before segmentDuration. With start 0,
-                    // segment 10000 and duration 500, it needs start > 500 and end < 9500.
+                    // start and ends more than its duration before start + segmentDuration. With
+                    // start 0, segment 10000 and duration 500, it needs start > 500 and end < 9500.
                     if ((mediaTransition.start - start > mediaTransition.duration) &&
-                            (segmentDuration - mediaTransition.end > mediaTransition.duration)) {
+                            (start + segmentDuration - mediaTransition.end > mediaTransition.duration)) {
                     } else {//不符合时间预期，移除掉。
                         iterator.remove();
                     }
