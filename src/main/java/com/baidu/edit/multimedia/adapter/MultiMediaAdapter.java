@@ -17,6 +17,7 @@ import com.baidu.processor.util.UiUtil;
 import com.baidu.ugc.bean.LocalAlbumInfo;
 import com.baidu.ugc.utils.ListUtils;
 import com.baidu.ugc.utils.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -95,12 +96,15 @@ public class MultiMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof AddTransitionHolder) {
             if (multiMediaItem.getTransitionItem() != null) {
                 // A chosen transition shows its remote icon. Otherwise the default resource is
-                // shown, but only when its id is non-zero.
+                // shown when its id is non-zero, and the icon is cleared when it is zero.
                 GlideUtils.loadImage(mContext, multiMediaItem.getTransitionItem().getBigIcon(),
                         ((AddTransitionHolder) holder).mTransitionIcon, mOptions);
             } else {
                 if (multiMediaItem.getTransitionIconId() != 0) {
                     ((AddTransitionHolder) holder).mTransitionIcon.setImageResource(multiMediaItem.getTransitionIconId());
+                } else {
+                    Glide.with(mContext).clear(((AddTransitionHolder) holder).mTransitionIcon);
+                    ((AddTransitionHolder) holder).mTransitionIcon.setImageDrawable(null);
                 }
             }
         } else if (holder instanceof MultiMediaHolder) {
@@ -200,6 +204,7 @@ public class MultiMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Clicks are ignored until setMediaAdapter has run and the item list is
                     // non-empty.
                     if (listener!=null && mMediaAdapter!=null &&
+                            getAdapterPosition() != RecyclerView.NO_POSITION &&
                             !ListUtils.isEmpty(mMediaAdapter.getMultiMediaItems())){
                         listener.onMultiMediaItemClick(getAdapterPosition(),view,
                                 mMediaAdapter.getMultiMediaItems().get(getAdapterPosition()));
