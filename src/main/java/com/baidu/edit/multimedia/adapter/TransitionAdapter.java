@@ -16,6 +16,7 @@ import com.baidu.arview.utils.GlideUtils;
 import com.baidu.bdvideo.R;
 import com.baidu.edit.multimedia.entity.TransitionItem;
 import com.baidu.ugc.utils.ListUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -68,12 +69,17 @@ public class TransitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (!TextUtils.isEmpty(transitionItem.getBigIcon())) {
                     GlideUtils.loadImage(mContext, transitionItem.getBigIcon(),
                             ((TransitionsViewHolder) holder).mTransitionIcon, mOptions);
+                } else {
+                    Glide.with(mContext).clear(((TransitionsViewHolder) holder).mTransitionIcon);
+                    ((TransitionsViewHolder) holder).mTransitionIcon.setImageDrawable(null);
                 }
                 if (transitionItem.getLocalIconId() !=0){
                     ((TransitionsViewHolder) holder).mTransitionIcon.setImageResource(transitionItem.getLocalIconId());
                 }
                 if (!TextUtils.isEmpty(transitionItem.getTransitionName())){
                     ((TransitionsViewHolder)holder).mTransitionName.setText(transitionItem.getTransitionName());
+                } else {
+                    ((TransitionsViewHolder)holder).mTransitionName.setText("");
                 }
                 ((TransitionsViewHolder) holder).mTransitionLayout.setSelected(transitionItem.isSelected());
             }
