@@ -13,7 +13,7 @@ import java.util.Collections;
  */
 public class DragEditItemCallback extends ItemTouchHelper.Callback {
     /**
-     * Set on each accepted move and cleared only when clearView reports a reorder.
+     * Set on each accepted move and cleared when a drag begins or when clearView reports a reorder.
      */
     private boolean isPhotoChange = false;
     private OnDragItemListener mOnDragPhotoListener;
@@ -77,6 +77,7 @@ public class DragEditItemCallback extends ItemTouchHelper.Callback {
         }
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             startPosition = viewHolder.getAdapterPosition();
+            isPhotoChange = false;
         }
         // 选中状态
         viewHolder.itemView.setScaleX(1.1f);
