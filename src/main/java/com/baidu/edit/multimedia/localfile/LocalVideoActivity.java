@@ -581,6 +581,9 @@ public class LocalVideoActivity extends BaseActivity implements View.OnClickList
             SafeHandler.getInst().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDialog != null) {
+                        mDialog.dismiss();
+                    }
                     MToast.showToastMessage(R.string.toplic_load_timeout_error, Toast.LENGTH_LONG, Gravity.CENTER);
                 }
             });
@@ -593,7 +596,15 @@ public class LocalVideoActivity extends BaseActivity implements View.OnClickList
             // The JSON key "update_media_list" is used both as the type and as the extra name.
             intent.putExtra("update_media_list", LocalAlbumListInfo.toJSON("update_media_list", list));
             setResult(RESULT_OK, intent);
-            finish();
+            SafeHandler.getInst().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mDialog != null) {
+                        mDialog.dismiss();
+                    }
+                    finish();
+                }
+            });
             return;
         }
         //本地相册数据
@@ -683,10 +694,10 @@ public class LocalVideoActivity extends BaseActivity implements View.OnClickList
         try {
             for (LocalAlbumInfo localAlbumInfo : albumInfoList) {
                 if (localAlbumInfo != null && !TextUtils.isEmpty(localAlbumInfo.uri)) {
-                    // The uri field is used as a file path here. The destination keeps only the
-                    // source file name.
+                    // The uri field is used as a file path here. The destination name is the
+                    // source file name prefixed with a hash of the source path.
                     File file = new File(localAlbumInfo.uri);
-                    String fileName = file.getName();
+                    String fileName = Integer.toHexString(localAlbumInfo.uri.hashCode()) + "_" + file.getName();
                     File template = new File(mFolder, fileName);
                     String copyPath = template.getAbsolutePath();
                     FileUtils.copyFile(localAlbumInfo.uri, copyPath);
