@@ -96,6 +96,8 @@ public class LocalImageFragment extends BaseFragment implements LocalImageAdapte
             } else {
                 initData();
             }
+        } else {
+            initData();
         }
     }
 
