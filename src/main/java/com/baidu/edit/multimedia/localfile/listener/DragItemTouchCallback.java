@@ -89,6 +89,7 @@ public class DragItemTouchCallback extends ItemTouchHelper.Callback {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             //记录开始位置
             startPosition = viewHolder.getAdapterPosition();
+            isPhotoChange = false;
         }
 
         //让拖动的item放大,做一种动画样式
