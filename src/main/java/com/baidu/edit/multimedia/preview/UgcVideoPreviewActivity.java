@@ -750,13 +750,13 @@ public class UgcVideoPreviewActivity extends BaseActivity implements
             return;
         }
 
-        //初始化音频配置
-        handleMusicResult(mInitialMusicData);
-        setMusicData(mInitialMusicData);
-
         if (videoDraftBean != null) {
             mOriginMusicVolume = videoDraftBean.getOriginMusicVolume();
         }
+
+        //初始化音频配置
+        handleMusicResult(mInitialMusicData);
+        setMusicData(mInitialMusicData);
 
         if (videoDraftBean != null) {
             mFilterValue = FilterValue.parseToBean(videoDraftBean.getFilterValue());
@@ -1592,10 +1592,10 @@ public class UgcVideoPreviewActivity extends BaseActivity implements
             musicData = MusicData.parse(videoDraftBean.getMusicData());
         }
         if (mPreviewMusicPlayer != null) {
-            // When the draft holds music, the player is set back to full volume 1.0 before
-            // restarting.
+            // When the draft holds music, the player is set to the current background music
+            // volume before restarting.
             if (musicData != null) {
-                mPreviewMusicPlayer.setVolume(1.0f);
+                mPreviewMusicPlayer.setVolume(mMusicBgVolume);
             }
             mPreviewMusicPlayer.reStart();
         }
