@@ -245,7 +245,7 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
                     if (musicData != null) {
                         handleMusicResult(musicData);
                         mTemplateMusicData = musicData;
-                        mMusicBackupString = MusicData.toJSON(mInitialMusicData);
+                        mMusicBackupString = MusicData.toJSON(musicData);
                         if (mPreviewMusicPlayer != null) {
                             mPreviewMusicPlayer.setVolume(1f);
                             mPreviewMusicPlayer.reStart();
@@ -1669,7 +1669,7 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
             showMusicPopup();
             showOrHideAllButtons(false);
         } else if (id == R.id.iv_delete_music) {
-            selectMusicState(null, false);
+            exitMusic();
         } else if (id == R.id.ugc_capture_preview_back_layout) {
             finish();
         } else if (id == R.id.ugc_capture_effect_container) {
