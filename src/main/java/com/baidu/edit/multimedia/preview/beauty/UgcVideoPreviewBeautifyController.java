@@ -49,6 +49,7 @@ public class UgcVideoPreviewBeautifyController {
     private boolean mCurrentIsMale;
     private boolean mChangedByUser;
     private Dialog mDialog;
+    private DuBeautyGroupEntity mDialogGroup;
     private final List<SeekBar> mSeekBars = new ArrayList<>();
     private final List<DuBeautyEntity> mSeekBarEntities = new ArrayList<>();
     private boolean mFaceSkinEnable = true;
@@ -180,8 +181,9 @@ public class UgcVideoPreviewBeautifyController {
         if (mCurrentGroup == null) {
             return;
         }
-        if (mDialog == null) {
+        if (mDialog == null || mDialogGroup != mCurrentGroup) {
             mDialog = createDialog();
+            mDialogGroup = mCurrentGroup;
         }
         for (int i = 0; i < mSeekBars.size(); i++) {
             mSeekBars.get(i).setProgress(mSeekBarEntities.get(i).value);
