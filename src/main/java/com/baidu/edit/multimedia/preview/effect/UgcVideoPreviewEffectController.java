@@ -82,6 +82,7 @@ public class UgcVideoPreviewEffectController {
     private VideoEffectData mSavedEffectData;
     private VideoEffectData mEditingEffectData = new VideoEffectData();
     private PreviewStickerInfo mSticker;
+    private PreviewStickerInfo mSavedSticker;
     private final List<DuStickerItem> mStickers = new ArrayList<>();
     private boolean mArEnable;
     private int mMaxEffectCount = Integer.MAX_VALUE;
@@ -456,6 +457,7 @@ public class UgcVideoPreviewEffectController {
 
     private void saveEdit() {
         mSavedEffectData = mEditingEffectData;
+        mSavedSticker = mSticker;
         if (mOnSaveClickListener != null) {
             mOnSaveClickListener.updateEffectData(mEditingEffectData);
             mOnSaveClickListener.onSaveStickerDraft(mSticker);
@@ -465,6 +467,12 @@ public class UgcVideoPreviewEffectController {
 
     private void cancelEdit() {
         mEditingEffectData = mSavedEffectData == null ? new VideoEffectData() : (VideoEffectData) mSavedEffectData.clone();
+        if (mSticker != mSavedSticker) {
+            mSticker = mSavedSticker;
+            if (mOnStickerSelectedListener != null) {
+                mOnStickerSelectedListener.onStickerSelected(mSticker);
+            }
+        }
         notifyConfigChanged();
         hidePanel();
     }
