@@ -33,6 +33,7 @@ import com.baidu.ugc.api.VideoMuxer.OnMuxerListener;
 import com.baidu.ugc.editvideo.data.MultiMediaData;
 import com.baidu.ugc.editvideo.data.VideoMuxerData;
 import com.baidu.ugc.editvideo.muxer.VideoMuxer;
+import com.baidu.ugc.utils.MediaInfoUtil;
 import com.baidu.ugc.utils.SafeHandler;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -127,7 +128,7 @@ public class PublishActivity extends SuperActivity
                         if (isNeedResult == false) {
                             String videoUrl = shiPinShangChuanBean.getUrl();
                             String videoImgUrl = shiPinShangChuanBean.getPic();
-                            String shichang = "" + date.getTime();
+                            String shichang = "" + (date != null ? date.getTime() : MediaInfoUtil.getVideoDuration(mOutputFile));
 
                             Intent intent = new Intent();
                             intent.setClassName(PublishActivity.this, "com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182");
@@ -140,7 +141,7 @@ public class PublishActivity extends SuperActivity
                         } else {
                             String videoUrl = shiPinShangChuanBean.getUrl();
                             String videoImgUrl = shiPinShangChuanBean.getPic();
-                            String shichang = "" + date.getTime();
+                            String shichang = "" + (date != null ? date.getTime() : MediaInfoUtil.getVideoDuration(mOutputFile));
 
                             Intent intent = new Intent();
                             intent.putExtra("video_path", videoUrl);
@@ -409,7 +410,7 @@ public class PublishActivity extends SuperActivity
                 mResultProcessTint.setText("合成失败:" + msg.obj);
             }else if(msg.what == 3){
                 processProgress.setProgress(100 - progress);
-                processProgressTint.setText(processProgress.getProgress() + "%");
+                processProgressTint.setText(progress + "%");
                 progressView.setProgress(progress);
             }
         }
