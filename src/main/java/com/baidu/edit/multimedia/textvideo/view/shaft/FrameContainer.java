@@ -77,7 +77,7 @@ public abstract class FrameContainer extends LinearLayout {
         //如果超出最大宽度，不可设置
         displayWidth = Math.min(maxWidth, width);
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.width = width;
+        layoutParams.width = displayWidth;
         setLayoutParams(layoutParams);
     }
 
@@ -244,7 +244,7 @@ public abstract class FrameContainer extends LinearLayout {
         if (isEnd) {
             return width2Time(rightOffset());
         } else {
-            return width2Time(rightOffset() + UIUtils.dip2px(getContext(), END_OFFSET));
+            return width2Time(rightOffset() + END_OFFSET);
         }
     }
 
