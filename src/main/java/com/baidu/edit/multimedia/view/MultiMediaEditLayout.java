@@ -301,10 +301,10 @@ public class MultiMediaEditLayout extends LinearLayout implements MultiMediaAdap
             }
         }
         mAllDuration = total;
-        if (mAllClipTo < 0 || mAllClipTo > total) {
+        if (mAllClipTo > total) {
             mAllClipTo = total;
         }
-        if (mAllClipFrom >= mAllClipTo) {
+        if (mAllClipFrom >= getAllClipTo()) {
             mAllClipFrom = 0;
         }
         if (!mLocalAlbumInfos.isEmpty()) {
