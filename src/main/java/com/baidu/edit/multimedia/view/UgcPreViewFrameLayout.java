@@ -374,9 +374,11 @@ public class UgcPreViewFrameLayout extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-            // A cancel is handled like a release, so a cancelled gesture can still report a drag
-            // or a click.
+            // A cancel ends the gesture without reporting a drag or a click.
             case MotionEvent.ACTION_CANCEL:
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    break;
+                }
                 // A leftward move, where x decreases, is reported as onViewDragToRight. It needs
                 // more than the touch slop and a horizontal travel that exceeds the vertical one
                 // by more than 50 px. Example: dx 200 and dy 100 give 150 > 100.
