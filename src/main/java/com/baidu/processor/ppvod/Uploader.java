@@ -104,7 +104,7 @@ public class Uploader {
                 }
                 picUrl = uploadFile(cover, "image/jpeg", null, job);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             // 读不出封面或时长时只传视频
         } finally {
             try {
