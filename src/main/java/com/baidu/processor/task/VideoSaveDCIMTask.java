@@ -69,6 +69,7 @@ public class VideoSaveDCIMTask extends AsyncTask<String, Void, Void> {
 
         if (!FileUtils.checkSDCard()) {
             noticeUserStatus(SD_CARD_NOT_AVAILABLE);
+            return null;
         }
         // The space check uses the source length, so it asks for room for a full copy. If it
         // fails, nothing is written.
@@ -150,8 +151,10 @@ public class VideoSaveDCIMTask extends AsyncTask<String, Void, Void> {
             fileName = temp[temp.length - 1];
         }
         if (fileName.contains(".")) {
-            String[] fileName_temp = fileName.split("\\.");
-            ext = fileName_temp[1];
+            int dotIndex = fileName.lastIndexOf('.');
+            if (dotIndex < fileName.length() - 1) {
+                ext = fileName.substring(dotIndex + 1);
+            }
         }
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath()
                 + File.separator + LOCAL_STORAGE_PATH + File.separator
