@@ -212,7 +212,7 @@ public class BaseImActivity extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     isJingYin = !isJingYin;
-                    JMRtcClient.getInstance().enableAudio(isJingYin);
+                    JMRtcClient.getInstance().enableAudio(!isJingYin);
                     ivIm_1.setImageResource(isJingYin ? R.mipmap.lzl_im_jingyin : R.mipmap.lzl_im_jingyin_2);
                 }
             };
@@ -333,6 +333,9 @@ public class BaseImActivity extends FragmentActivity {
             session.getInviterUserInfo(new RequestCallback<UserInfo>() {
                 @Override
                 public void gotResult(int i, String s, UserInfo userInfo) {
+                    if (userInfo == null) {
+                        return;
+                    }
                     userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                         @Override
                         public void gotResult(int i, String s, Bitmap bitmap) {
@@ -342,6 +345,9 @@ public class BaseImActivity extends FragmentActivity {
                     });
                 }
             });
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(BaseImActivity.this.getBaseContext(), R.raw.yinshiyinlingsheng);
             //重复播放
             player.start();
@@ -473,8 +479,9 @@ public class BaseImActivity extends FragmentActivity {
                 public void run() {
                     SurfaceView remoteSerfaceView = surfaceViewCache.get(Long.valueOf(leavedUserInfo.getUserName()));
                     if (remoteSerfaceView != null) {
-                        surfaceViewCache.remove(leavedUserInfo.getUserID());
+                        surfaceViewCache.remove(Long.valueOf(leavedUserInfo.getUserName()));
                         surfaceViewContainer.removeView(remoteSerfaceView);
+                        surfaceViewContainer2.removeView(remoteSerfaceView);
                     }
                 }
             });
@@ -528,7 +535,7 @@ public class BaseImActivity extends FragmentActivity {
         public void onRemoteVideoMuted(UserInfo user, boolean isMute) {
             super.onRemoteVideoMuted(user, isMute);
             Log.e("chatIm", "onRemoteVideoMuted invoked!. remote user = " + user + " isMuted = " + isMute);
-            SurfaceView remoteSerfaceView = surfaceViewCache.get(user.getUserID());
+            SurfaceView remoteSerfaceView = surfaceViewCache.get(Long.valueOf(user.getUserName()));
             if (remoteSerfaceView != null) {
                 remoteSerfaceView.setVisibility(isMute ? View.GONE : View.VISIBLE);
             }
@@ -564,6 +571,15 @@ public class BaseImActivity extends FragmentActivity {
                 Log.e("chatIm", "hangup call!. code = " + errCode + " msg = " + errMsg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     @Override
