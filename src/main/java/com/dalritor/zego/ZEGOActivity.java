@@ -187,8 +187,8 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
     private boolean mIsUSB;
     private boolean mIsNotice;
 
-    private boolean mSpinnerOfBeautyInitialed = false;
-    private boolean mSpinnerOfFilterInitialed = false;
+    private boolean mSpinnerOfBeautyInitialed = true;
+    private boolean mSpinnerOfFilterInitialed = true;
     private boolean mHasBeenCreated = false;
     private boolean mIsVisibleToUser = false;
     protected UVCCameraHelper mCameraHelper;
@@ -213,6 +213,7 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
         Intent intent = getIntent();
         channleId = intent.getStringExtra("channelId");
         mIsUSB = intent.getBooleanExtra("isUSB", false);
+        mIsNotice = intent.getBooleanExtra("isNotice", false);
         // Channel "4" is handled as "11" from here on: the layout switch, initHttp, the handler
         // branch and the create-room request all see "11".
         if (channleId.equals("4")) {
@@ -419,7 +420,7 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
     protected void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             // Sticky immersive mode lets a swipe bring the navigation bar back briefly, after
@@ -598,16 +599,23 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
                             loadingDialog.close();
                             ToastUtils.s(ZEGOActivity.this.getBaseContext(), "房间名重复，请重新输入！");
                             break;
+                        default:
+                            loadingDialog.close();
+                            ToastUtil.showFail("创建失败！");
+                            break;
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.close();
+                    ToastUtil.showFail("创建失败！");
                 }
             }
 
             @Override
             public void error(String s) {
-
+                loadingDialog.close();
+                ToastUtil.showFail("创建失败！");
             }
         });
     }
@@ -671,6 +679,7 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
 
             @Override
             public void error(String s) {
+                loadingDialog.close();
                 DialogUtils instance = DialogUtils.getInstance();
                 instance.showDialog(getFragmentManager(), getBaseContext(), 0, "直播创建失败！" + s, "确定", "确定");
                 instance.OnBtnClickListener(new DialogUtils.OnBtnClickListener() {
@@ -884,8 +893,8 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
                     public void onClick(View v) {
                         // The first selection made while the flag is false only records the index
                         // and sets the flag; the SDK is not called. Every later pick applies at
-                        // once. The flag is a field shared with the beauty spinner, so only the
-                        // very first choice across both is swallowed.
+                        // once. The flag is a field shared with the beauty spinner and starts
+                        // true, so popup picks reach the SDK at once.
                         mSelectedBeauty = 0;
                         if (mSpinnerOfBeautyInitialed) {
                             mZegoLiveRoom.enableBeautifying(ZegoRoomUtil.getZegoBeauty(0));
@@ -963,8 +972,8 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
                 view.findViewById(R.id.ll_lvjing_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Filter entry ll_lvjing_N maps to filter index N-1. The same first-pick
-                        // rule applies through mSpinnerOfFilterInitialed.
+                        // Filter entry ll_lvjing_N maps to filter index N-1. The same flag rule
+                        // applies through mSpinnerOfFilterInitialed, which also starts true.
                         mSelectedFilter = 0;
                         if (mSpinnerOfFilterInitialed) {
                             mZegoLiveRoom.setFilter(mSelectedFilter);
@@ -1419,8 +1428,8 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
         spBeauties.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // onItemSelected also fires for programmatic selections. The flag keeps the first
-                // one from reaching the SDK; the index is still kept for the publish screen.
+                // onItemSelected also fires for programmatic selections. The flag starts true, so
+                // each one reaches the SDK; the index is still kept for the publish screen.
                 mSelectedBeauty = position;
                 if (mSpinnerOfBeautyInitialed) {
                     mZegoLiveRoom.enableBeautifying(ZegoRoomUtil.getZegoBeauty(position));
@@ -1531,6 +1540,10 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     protected void setAppOrientation() {
@@ -1673,8 +1686,8 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
 
     /**
      * The width term is (widthPixels / xdpi) squared, and the height term is (heightPixels / ydpi)
-     * times (widthPixels / xdpi). Example: 1080 x 2340 at 400 dpi gives 7.29 + 15.795 = 23.085,
-     * and the square root is about 4.80.
+     * squared. Example: 1080 x 2340 at 400 dpi gives 7.29 + 34.2225 = 41.5125,
+     * and the square root is about 6.44.
      */
     public static float getPingMuSize(Context context) {
         //像素密度（屏幕像素密度）
@@ -1696,7 +1709,7 @@ public class ZEGOActivity extends AppCompatActivity implements AMapLocationListe
         int heightPixels = dm.heightPixels;
 
         float width = (widthPixels / xdpi) * (widthPixels / xdpi);
-        float height = (heightPixels / ydpi) * (widthPixels / xdpi);
+        float height = (heightPixels / ydpi) * (heightPixels / ydpi);
         Log.e("xxxx", width + "===" + height + "===" + widthPixels + "====" + heightPixels + "====" + densityDpi + "====" + scaledDensity + "====" + density + "====" + xdpi + "===" + ydpi);
         //屏幕尺寸
         double screenDiagonal = Math.sqrt((width) + (height));
