@@ -29,10 +29,13 @@ public class BoFngQIActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handlerVideo.removeCallbacks(runnable);
         // In floating-window mode, onPause and onStop return early, so the player has to be
         // released here instead.
         if (demoQSVideoView.isSystemFloatMode()) {// 需要释放小窗
             demoQSVideoView.quitWindowFloat();
+            demoQSVideoView.release();
+        } else {
             demoQSVideoView.release();
         }
     }
@@ -49,6 +52,12 @@ public class BoFngQIActivity extends AppCompatActivity {
         demoQSVideoView.pause();
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        handlerVideo.removeCallbacks(runnable);
+    }
 
     @Override
     public void onStop() {
