@@ -43,6 +43,7 @@ public class CeShiShangChuanActivity extends AppCompatActivity {
                     if (dialogUtils != null)
                     {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     String result = msg.getData().get("result").toString();
                     ShiPinShangChuanBean entity = new Gson().fromJson(result, ShiPinShangChuanBean.class);
@@ -71,8 +72,7 @@ public class CeShiShangChuanActivity extends AppCompatActivity {
             }
         }
 
-        // Set on the first progress message and never cleared, so later uploads only update the
-        // bar.
+        // Set on the first progress message of an upload and cleared when that upload finishes.
         private DialogUtils dialogUtils;
     };
 
