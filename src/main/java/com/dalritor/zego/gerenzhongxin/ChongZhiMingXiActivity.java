@@ -125,6 +125,12 @@ public class ChongZhiMingXiActivity extends BaseActivity {
 
             @Override
             public void error(String s) {
+                if (pager==1){
+                    smartRefreshLayout.finishRefresh();
+                }else{
+                    smartRefreshLayout.finishLoadMore();
+                    ChongZhiMingXiActivity.this.pager=pager-1;
+                }
 
             }
         });
