@@ -255,6 +255,7 @@ public class FeedBackActivity extends AppCompatActivity {
 
            @Override
            public void error(String e) {
+               ToastUtils.s(getBaseContext(), "提交失败，请重试！");
 
            }
        });
