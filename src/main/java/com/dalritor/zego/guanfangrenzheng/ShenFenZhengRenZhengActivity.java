@@ -79,6 +79,7 @@ public class ShenFenZhengRenZhengActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.s(getBaseContext(), "认证失败，请稍后重试！");
                         }
                     }
 
@@ -111,11 +112,12 @@ public class ShenFenZhengRenZhengActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.s(getBaseContext(), "绑定失败！");
                 }
             }
             @Override
             public void error(String error) {
-
+                ToastUtils.s(getBaseContext(), "绑定失败！");
             }
         });
     }
