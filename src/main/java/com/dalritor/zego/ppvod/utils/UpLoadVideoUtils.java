@@ -9,8 +9,7 @@ import com.baidu.processor.ppvod.JobFuture;
 import com.baidu.processor.ppvod.Uploader;
 
 /**
- * Process-wide singleton. It keeps a single handler field, so concurrent uploads share whichever
- * handler was passed last.
+ * Process-wide singleton. Each upload reports to the handler that was passed when it was started.
  */
 public class UpLoadVideoUtils {
     
@@ -36,8 +35,7 @@ public class UpLoadVideoUtils {
      * 上传视频，结果通过 handler 回传（111 成功，112 失败，113 进度）
      */
     public void setUpVideo(Activity mactivity, String path, Handler handlers) {
-        // Stored in the shared field, so a later call redirects callbacks of an earlier upload to
-        // the newer handler.
+        // Stored in the shared field; callbacks of this upload use the handler passed to this call.
         handler = handlers;
         new Thread(new Runnable() {
             @Override
@@ -51,7 +49,7 @@ public class UpLoadVideoUtils {
                         data.putString("result", path);
                         msg.setData(data);
                         msg.what = 111;
-                        handler.sendMessage(msg);
+                        handlers.sendMessage(msg);
                     }
             
                     @Override
@@ -61,7 +59,7 @@ public class UpLoadVideoUtils {
                         data.putString("result", Err);
                         msg.setData(data);
                         msg.what = 112;
-                        handler.sendMessage(msg);
+                        handlers.sendMessage(msg);
                     }
             
                     @Override
@@ -75,7 +73,7 @@ public class UpLoadVideoUtils {
                             data.putString("result", a + "W_S_B" + b);
                             msg.setData(data);
                             msg.what = 113;
-                            handler.sendMessage(msg);
+                            handlers.sendMessage(msg);
                         }
                     }
                 });
