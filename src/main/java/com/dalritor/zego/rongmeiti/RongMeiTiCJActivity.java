@@ -58,10 +58,12 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
     private String lunbo_photo3 = "";//轮播图
 
     /**
-     * Set before each pick and read when the upload result arrives to decide which field and view
-     * receive it. Tapping another image before a result returns reroutes that result.
+     * Set before each pick. When a pick returns, it is copied to upload_title, which the upload
+     * result reads to decide which field and view receive it.
      */
     public String is_title = "";//判断图片传至哪个view
+
+    private String upload_title = "";//最近一次上传对应的view
 
     private EditText tvRoomName;//房间名称
     private EditText tvJianJie;//房间简介
@@ -146,7 +148,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                     return;
                 }
                 // Only becomes non-empty after the handler receives an upload result while
-                // is_title is "live_cover".
+                // upload_title is "live_cover".
                 if (topic_photo.equals("")) {
                     ToastUtils.s(getBaseContext(), "请选择直播封面！");
                     return;
@@ -163,18 +165,17 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 // Joins the non-empty carousel paths with commas. Only 1 and 3 set gives "a,c".
-                // Only 2 and 3 set gives ",b,c", with a leading comma because the comma is tied to
-                // slots 2 and 3, not to position.
+                // Only 2 and 3 set gives "b,c".
                 StringBuilder shuffling = new StringBuilder();
                 shuffling.append("");
                 if (!TextUtils.isEmpty(lunbo_photo1)) {
                     shuffling.append(lunbo_photo1);
                 }
                 if (!TextUtils.isEmpty(lunbo_photo2)) {
-                    shuffling.append("," + lunbo_photo2);
+                    shuffling.append(shuffling.length() > 0 ? "," + lunbo_photo2 : lunbo_photo2);
                 }
                 if (!TextUtils.isEmpty(lunbo_photo3)) {
-                    shuffling.append("," + lunbo_photo3);
+                    shuffling.append(shuffling.length() > 0 ? "," + lunbo_photo3 : lunbo_photo3);
                 }
 
                 Intent intent = new Intent(RongMeiTiCJActivity.this, RTMPCJTwoActivity.class);
@@ -261,6 +262,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
             // For ImageMedia the thumbnail path is uploaded, otherwise the media path. The result
             // returns to the handler below as what 101.
             String filePath = media instanceof ImageMedia ? ((ImageMedia) media).getThumbnailPath() : media.getPath();
+            upload_title = is_title;
             UploadLubanHelper.uplaodCompressPictures(this, filePath, handler);
         } else if (requestCode == COMPRESS_REQUEST_CODE) {
             String filePath = media instanceof ImageMedia ? ((ImageMedia) media).getThumbnailPath() : media.getPath();
@@ -274,7 +276,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==101){
-                if("live_cover".equals(is_title)){
+                if("live_cover".equals(upload_title)){
                     String headpath = (String) msg.obj;
                     topic_photo = headpath.toString();
                     // A value containing "http" is loaded as is. Otherwise "a.png" is stored as
@@ -285,7 +287,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                     }else {
                         GlideUtils.loadCircleImage_px(getBaseContext(), HttpUrlUtils.appUrlHead+"img/imgheadpic/" + topic_photo, ivFengMian, 10);
                     }
-                }else if("logo".equals(is_title)){
+                }else if("logo".equals(upload_title)){
                     String headpath = (String) msg.obj;
                     // The log uses HttpUrlUtils.url as prefix, not the appUrlHead prefix used for
                     // display.
@@ -296,7 +298,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                     }else {
                         GlideUtils.loadCircleImage_px(getBaseContext(), HttpUrlUtils.appUrlHead+"img/imgheadpic/" + logo_photo, ivLogo, 10);
                     }
-                }else if("lunbo_img1".equals(is_title)){
+                }else if("lunbo_img1".equals(upload_title)){
                     String headpath = (String) msg.obj;
                     LogDetect.send(LogDetect.DataType.specialType,"图片地址:",HttpUrlUtils.url+headpath);
                     lunbo_photo1 = headpath.toString();
@@ -305,7 +307,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                     }else {
                         GlideUtils.loadCircleImage_px(getBaseContext(), HttpUrlUtils.appUrlHead+"img/imgheadpic/" + lunbo_photo1, ivLunBo1, 10);
                     }
-                }else if("lunbo_img2".equals(is_title)){
+                }else if("lunbo_img2".equals(upload_title)){
                     String headpath = (String) msg.obj;
                     LogDetect.send(LogDetect.DataType.specialType,"图片地址:",HttpUrlUtils.url+headpath);
                     lunbo_photo2 = headpath.toString();
@@ -314,7 +316,7 @@ public class RongMeiTiCJActivity extends AppCompatActivity implements View.OnCli
                     }else {
                         GlideUtils.loadCircleImage_px(getBaseContext(), HttpUrlUtils.appUrlHead+"img/imgheadpic/" + lunbo_photo2, ivLunBo2, 10);
                     }
-                }else if("lunbo_img3".equals(is_title)){
+                }else if("lunbo_img3".equals(upload_title)){
                     String headpath = (String) msg.obj;
                     LogDetect.send(LogDetect.DataType.specialType,"图片地址:",HttpUrlUtils.url+headpath);
                     lunbo_photo3 = headpath.toString();
