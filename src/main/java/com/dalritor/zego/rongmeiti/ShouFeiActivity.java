@@ -406,10 +406,10 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
             carouselBuffer.append(lunbo_photo1);
         }
         if (!TextUtils.isEmpty(lunbo_photo2)) {
-            carouselBuffer.append("," + lunbo_photo2);
+            carouselBuffer.append(carouselBuffer.length() > 0 ? "," : "").append(lunbo_photo2);
         }
         if (!TextUtils.isEmpty(lunbo_photo3)) {
-            carouselBuffer.append("," + lunbo_photo3);
+            carouselBuffer.append(carouselBuffer.length() > 0 ? "," : "").append(lunbo_photo3);
         }
         mTextAd = edWenZiGuangGaO.getText().toString();
         mCarouselPosts = carouselBuffer.toString();
@@ -553,7 +553,7 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                     .setShareImage(mCoverPath)
                     .setShareLocalImage(R.drawable.logo_001)
                     .setUrl(HttpUrlUtils.shareLive + "fusionMedia_live?r_userid=" + jsonObject.getString("id")
-                            + "&r_id=" + media_id + "&r_title=" + jsonObject.getString("title") + "&notice_id=" + jsonObject.getString("notice_id") + "&room_id=" + jsonObject.getString("room_id"))
+                            + "&r_id=" + media_id + "&r_title=" + Uri.encode(jsonObject.getString("title")) + "&notice_id=" + jsonObject.getString("notice_id") + "&room_id=" + jsonObject.getString("room_id"))
                     .setMiniProgramPath("pages/fusionmedia/fusionmedia?data={\"ronesumeid\":\"" + media_id + "\",\"otherid\":\"" + jsonObject.getString("id") + "\",\"notice_id\":\"" + jsonObject.getString("notice_id") + "\",\"room_id\":\"" + jsonObject.getString("room_id") + "\"}")
                     .setQrCodeType(13)
                     .showShare(tvConfirm);
@@ -669,8 +669,8 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
             mediaDetailBean.setContent_type("0");
             mediaIntroduction.add(mediaDetailBean);
             ShouFeiActivity.this.addView("0");
-            TextView tv_wuyong = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong);
-            TextView tv_title = (TextView) list_view.get(idj).findViewById(com.wsb.common.R.id.tv_title);
+            TextView tv_wuyong = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong);
+            TextView tv_title = (TextView) list_view.get(list_view.size() - 1).findViewById(com.wsb.common.R.id.tv_title);
             tv_title.setText(content);
             tv_wuyong.setVisibility(View.VISIBLE);
             idj++;
@@ -785,8 +785,8 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                             mediaDetailBean.setContent_type("1");
                             mediaIntroduction.add(mediaDetailBean);
                             ShouFeiActivity.this.addView("1");
-                            ImageView img_beijing = (ImageView) list_view.get(idj).findViewById(R.id.img_beijing);
-                            TextView tv_wuyong = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong);
+                            ImageView img_beijing = (ImageView) list_view.get(list_view.size() - 1).findViewById(R.id.img_beijing);
+                            TextView tv_wuyong = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong);
                             ImageLoader.getInstance().displayImage(uploadImageResponseInfo, img_beijing);
                             tv_wuyong.setVisibility(View.GONE);
                             idj++;
@@ -918,9 +918,9 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                 public void onClick(View v) {
                     for (int i = 0; i < list_view.size(); i++) {
                         if (mediaIntroduction.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent intent = new Intent(ShouFeiActivity.this, Activity_BianjiEditText.class);
-                            intent.putExtra("content", mediaIntroduction.get(view.getId()).getContent());
+                            intent.putExtra("content", mediaIntroduction.get(i).getContent());
                             startActivityForResult(intent, 206);
                         }
 
@@ -935,7 +935,7 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                     for (int i = 0; i < list_view.size(); i++) {
                         if (mediaIntroduction.get(i).getId() == view.getId()) {
                             is_title = "updateImg";
-                            click_id = view.getId();
+                            click_id = i;
                             pickIcon3(0);
                         }
 
@@ -952,7 +952,6 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                         list_view.remove(i);
                         mediaIntroduction.remove(i);
                         linearAdd.removeView(view);
-                        idj--;
 
                     }
                     Log.i("集合的大小", list_view.size() + "");
