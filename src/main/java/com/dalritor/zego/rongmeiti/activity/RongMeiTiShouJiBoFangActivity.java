@@ -262,4 +262,14 @@ public class RongMeiTiShouJiBoFangActivity extends AppCompatActivity {
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         manager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
+
+    @Override
+    protected void onDestroy() {
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        manager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        mZegoLiveRoom.stopPlayingStream(streamID);
+        mZegoLiveRoom.logoutRoom();
+        mZegoLiveRoom.setZegoIMCallback(null);
+        super.onDestroy();
+    }
 }
