@@ -515,6 +515,16 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerGZ != null) {
+            timerGZ.cancel();
+            timerGZ = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEventMainThread(UpdateRoomUserCountEvent event) {
         // the action is checked but nothing is updated here
@@ -775,22 +785,10 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
             bottomEditTextDialog.sendBtn().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The text is read from the dialog again inside the callback. It is shown
-                    // locally only when errorCode is 0, and the dialog is dismissed on success and
-                    // on failure.
-                    mZegoLiveRoom.sendRoomMessage(1, 1, bottomEditTextDialog.getMsg(),
-                            new IZegoRoomMessageCallback() {
-                                @Override
-                                public void onSendRoomMessage(int errorCode, String roomID, long messageID) {
-                                    if (errorCode == 0) {
-                                        doSendRoomMsg(bottomEditTextDialog.getMsg());
-                                        recordLog("MySelf: 发送房间消息成功, roomID:" + roomID);
-                                    } else {
-                                        recordLog("MySelf: 发送房间消息失败, roomID:" + roomID + ", messageID:" + messageID);
-                                    }
-                                    bottomEditTextDialog.dismiss();
-                                }
-                            });
+                    // doSendRoomMsg shows the text locally and sends it to the room once; the
+                    // dialog is then dismissed.
+                    doSendRoomMsg(bottomEditTextDialog.getMsg());
+                    bottomEditTextDialog.dismiss();
                 }
             });
 
@@ -951,8 +949,10 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                                         ToastUtils.s(mContext, "已关注");
                                         break;
                                     case "2":
-                                        timerGZ.cancel();
-                                        timerGZ = null;
+                                        if (timerGZ != null) {
+                                            timerGZ.cancel();
+                                            timerGZ = null;
+                                        }
                                         tvGuanzhu.setVisibility(View.VISIBLE);
                                         ToastUtils.s(mContext, "未关注");
                                         break;
@@ -1333,7 +1333,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                 for (ZegoRoomMessage message : messageList) {
                     switch (message.messageCategory) {
                         case 1:
-                            handleRecvRoomMsg(roomID, messageList);
+                            handleRecvRoomMsg(roomID, new ZegoRoomMessage[]{message});
                             break;
                         case 2:
                             if (isZhubo) {//如果是主播不执行切屏
@@ -1341,7 +1341,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                             }
                             Log.e("Im", "切屏" + message.content);
                             if (message.messageType == 100) {
-                                mZegoLiveRoom.stopPlayingStream(mRoomID);
+                                mZegoLiveRoom.stopPlayingStream(vlBigView.getStreamID());
                                 vlBigView.setStreamID(message.content);
                                 vlBigView.setPlayView(true);
                                 ZegoStreamExtraPlayInfo extraPlayInfo = new ZegoStreamExtraPlayInfo();
@@ -1349,7 +1349,6 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                                 extraPlayInfo.rtmpUrls = new String[]{HttpUrlUtils.publish_url + message.content};
                                 boolean data = mZegoLiveRoom.startPlayingStream(message.content, vlBigView.getTextureView(), extraPlayInfo);
                                 Log.e("xxxxx", "切换流：" + data);
-                                mRoomID = message.content;
                             }
 
                             break;
@@ -1921,7 +1920,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                                     // first tick comes after 100000 ms (100 s) and then every 100
                                     // s. The task posts to h instead of touching views from the
                                     // timer thread.
-                                    timerGZ.schedule(timerTask, 100000L, 100000L);
+                                    if (timerGZ != null) {
+                                        timerGZ.schedule(timerTask, 100000L, 100000L);
+                                    }
                                 }
                                 break;
                             case "1"://关注
@@ -2076,7 +2077,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                 @Override
                 public void onSendRoomMessage(int errorCode, String roomID, long messageID) {
                     if (errorCode == 0) {
-                        mTvMessage.setText("");
+                        if (mTvMessage != null) {
+                            mTvMessage.setText("");
+                        }
                         recordLog("MySelf: 发送房间消息成功, roomID:" + roomID);
                     } else {
                         recordLog("MySelf: 发送房间消息失败, roomID:" + roomID + ", messageID:" + messageID);
@@ -2162,7 +2165,15 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                         uu = new UserBean(anUserList.userID, anUserList.userName.split("W_S_B")[0], "");
                         e.printStackTrace();
                     }
-                    listUser_2.add(uu);
+                    boolean inList = false;
+                    for (UserBean pp : listUser_2) {
+                        if (anUserList.userID.equals(pp.getUserId())) {
+                            inList = true;
+                        }
+                    }
+                    if (!inList) {
+                        listUser_2.add(uu);
+                    }
                     qnTopUserAdapter.setUserList(listUser_2);
                     tvRoomPeople.setText("在线：" + listUser_2.size());
                 } else if (anUserList.updateFlag == 2) {    //删除用户代码
@@ -2435,6 +2446,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.getRankingList, params, new OKGOUtils.Okgoresult() {
             @Override
             public void success(String response) {
+                SmartRefreshLayout smartRefreshLayout = mGiftSortPop.findViewById(R.id.smart_refresh_layout);
                 try {
                     // The body is parsed twice: fastjson pulls the "data" field out as a string,
                     // then Gson maps that string to GiftSortBean. Any parse failure or null along
@@ -3459,14 +3471,15 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
                         litisheng_is=CheckState;
                         btn_addBlackList_litisheng.setChecked(CheckState);
-                        // This only stores and shows the angle. The engine receives an angle only
-                        // when seek_6 is released.
+                        // Turning on only stores and shows the angle. The engine receives an angle
+                        // only when seek_6 is released. Turning off also disables the effect.
                         if (CheckState){
                             litisheng_=90;
                             seek_6.setProgress(90);
                         }else {
                             litisheng_=0;
                             seek_6.setProgress(0);
+                            ZegoAudioProcessing.enableVirtualStereo(false, 0);
                         }
 
 
@@ -3676,13 +3689,13 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
 
                         // Any release turns the voice change switch on, whatever the position.
                         btn_addBlackList_biansheng.setChecked(true);
-                        // shengdiao_ receives the distance from the centre, not the raw progress.
-                        // For example, 50 stores 30 and 110 stores 30.
+                        // shengdiao_ receives the raw progress, so reopening restores the same
+                        // position. For example, 50 stores 50 and 110 stores 110.
                         if (arg0.getProgress()>=80){
-                            shengdiao_=(int)(arg0.getProgress()-80);
+                            shengdiao_=arg0.getProgress();
                             ZegoAudioProcessing.setVoiceChangerParam((float)((arg0.getProgress()-80)*0.1));
                         }else {
-                            shengdiao_=(int) (80-arg0.getProgress());
+                            shengdiao_=arg0.getProgress();
                             ZegoAudioProcessing.setVoiceChangerParam(-(float)((80-arg0.getProgress())*0.1));
                         }
 
@@ -3731,9 +3744,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                         seek_4.setProgress(25);
                         seek_5.setProgress(250);
                         fangjiandaxiao_=60;
-                        ganshibi_=250;
+                        ganshibi_=3;
                         zuni_=25;
-                        yuxiang_=3;
+                        yuxiang_=250;
                         ZegoAudioProcessing.enableReverb(true, ZegoAudioReverbMode.SOFT_ROOM);
                     }
                 });
@@ -3747,9 +3760,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                         seek_4.setProgress(25);
                         seek_5.setProgress(94);
                         fangjiandaxiao_=65;
-                        ganshibi_=94;
+                        ganshibi_=3;
                         zuni_=25;
-                        yuxiang_=3;
+                        yuxiang_=94;
                         ZegoAudioProcessing.enableReverb(true, ZegoAudioReverbMode.WARM_CLUB);
                     }
                 });
@@ -3763,9 +3776,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                         seek_4.setProgress(25);
                         seek_5.setProgress(92);
                         fangjiandaxiao_=85;
-                        ganshibi_=92;
+                        ganshibi_=3;
                         zuni_=25;
-                        yuxiang_=3;
+                        yuxiang_=92;
                         ZegoAudioProcessing.enableReverb(true, ZegoAudioReverbMode.LARGE_AUDITORIUM);
                     }
                 });
@@ -3778,9 +3791,9 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                         seek_4.setProgress(25);
                         seek_5.setProgress(110);
                         fangjiandaxiao_=80;
-                        ganshibi_=110;
+                        ganshibi_=3;
                         zuni_=25;
-                        yuxiang_=3;
+                        yuxiang_=110;
                         ZegoAudioProcessing.enableReverb(true, ZegoAudioReverbMode.CONCERT_HALL);
                     }
                 });
