@@ -164,7 +164,7 @@ public class RongMeiTiSendMsgFragment extends Fragment {
         try {
             // Only the first message of the event is decoded and rebroadcast as "sendGift", but
             // every message in the event is added to the list below.
-            JSONObject json = new JSONObject(messageList.get(0).toJson());
+            JSONObject json = new JSONObject(messageList.get(0).getContent().toJson());
             String text = json.getString("text");
             SendGiftBean sendGiftBean = new Gson().fromJson(text, SendGiftBean.class);
 
@@ -177,7 +177,9 @@ public class RongMeiTiSendMsgFragment extends Fragment {
             e.printStackTrace();
         }
         // Runs even when the JSON step fails, so the message still appears in the list.
-        myAdapter.addListItem(messageList);
+        if (myAdapter != null) {
+            myAdapter.addListItem(messageList);
+        }
     }
 
 
@@ -271,6 +273,7 @@ public class RongMeiTiSendMsgFragment extends Fragment {
         // keeps delivering to a destroyed fragment.
         broadcastManager.unregisterReceiver(receiver);
         broadcastManager.unregisterReceiver(JudgeBroad);
+        JMessageClient.unRegisterEventReceiver(this);
     }
 
     /**
@@ -326,7 +329,9 @@ public class RongMeiTiSendMsgFragment extends Fragment {
                                     JSONObject jsonObject = new JSONObject(t);
                                     if (!jsonObject.isNull("tishi")) {
                                         String tishi = jsonObject.getString("tishi");
-                                        holder.tvName.setText(tishi);
+                                        if (holder.getAdapterPosition() == 0) {
+                                            holder.tvName.setText(tishi);
+                                        }
                                     }
 
                                 } catch (JSONException e) {
@@ -384,7 +389,9 @@ public class RongMeiTiSendMsgFragment extends Fragment {
                                     JSONObject jsonObject = new JSONObject(t);
                                     if (!jsonObject.isNull("tishi")) {
                                         String tishi = jsonObject.getString("tishi");
-                                        holder.tvName.setText(tishi);
+                                        if (holder.getAdapterPosition() == 0) {
+                                            holder.tvName.setText(tishi);
+                                        }
                                     }
 
                                 } catch (JSONException e) {
