@@ -77,6 +77,7 @@ public class DialogUtils extends DialogFragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除标题栏
+        if (mContext == null) mContext = getActivity();
         view = inflater.inflate(R.layout.dialog_base, container, true);
         initView(view);
         //设置返回按钮不能退出
@@ -262,6 +263,7 @@ public class DialogUtils extends DialogFragment implements View.OnClickListener 
     public EditText setEditText(Context context, String getText) {
         EditText editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editText.setHint(getText);
         editText.setMaxLines(1);
         editText.setFadingEdgeLength(5);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -282,7 +284,8 @@ public class DialogUtils extends DialogFragment implements View.OnClickListener 
     public EditText setEditTextPrice(Context context, String getText) {
         // The content is always single-line, with input passed through MoneyValueFilter.
         EditText editText = new EditText(context);
-        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setHint(getText);
         editText.setFilters(new InputFilter[]{new MoneyValueFilter()});
         editText.setMaxLines(1);
         editText.setFadingEdgeLength(5);
