@@ -60,7 +60,7 @@ class MyUncaughtExceptionHandler implements java.lang.Thread.UncaughtExceptionHa
         String date1= dateformat1 .format(new java.util.Date());  
         // One file per calendar day, named from the yyyy-MM-dd date plus "_test.txt".
         String fileName = date1+"_test.txt";  
-        FileOutputStream fos;  
+        FileOutputStream fos = null;  
         try  
         {   
             File file=new File(filePath+fileName);  
@@ -81,6 +81,14 @@ class MyUncaughtExceptionHandler implements java.lang.Thread.UncaughtExceptionHa
             // Any failure here is printed and dropped, so uncaughtException still reaches
             // killProcess.
             e.printStackTrace();  
+        }finally{
+            if(fos!=null){
+                try{
+                    fos.close();
+                }catch(IOException e){
+                    e.printStackTrace();
+                }
+            }
         }  
     } 
     
