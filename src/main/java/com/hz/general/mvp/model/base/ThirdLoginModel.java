@@ -1,5 +1,6 @@
 package com.hz.general.mvp.model.base;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.sharesdk.framework.Platform;
@@ -64,7 +65,7 @@ public abstract class ThirdLoginModel extends BaseModel {
                     @Override
                     public void run() {
                         // prepare() lets callback code create Handlers or Toasts on this thread;
-                        // loop() then keeps the thread running after the request.
+                        // loop() then runs their queued messages before the thread quits.
                         Looper.prepare();
                         try {
                             String result = requestData(mParams);
@@ -85,6 +86,13 @@ public abstract class ThirdLoginModel extends BaseModel {
                             mCallback.onError();
                             e.printStackTrace();
                         }
+                        final Looper looper = Looper.myLooper();
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                looper.quitSafely();
+                            }
+                        });
                         Looper.loop();
                     }
                 }).start();
