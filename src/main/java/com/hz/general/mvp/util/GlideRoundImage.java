@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -19,7 +20,7 @@ import java.security.MessageDigest;
  */
 
 public class GlideRoundImage extends BitmapTransformation {
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundImage(Context mContext) {
         this(mContext, 4);
@@ -31,7 +32,17 @@ public class GlideRoundImage extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(Charset.forName("UTF-8")));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundImage && Float.compare(((GlideRoundImage) o).radius, radius) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     @Override
@@ -40,7 +51,7 @@ public class GlideRoundImage extends BitmapTransformation {
     }
 
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
