@@ -66,6 +66,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         if(broadcastRs!=null && filters!=null && broadcastRs.length==filters.length){
             for(int i=0;i<broadcastRs.length;i++){
                 registerReceiver(broadcastRs[i],new IntentFilter(filters[i]));
+                broadcastReceiverArrayList.add(broadcastRs[i]);
             }
         }else{
             baseCommonUtil.showShort("广播处理对象和过滤器不能为空且数量必须相等");
@@ -323,8 +324,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
             fragmentTransaction.hide(currentFragment);
         }
         String tag = fragment.getClass().getSimpleName();
-        if(supportFragmentManager.findFragmentByTag(tag)!=null){
-            fragmentTransaction.show(fragment);
+        Fragment existing = supportFragmentManager.findFragmentByTag(tag);
+        if(existing!=null){
+            fragmentTransaction.show(existing);
+            fragment = existing;
         }else{
             fragmentTransaction.add(parentId,fragment,tag);
         }
