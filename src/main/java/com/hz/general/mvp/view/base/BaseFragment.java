@@ -37,6 +37,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     protected boolean isPrepared = true;
 
+    private boolean isPrepareCalled = false;
+
     /**
      * 首次可见
      */
@@ -156,7 +158,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
      * 保证onCreateView已经初始化完毕 在onActivityCreated中 如若先于onCreateView执行，延迟加载
      */
     private synchronized void initPrepare() {
-        if (!isPrepared) {
+        if (!isPrepareCalled) {
+            isPrepareCalled = true;
             isPrepared = true;
         } else {
             onFirstUserVisible();
