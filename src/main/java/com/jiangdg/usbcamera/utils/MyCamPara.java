@@ -35,7 +35,7 @@ public class MyCamPara {
      */
     public  Size getPreviewSize(List<Size> list, int th) {
         // Sorts the caller's list in place by ascending width, then returns the first entry wider
-        // than th with a ratio near 4:3.
+        // than th with a ratio near 4:3, or the widest entry if none matches.
         Collections.sort(list, sizeComparator);
 
         int i = 0;
@@ -48,7 +48,7 @@ public class MyCamPara {
             }
             i++;
         }
-        return list.get(i);
+        return list.get(i == list.size() ? i - 1 : i);
     }
 
     /**
@@ -65,7 +65,7 @@ public class MyCamPara {
             }
             i++;
         }
-        return list.get(i);
+        return list.get(i == list.size() ? i - 1 : i);
     }
 
     /**
