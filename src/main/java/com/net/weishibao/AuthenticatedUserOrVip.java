@@ -467,12 +467,16 @@ public class AuthenticatedUserOrVip {
         // older Android releases, and that also runs the dismiss listener.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        final PopupWindow shown = popupWindow;
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams layoutParams = context.getWindow().getAttributes();
                 layoutParams.alpha = 1f;
                 context.getWindow().setAttributes(layoutParams);
+                if (popupWindow == shown) {
+                    popupWindow = null;
+                }
             }
         });
     }
@@ -497,12 +501,16 @@ public class AuthenticatedUserOrVip {
         context.getWindow().setAttributes(layoutParams);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        final PopupWindow shown = popupWindow;
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams layoutParams = context.getWindow().getAttributes();
                 layoutParams.alpha = 1f;
                 context.getWindow().setAttributes(layoutParams);
+                if (popupWindow == shown) {
+                    popupWindow = null;
+                }
             }
         });
     }
