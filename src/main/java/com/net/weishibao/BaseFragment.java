@@ -163,8 +163,9 @@ public abstract class BaseFragment extends SupportFragment {
 	 */
 	public void getDataWithGet(final int requestType, final String url,
 			final Map<String, String> params, final boolean isData) {
-		final LoadingDialog loadingDialog = new LoadingDialog(YhApplication.getInstance());
+		final LoadingDialog loadingDialog = new LoadingDialog(mContext);
 		loadingDialog.setLoadingText("努力加载中···");
+		loadingDialog.show();
 		// The fragment tag is what onDestroyView cancels by.
 		OkGo.<String>get(url)//
 				.params(params)
@@ -233,8 +234,9 @@ public abstract class BaseFragment extends SupportFragment {
 	 */
 	public void getDataWithPost(final int requestType, final String url,
 			final Map<String, String> params, final boolean isData) {
-		final LoadingDialog loadingDialog = new LoadingDialog(YhApplication.getInstance());
+		final LoadingDialog loadingDialog = new LoadingDialog(mContext);
 		loadingDialog.setLoadingText("努力加载中···");
+		loadingDialog.show();
 		OkGo.<String>post(url)//
 				.params(params)
 				.tag(this)//
@@ -309,7 +311,7 @@ public abstract class BaseFragment extends SupportFragment {
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower
 																			// api
 			View v = mActivity.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			// for new api versions.
 			View decorView = mActivity.getWindow().getDecorView();
