@@ -36,6 +36,7 @@ public class LogDetect {
     private static String sTag = "LogDetect";
     private static DataType sDataType = DataType.specialType;
     private static Writer sFileWriter;
+    private static String sFileName;
 
     public static synchronized void init(WeakReference<Context> context, String module, String appName) {
         sContext = context;
@@ -101,6 +102,10 @@ public class LogDetect {
             return;
         }
         try {
+            String name = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + ".txt";
+            if (sFileWriter != null && !name.equals(sFileName)) {
+                close();
+            }
             if (sFileWriter == null) {
                 File dir = context.getExternalFilesDir("LogDetect");
                 if (dir == null) {
@@ -109,8 +114,8 @@ public class LogDetect {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String name = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + ".txt";
                 sFileWriter = new FileWriter(new File(dir, name), true);
+                sFileName = name;
             }
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
             sFileWriter.write(time + "\r\n" + txt + "\r\n");
