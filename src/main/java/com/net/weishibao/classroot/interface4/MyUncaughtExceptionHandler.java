@@ -49,10 +49,13 @@ class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
         try {
             File destFile = new File(basePath + fileName);
             FileOutputStream fos = new FileOutputStream(destFile, true);
-            fos.write(("---------------------------------------------------\r\n"+fsdt.format(new Date())+"\r\n").getBytes());
-            fos.write(sInfo.getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(("---------------------------------------------------\r\n"+fsdt.format(new Date())+"\r\n").getBytes());
+                fos.write(sInfo.getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch(Exception ex) {
             ex.printStackTrace();
         }
