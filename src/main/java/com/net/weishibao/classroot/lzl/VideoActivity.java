@@ -636,7 +636,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
                 mLoadingDialog.setLoadingText("加载礼物列表···");
                 mLoadingDialog.show();
                 // The gift popup is shown only after the gift list has loaded; on error the
-                // loading dialog stays open.
+                // loading dialog is closed.
                 OKGOUtils.getInstance().setHttp(HttpUrlUtils.gift_search, new String[0], new OKGOUtils.Okgoresult() {
                     @Override
                     public void success(String datas) {
@@ -648,7 +648,8 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
 
                     @Override
                     public void error(String error) {
-
+                        mLoadingDialog.close();
+                        Toast.makeText(VideoActivity.this, "加载礼物列表失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -670,6 +671,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
                 break;
             case R.id.return_linear:
                 finish();
+                break;
             case R.id.tv_send_msg:
                 EventBus.getDefault().post(new MediaVideoCommentEvent());
                 break;
@@ -775,6 +777,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
         } else {
             pageSize = shangList.size() / item_grid_num + 1;
         }
+        gridList.clear();
         arr = new ItemLiViewAdapter[pageSize];
         for (int i = 0; i < pageSize; i++) {
             GridView appPage = (GridView) LayoutInflater.from(this).inflate(R.layout.gridview_01162, viewPager, false);
@@ -821,7 +824,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
 
             gridList.add(appPage);
         }
-        // Every page view built so far is kept in gridList and handed to the pager adapter.
+        // The page views built for this popup are kept in gridList and handed to the pager adapter.
         ViewPagerAdapter vpAdapter = new ViewPagerAdapter(gridList, this);
         viewPager.setAdapter(vpAdapter);
     }
@@ -1184,22 +1187,39 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A pending release is dropped; a video that was playing plays on, from where it was
+        // released.
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag && demoQSVideoView != null) {
+            demoQSVideoView.play();
+            if (videoReleased) {
+                demoQSVideoView.seekTo(position);
+            }
+        }
+        videoReleased = false;
+    }
+
+    @Override
     public void onPause() {
         // Records whether the video was playing before pausing; float mode keeps playing.
         if (demoQSVideoView != null) {
-            if (demoQSVideoView.isSystemFloatMode())
-                return;
-            playFlag = demoQSVideoView.isPlaying();
-            demoQSVideoView.pause();
+            if (!demoQSVideoView.isSystemFloatMode()) {
+                playFlag = demoQSVideoView.isPlaying();
+                demoQSVideoView.pause();
+            }
         }
         super.onPause();
     }
 
     private int position;
+    private boolean videoReleased;
 
     @Override
     public void onStop() {
         if (demoQSVideoView != null && demoQSVideoView.isSystemFloatMode()) {
+            super.onStop();
             return;
         }
         // The player is released one second after the activity stops, unless it is in float mode.
@@ -1217,6 +1237,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
                     position = demoQSVideoView.getPosition();
                 }
                 demoQSVideoView.release();
+                videoReleased = true;
             }
         }
     };
