@@ -550,6 +550,14 @@ public class WatchTVVideoActivity  extends FragmentActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag) {
+            demoQSVideoView.play();
+        }
+        if (position > 0) {
+            demoQSVideoView.seekTo(position);
+            position = 0;
+        }
 
     }
 
