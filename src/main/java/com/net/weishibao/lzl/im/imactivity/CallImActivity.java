@@ -177,6 +177,10 @@ public class CallImActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         JMRtcClient.getInstance().releaseEngine();
+        if (mNextPlayer != null) {
+            mNextPlayer.release();
+            mNextPlayer = null;
+        }
         if (player != null) {
             player.stop();
             player.reset();
@@ -227,8 +231,9 @@ public class CallImActivity extends AppCompatActivity {
                     if (isMianTi) {
                         ivIm_3.setImageResource(isJingYin ? R.mipmap.lzl_im_mianti_2 : R.mipmap.lzl_im_mianti);
                     }
+                    isMianTi = false;
                 }
-                JMRtcClient.getInstance().enableSpeakerphone(isJingYin);
+                JMRtcClient.getInstance().enableSpeakerphone(isMianTi);
                 ivIm_1.setImageResource(isJingYin ? R.mipmap.lzl_im_jingyin : R.mipmap.lzl_im_jingyin_2);
             }
         });
@@ -299,6 +304,9 @@ public class CallImActivity extends AppCompatActivity {
         JMessageClient.getUserInfo(userId, "YOUR_JMESSAGE_APP_KEY", new GetUserInfoCallback() {
             @Override
             public void gotResult(int status, String desc, UserInfo info) {
+                if (status != 0 || info == null) {
+                    return;
+                }
                 info.getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int i, String s, Bitmap bitmap) {
@@ -321,6 +329,7 @@ public class CallImActivity extends AppCompatActivity {
                 CallImActivity.this.player.start();
             }
         });
+        player.start();
         createNextMediaPlayer();
     }
 
@@ -600,7 +609,7 @@ public class CallImActivity extends AppCompatActivity {
                 public void run() {
                     SurfaceView surfaceView = surfaceViewCache.get(Long.valueOf(leavedUserInfo.getUserName()));
                     if (surfaceView != null) {
-                        surfaceViewCache.remove(leavedUserInfo.getUserID());
+                        surfaceViewCache.remove(Long.valueOf(leavedUserInfo.getUserName()));
                         surfaceViewContainer.removeView(surfaceView);
                     }
                 }
@@ -685,7 +694,7 @@ public class CallImActivity extends AppCompatActivity {
             Log.e("chatIm", "onRemoteVideoMuted invoked!. remote user = " + remoteUserInfo + " isMuted = " + isMuted);
 
 
-            SurfaceView remoteView = surfaceViewCache.get(remoteUserInfo.getUserID());
+            SurfaceView remoteView = surfaceViewCache.get(Long.valueOf(remoteUserInfo.getUserName()));
             if (remoteView != null) {
                 remoteView.setVisibility(isMuted ? View.GONE : View.VISIBLE);
             }
