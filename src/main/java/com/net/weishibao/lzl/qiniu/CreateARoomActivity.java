@@ -52,6 +52,7 @@ public class CreateARoomActivity extends AppCompatActivity {
             super.handleMessage(msg);
             if(msg.what==0x5b){
                 mCaptureMode=0;
+                final Object roomObj = msg.obj;
                 runOnUiThread(new Runnable() {
                     private Intent intent;
 
@@ -64,9 +65,9 @@ public class CreateARoomActivity extends AppCompatActivity {
                             @Override
                             public void onGranted() {
                                 // "mmss" keeps only minutes and seconds, so 14:07:32 logs as
-                                // "0732". msg.obj must be non-null or toString throws.
+                                // "0732". roomObj must be non-null or toString throws.
                                 String format_time = new SimpleDateFormat("mmss").format(new Date(System.currentTimeMillis()));
-                                Log.e("xxx",format_time+"======|"+msg.obj.toString());
+                                Log.e("xxx",format_time+"======|"+roomObj.toString());
                             }
 
                             @Override
