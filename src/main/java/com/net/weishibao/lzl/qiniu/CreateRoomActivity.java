@@ -208,6 +208,15 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
         initHttp();
         loadingDialog = new LoadingDialog(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+    }
     //声明AMapLocationClient类对象，定位发起端
      private AMapLocationClient mlocationClient;
     //声明mLocationOption对象，定位参数
@@ -444,7 +453,7 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
                 Config.QN_SPACE, roomId, type, edRoomName.getText().toString(), topic_photo,
                 tvAddress.getText().toString(),index+"", index ==2 ?edRoomPassWord.getText().toString().trim():"",
                 index ==1||index==2 ? edMoney.getText().toString() : "0",
-                type.equals("3")||type.equals("2")? bufferID.toString() : "", topic_label};
+                type.equals("3")||type.equals("2")? (bufferID == null ? "" : bufferID.toString()) : "", topic_label};
 
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.chuanjianzhibojian, userId1, new OKGOUtils.Okgoresult() {
             @Override
@@ -480,7 +489,8 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void error(String s) {
-
+                loadingDialog.close();
+                ToastUtils.s(getBaseContext(), "创建失败！");
             }
         });
 
@@ -524,18 +534,22 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
                                     ToastUtils.s(getBaseContext(), "请开启权限！");
                                 }
                             });
-
+                            return;
                         }
                     }
+                    loadingDialog.close();
+                    ToastUtils.s(getBaseContext(), "创建失败！");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.close();
                     ToastUtils.s(getBaseContext(), "创建失败！");
                 }
             }
 
             @Override
             public void error(String s) {
-
+                loadingDialog.close();
+                ToastUtils.s(getBaseContext(), "创建失败！");
             }
         });
 
@@ -564,13 +578,15 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
                     finish();
 
                 } catch (Exception e) {
+                    loadingDialog.close();
+                    ToastUtils.s(getBaseContext(), "创建失败！");
                 }
             }
 
             @Override
             public void error(String s) {
-
-
+                loadingDialog.close();
+                ToastUtils.s(getBaseContext(), "创建失败！");
             }
         });
 
@@ -641,7 +657,7 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
         // pick also starts them empty.
         userNaem = new ArrayList<>();
         userID = new ArrayList<>();
-        if (requestCode == FRIENDLIST) {
+        if (requestCode == FRIENDLIST && data != null) {
             List<TheInvitationBean> inviterlist = (List<TheInvitationBean>) data.getSerializableExtra("name");
             for (int i = 0; i < inviterlist.size(); i++) {
                 if (inviterlist.get(i).isChed()) {
@@ -665,12 +681,12 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
                 //规则1：
                 if (i == (userNaem.size() - 1)) {
                     bufferName.append(userNaem.get(i).split(",")[0]);
-                    bufferID.append(userNaem.get(i).split(",")[1]);
+                    bufferID.append(userID.get(i));
 
                 } else {
                     //规则2：
                     bufferName.append(userNaem.get(i).split(",")[0] + ",");
-                    bufferID.append(userNaem.get(i).split(",")[1] + ",");
+                    bufferID.append(userID.get(i) + ",");
 
                 }
             }
