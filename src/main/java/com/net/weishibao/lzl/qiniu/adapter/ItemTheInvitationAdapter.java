@@ -72,18 +72,19 @@ public class ItemTheInvitationAdapter extends BaseAdapter {
         tvName.setText(bean.get(position).getNickname() == null ? "" : bean.get(position).getNickname());
         // Restores the stored state, because recycled rows would otherwise show the previous
         // friend's check.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(bean.get(position).isChed());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Because number starts at 1, a type of "8" allows seven checks (1 to 8). The next
-                // check is reverted and its bean stays unchecked. Unchecking always decrements.
+                // check is reverted and its bean stays unchecked. Unchecking a checked friend decrements.
                 if (number >= Integer.parseInt(type)) {
                     if (b) {
-                        checkBox.setChecked(false);
+                        compoundButton.setChecked(false);
                         bean.get(position).setChed(false);
                         ToastUtils.s(baseContext, "最多邀请八名好友！");
-                    } else {
+                    } else if (bean.get(position).isChed()) {
                         bean.get(position).setChed(false);
                         number--;
                     }
