@@ -164,12 +164,14 @@ public class QNChattingListAdapter extends BaseAdapter {
         }
 
         if (mMsgQueue.size() > 0) {
-            msg = mMsgQueue.element();
-            if (mConv.getType() == ConversationType.single) {
-                UserInfo targetInfo = (UserInfo) msg.getTargetInfo();
-                sendNextImgMsg(msg);
-            } else {
-                sendNextImgMsg(msg);
+            if (msg == null || mMsgQueue.size() == 1) {
+                msg = mMsgQueue.element();
+                if (mConv.getType() == ConversationType.single) {
+                    UserInfo targetInfo = (UserInfo) msg.getTargetInfo();
+                    sendNextImgMsg(msg);
+                } else {
+                    sendNextImgMsg(msg);
+                }
             }
             notifyDataSetChanged();
         }
@@ -247,11 +249,13 @@ public class QNChattingListAdapter extends BaseAdapter {
     public void delMsgRetract(Message msg) {
         forDel = new ArrayList<>();
         i = 0;
+        int idx = 0;
         for (Message message:mMsgList){
             if (msg.getServerMessageId().equals(message.getServerMessageId())){
-                i = mMsgList.indexOf(message);
+                i = idx - forDel.size();
                 forDel.add(message);
             }
+            idx++;
         }
         this.mMsgList.removeAll(forDel);
         this.mMsgList.add(i,msg);
@@ -383,8 +387,8 @@ public class QNChattingListAdapter extends BaseAdapter {
         JSONObject json;
         try {
             json = new JSONObject(msg.getContent().toJson());
-            // If the content has no "text" key, the recycled row keeps its previous content.
-            String text = json.getString("text");
+            // If the content has no "text" key, the row is drawn with empty text.
+            String text = json.optString("text");
             Log.e("Msg",""+msg.getFromName()+":"+text+"====msg");
 
 
@@ -401,13 +405,16 @@ public class QNChattingListAdapter extends BaseAdapter {
             }else{
                 holder.ivPhoto.setVisibility(View.VISIBLE);
                 final ViewHolder holder1 = holder;
-                // The avatar is set inside the callback on the captured holder, so it may arrive
-                // after the row has been reused.
+                // The avatar is set inside the callback on the captured holder; a result arriving
+                // after the row has been reused for another message is dropped.
+                holder.ivPhoto.setTag(R.id.iv_photo, msg);
                 msg.getFromUser().getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int i, String s, Bitmap bitmap) {
                         Log.e("xxxxx",i+"==="+s);
-                        holder1.ivPhoto.setImageBitmap(bitmap);
+                        if (holder1.ivPhoto.getTag(R.id.iv_photo) == msg) {
+                            holder1.ivPhoto.setImageBitmap(bitmap);
+                        }
                     }
                 });
                 holder.tvMsg.setVisibility(View.VISIBLE);
