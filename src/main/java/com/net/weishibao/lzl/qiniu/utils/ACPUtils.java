@@ -23,13 +23,12 @@ public class ACPUtils {
      * 设置所需
      */
     public void setAcpUtils(Context context, String[] maifestPermissions, OnAcp acpIn) {
-        // Each name gets the "Manifest.permission." prefix before it is passed to Acp as one
-        // string.
+        // The permission names are passed to Acp as given, one entry per permission.
         StringBuilder sbPermissions = new StringBuilder();
         for (int i = 0; i < maifestPermissions.length; i++) {
             sbPermissions.append("Manifest.permission." + maifestPermissions[i]);
         }
-        Acp.getInstance(context).request(new AcpOptions.Builder().setPermissions(sbPermissions.toString()).build(), new AcpListener() {
+        Acp.getInstance(context).request(new AcpOptions.Builder().setPermissions(maifestPermissions).build(), new AcpListener() {
                     @Override
                     public void onGranted() {
                         acpIn.onGranted();
