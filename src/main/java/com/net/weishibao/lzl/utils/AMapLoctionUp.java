@@ -30,6 +30,7 @@ public class AMapLoctionUp implements AMapLocationListener {
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             mCity = aMapLocation.getCity() == null ? "" : aMapLocation.getCity();
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
