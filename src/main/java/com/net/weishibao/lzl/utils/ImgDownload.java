@@ -26,26 +26,40 @@ public class ImgDownload {
 		}
 		URL httpurl = new URL(url);
 		HttpURLConnection conn =(HttpURLConnection) httpurl.openConnection();
-		conn.setConnectTimeout(5 * 1000);
-		conn.setRequestMethod("GET");
-		conn.setDoInput(true);
-		int code = conn.getResponseCode();
-		// Any status other than 200 returns null and writes no file.
-		if (code == 200)
-		{
-			InputStream is = conn.getInputStream();
-			FileOutputStream fos = new FileOutputStream(file);
-			byte[] buffer = new byte[1024];
-			int length = -1;
-			while ((length = is.read(buffer)) != -1)
+		try {
+			conn.setConnectTimeout(5 * 1000);
+			conn.setRequestMethod("GET");
+			conn.setDoInput(true);
+			int code = conn.getResponseCode();
+			// Any status other than 200 returns null and writes no file.
+			if (code == 200)
 			{
-				fos.write(buffer, 0, length);
+				if (!fileCacheDir.exists())
+				{
+					fileCacheDir.mkdirs();
+				}
+				InputStream is = conn.getInputStream();
+				try {
+					FileOutputStream fos = new FileOutputStream(file);
+					try {
+						byte[] buffer = new byte[1024];
+						int length = -1;
+						while ((length = is.read(buffer)) != -1)
+						{
+							fos.write(buffer, 0, length);
+						}
+					} finally {
+						fos.close();
+					}
+				} finally {
+					is.close();
+				}
+				return Uri.fromFile(file);
 			}
-			is.close();
-			fos.close();
-			return Uri.fromFile(file);
+			return null;
+		} finally {
+			conn.disconnect();
 		}
-		return null;
 	}
 
 }
