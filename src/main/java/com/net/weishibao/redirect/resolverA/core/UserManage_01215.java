@@ -11,6 +11,7 @@ import com.net.weishibao.redirect.resolverC.interface2.OkHttp;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 //用户中心
@@ -292,7 +293,7 @@ public class UserManage_01215 {
 
 	// 传几个参数-->查所有的动态ID
 	public Page release_dynamics_list(String[] params) throws IOException {
-		LogDetect.send(LogDetect.DataType.specialType, "UsersManage_01152——首页-最热（）请求链接: ", "memberA01236?p0=A-user-search&p1=release_dynamics_list" + params);
+		LogDetect.send(LogDetect.DataType.specialType, "UsersManage_01152——首页-最热（）请求链接: ", "memberA01236?p0=A-user-search&p1=release_dynamics_list" + Arrays.toString(params));
 		String json = okhttp.requestPostBySyn("memberA01236?p0=A-user-search&p1=release_dynamics_list", params);
 		Page page = helpmanager.release_dynamics_list(json);
 		LogDetect.send(LogDetect.DataType.specialType, "UsersManage_01152——首页-最热（）page: ", page);
