@@ -45,8 +45,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 	private String updateid;
 
 	/**
-	 * Group position of the last tapped like button. GetDataTask1 reads it both when it builds the
-	 * request and when it posts the result.
+	 * Group position of the last tapped like button. GetDataTask1 copies it, with the comment id,
+	 * when the task is created.
 	 */
 	private int dianji = 0;
 	boolean isLike = false;
@@ -98,7 +98,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	@Override
@@ -264,13 +264,16 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	private class GetDataTask1 extends AsyncTask<Void, Void, String> {
+		private final int position = dianji;
+		private final String commentId = commentBeanList.get(dianji).getId() + "";
+
 		@Override
 		protected String doInBackground(Void... params) {
 			UserManage_01215 usermanage = new UserManage_01215();
 
-			// Sends the user id, the comment id and a fixed "1". The comment is chosen by dianji,
-			// not by a parameter.
-			String json = usermanage.dynamic_zan_mod(new String[] { MyAccountModel.getInstance().getLoginBean().getId(), commentBeanList.get(dianji).getId()+"", "1" });
+			// Sends the user id, the comment id and a fixed "1". The comment is the one dianji held
+			// when this task was created, not a parameter.
+			String json = usermanage.dynamic_zan_mod(new String[] { MyAccountModel.getInstance().getLoginBean().getId(), commentId, "1" });
 			LogDetect.send(LogDetect.DataType.specialType, "Faxian_ActAdapter_01150 ——（）返回数据 page: ", json);
 			return json;
 		}
@@ -280,10 +283,10 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 			// "1" is tested first, so a response containing both digits counts as liked. Message
 			// 11 means liked and 10 means unliked, each with the group position as obj.
 			if (result.contains("1")) {
-				handler.sendMessage(handler.obtainMessage(11, dianji));
+				handler.sendMessage(handler.obtainMessage(11, position));
 				Toast.makeText(context, "点赞成功", Toast.LENGTH_SHORT).show();
 			} else if (result.contains("0")) {
-				handler.sendMessage(handler.obtainMessage(10, dianji));
+				handler.sendMessage(handler.obtainMessage(10, position));
 				Toast.makeText(context, "取消点赞成功", Toast.LENGTH_SHORT).show();
 			}
 			super.onPostExecute(result);
