@@ -22,7 +22,7 @@ public class ActivityEntivity implements Parcelable {
 
     /**
      * The read order must stay identical to writeToParcel (total, current, lastcount, pagenum,
-     * totlePage). Parcel values carry no names, so reordering either side silently shifts every
+     * totlePage, list). Parcel values carry no names, so reordering either side silently shifts every
      * value into the wrong field.
      */
     protected ActivityEntivity(Parcel in) {
@@ -31,6 +31,7 @@ public class ActivityEntivity implements Parcelable {
         lastcount = in.readInt();
         pagenum = in.readInt();
         totlePage = in.readInt();
+        list = in.createTypedArrayList(ListBean.CREATOR);
     }
 
 
@@ -89,7 +90,7 @@ public class ActivityEntivity implements Parcelable {
     }
 
     /**
-     * Writes the same five ints in the same order the Parcel constructor reads them. A new
+     * Writes the same five ints and then the list in the same order the Parcel constructor reads them. A new
      * parcelled field has to be added at the same position in both places.
      */
     @Override
@@ -99,6 +100,7 @@ public class ActivityEntivity implements Parcelable {
         dest.writeInt(lastcount);
         dest.writeInt(pagenum);
         dest.writeInt(totlePage);
+        dest.writeTypedList(list);
     }
 
     /**
