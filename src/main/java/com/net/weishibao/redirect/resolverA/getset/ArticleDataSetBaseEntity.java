@@ -25,9 +25,9 @@ public class ArticleDataSetBaseEntity {
 
     @Override
     public String toString() {
-        // wezhsarr must be set first, or toString throws NullPointerException.
+        // wezhsarr may be null; it is then printed as "null".
         return "ArticleDataSetBaseEntity{" +
-                "wezhsarr=" + wezhsarr.toString() +
+                "wezhsarr=" + wezhsarr +
                 ", userid='" + userid + '\'' +
                 '}';
     }
