@@ -388,7 +388,12 @@ public class NetInterfaceExchange_01205 {
         if(json == null || json.equals("")){
             return null;
         }
-        JSONObject object = JSONObject.parseObject(json);
+        JSONObject object;
+        try {
+            object = JSONObject.parseObject(json);
+        } catch (RuntimeException ex) {
+            return null;
+        }
         if(object == null || object.size() == 0){
             return null;
         }
