@@ -99,7 +99,7 @@ public class VMyAdapter_dongtai_01152 extends RecyclerView.Adapter<RecyclerView.
             int index = mHeaderView != null ? position - 1 : position;
 
             LogDetect.send(LogDetect.DataType.specialType,"适配器现在接受的信息===","**********");
-            if (articles.get(index).getUserphoto().contains("http://")) {
+            if (articles.get(index).getUserphoto().contains("http://") || articles.get(index).getUserphoto().contains("https://")) {
                 ImageLoader.getInstance().displayImage(articles.get(index).getUserphoto(), ((NormalHolder) holder1).img1, options);
             } else {
                 ImageLoader.getInstance().displayImage( HttpUrlUtils.appUrlHead + "img/imgheadpic1/" + articles.get(index).getUserphoto(), ((NormalHolder) holder1).img1, options);
