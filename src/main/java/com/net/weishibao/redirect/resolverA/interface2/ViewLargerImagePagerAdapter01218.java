@@ -48,6 +48,7 @@ public class ViewLargerImagePagerAdapter01218 extends PagerAdapter {
         Glide.with(container.getContext()).load(urls.get(position)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                ProgressBarDialogFragment.dismissProgressBar();
                 // Returning false leaves Glide's normal failure handling in place.
                 return false;
             }
