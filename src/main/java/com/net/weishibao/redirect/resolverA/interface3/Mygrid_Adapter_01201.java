@@ -183,7 +183,7 @@ public class Mygrid_Adapter_01201 extends BaseAdapter {
                 roomName = articles.get(position).getId();
                 masterid = articles.get(position).getCompere();  //主播id
 
-                if (need_password == 0 && type != 1 && type != 2) {
+                if (need_password == 0 && type != 0 && type != 1 && type != 2) {
                     if (dir == 1) {
                         AudienceActivity.startYanChangHui(context, YchYoukeActiviy.class, roomName,
                                 1, masterid, "yanchanghui", userId,0,0);
