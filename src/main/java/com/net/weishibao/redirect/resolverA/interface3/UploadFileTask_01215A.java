@@ -62,8 +62,8 @@ public class UploadFileTask_01215A extends AsyncTask<String, Void, String> {
         LogDetect.send(LogDetect.DataType.specialType, "成功---------",
                 "444444444444");
         try {
-            // A result that is not JSON, or has no "imgurl" key, ends in the catch below with no
-            // toast and no message.
+            // A result that is not JSON, or has no "imgurl" key, ends in the catch below with a
+            // failure toast and no message.
             JSONObject json = new JSONObject(result);
             String msg = json.getString("imgurl");
             // "0" means the upload failed. Any other value is sent as the obj of a message with
@@ -77,6 +77,7 @@ public class UploadFileTask_01215A extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "上传失败", Toast.LENGTH_LONG).show();
         }
     }
 
