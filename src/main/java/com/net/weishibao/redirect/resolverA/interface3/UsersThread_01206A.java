@@ -344,7 +344,7 @@ public class UsersThread_01206A {
                         Log.e("wqlogin", "进来了");
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Log.e("wqlogin", e.getMessage().toString());
+                        Log.e("wqlogin", String.valueOf(e.getMessage()));
                     }
                     break;
             }
