@@ -89,7 +89,7 @@ public class Adapter_ChatContenList_01198 extends ArrayAdapter<Adapter_ChatConte
         public ChatContentItemInfo(String userPhoto, String nameText, String contentText, String txtColor) {
             super();
             this.userPhoto = userPhoto;
-            this.levelText = userPhoto;
+            this.levelText = null;
             this.nameText = nameText;
             this.contentText = contentText;
             this.txtColor = txtColor;
