@@ -73,7 +73,7 @@ public class Adapter_Shuhuayuan_room_list extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return bean_shuhuayuan;
+        return bean_shuhuayuan.get(position);
     }
 
     @Override
