@@ -89,13 +89,12 @@ public class Adapter_wenhuaquan_yinyue_bendi_01215 extends BaseAdapter {
                 holder.img_bofangzhuangtai.setImageResource(R.mipmap.exo_icon_play);
             }
         }
-        // If song or singer is null, toString throws. The exception is caught and printed, and the
-        // row keeps whatever text it showed before.
+        // If song or singer is null, the field is shown as empty text.
         try {
             //给控件赋值  声音
-            holder.tv_name.setText(list_music.get(i).song.toString());
+            holder.tv_name.setText(list_music.get(i).song == null ? "" : list_music.get(i).song.toString());
             //歌手
-            holder.tv_geshou.setText(list_music.get(i).singer.toString());
+            holder.tv_geshou.setText(list_music.get(i).singer == null ? "" : list_music.get(i).singer.toString());
 
 
         } catch (Exception e) {
@@ -106,10 +105,11 @@ public class Adapter_wenhuaquan_yinyue_bendi_01215 extends BaseAdapter {
         holder.tv_time.setText(time);
 
         Bitmap bitmap = getAlbumArt(list_music.get(i).albumId);
-        // When no album art is found, the image view is not touched. A recycled row then keeps its
-        // earlier image.
+        // When no album art is found, the image view is cleared.
         if (bitmap != null) {
             holder.img_yinyue.setImageBitmap(bitmap);
+        } else {
+            holder.img_yinyue.setImageDrawable(null);
         }
 
 
