@@ -94,7 +94,7 @@ public class Consulatation_expert_Adapter_01198 extends BaseAdapter {
 			if(articles.get(position).getUser_photo().contains("http")){
 				ImageLoader.getInstance().displayImage(articles.get(position).getUser_photo(), holderView.user_photo, options);	
 			}else{
-				ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead+"img/imgheadpic/"+articles.get(position).getRadio_photo(), holderView.user_photo, options);
+				ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead+"img/imgheadpic/"+articles.get(position).getUser_photo(), holderView.user_photo, options);
 			}
 			
 			
