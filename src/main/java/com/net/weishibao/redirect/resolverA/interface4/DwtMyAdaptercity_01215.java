@@ -292,6 +292,9 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (news != null && news.length > 0 && textbanner != null) {
+            startTicker();
+        }
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             ((GridLayoutManager) manager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -311,6 +314,12 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        tickerGen++;
     }
 
     class FootHolder extends RecyclerView.ViewHolder {
@@ -383,6 +392,9 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
                     // index % news.length picks the entry whose text is on screen, because
                     // handler11 shows news[index % news.length]. Type "0" opens a search page with
                     // the entry's id as the p2 keyword. Any other type opens the entry's own url.
+                    if (list4 == null || list4.isEmpty() || news == null) {
+                        return;
+                    }
                     if("0".equals(""+list4.get(index % news.length).getType())){//点击搜索栏广告
                         String keyword=""+list4.get(index % news.length).getId();
                         Intent intent = new Intent();
@@ -429,6 +441,7 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
     private String[] news;
     public static final int NEWS_MESSAGE_TEXTVIEW = 100;
     private int index = 0;
+    private volatile int tickerGen = 0;
     /**
      * Runs the request on a new thread. handler acts only on replies with what == 77.
      */
@@ -479,18 +492,23 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
         // Shows the first entry at once instead of waiting for the first 4 s tick.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
 
+        startTicker();
+    }
+    private void startTicker() {
+        final int gen = ++tickerGen;
         new Thread() {
             public void run() {
-                // Posts a tick every 4000 ms while index < news.length.
-                while (index < news.length) {
+                // Posts a tick every 4000 ms until a newer ticker starts or the adapter is detached.
+                while (gen == tickerGen) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
-                        handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                        if (gen == tickerGen) {
+                            handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                        }
                     }
                 }
             }
         }.start();
-
     }
     private Handler handler = new Handler() {
         @Override
