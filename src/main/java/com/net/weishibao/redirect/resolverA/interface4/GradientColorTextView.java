@@ -62,6 +62,7 @@ public class GradientColorTextView extends TextView {
         startColor = typedArray.getColor(2, 0xffffff);
         endColor = typedArray.getColor(1, 0xffffff);
         angle = typedArray.getFloat(0, 0);
+        typedArray.recycle();
     }
 
     @Override
