@@ -126,11 +126,11 @@ public class HelpManage_01152 {
 	            e.printStackTrace();
 	        }finally {
 	            // inStream is still null when the status wasn't 200, and httpConnection is null
-	            // when the URL or the connection failed. The general Exception catch absorbs the
-	            // resulting NullPointerException, so the method still reaches the return.
+	            // when the URL or the connection failed. Each is checked for null before use, so
+	            // the connection is still released and the method still reaches the return.
 	            try{
-	                inStream.close();
-	                httpConnection.disconnect();
+	                if (inStream != null) inStream.close();
+	                if (httpConnection != null) httpConnection.disconnect();
 	            }catch (IOException ee){
 	                ee.printStackTrace();
 	            }catch (Exception eee){
