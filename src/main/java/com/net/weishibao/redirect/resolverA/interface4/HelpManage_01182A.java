@@ -109,11 +109,13 @@ public class HelpManage_01182A {
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
 		} finally {
-			// inStream stays null when the reply is not 200 or opening fails. The generic catch
-			// below absorbs the NullPointerException that close() then throws.
+			// inStream stays null when the reply is not 200 or opening fails, so it is closed only
+			// when it was opened.
 			try {
-				inStream.close();
-				httpConnection.disconnect();
+				if (inStream != null)
+					inStream.close();
+				if (httpConnection != null)
+					httpConnection.disconnect();
 			} catch (java.io.IOException ex) {
 				ex.printStackTrace();
 			} catch (Exception ex) {
@@ -178,11 +180,9 @@ public class HelpManage_01182A {
 		try {
 				JSONObject jsonobj = new JSONObject(json);
 				JSONArray jsonarr = jsonobj.getJSONArray("weishipinglist");
-				// Android's org.json getString throws when the key is missing and never returns
-				// null, so "lunbolist" must be present or the whole page comes back unfilled. An
-				// array value is turned into its text, so an empty array gives "[]" (length 2) and
-				// still adds a carousel row with no ads.
-				if(jsonobj.getString("lunbolist")!=null&&jsonobj.getString("lunbolist").length()>=1){
+				// optJSONArray gives null when "lunbolist" is missing or not an array, so the
+				// carousel row is added only when the array holds at least one ad.
+				if(jsonobj.optJSONArray("lunbolist")!=null&&jsonobj.optJSONArray("lunbolist").length()>=1){
 					JSONArray lunboarr = jsonobj.getJSONArray("lunbolist");//轮播图
 					// The carousel row goes in first, so when present it sits at index 0 ahead of
 					// every video. Its flag of 1 is what tells it apart from the video rows, which
