@@ -922,7 +922,7 @@ public class HelpManage_01215 {
 					bean.setDianzan(object.getString("like_number"));
 					bean.setBofang(object.getString("traffic_number"));
 					bean.setZhuanfa(object.getString("share_number"));
-					bean.setSignature(object.getString("micro_name"));
+					bean.setVideoname(object.getString("micro_name"));
 					list.add(bean);
 				}
 			}
@@ -3226,7 +3226,7 @@ public class HelpManage_01215 {
                     member_wzx.setConversation_times(m.getString("conversation_times"));
                     member_wzx.setCommentnumber(m.getString("commentnumber"));
                     member_wzx.setVoicechat_price(m.getString("voicechat_price"));
-                    member_wzx.setVideochat_price(m.getString("voicechat_price"));
+                    member_wzx.setVideochat_price(m.getString("videochat_price"));
                     member_wzx.setModletype(m.getString("modletype"));
                     wzxList.add(member_wzx);
                 } else {
