@@ -90,8 +90,10 @@ public class HelpManage_01225 {
         }
         finally {
             try {
-                inStream.close();
-                httpConnection.disconnect();
+                if (inStream != null)
+                    inStream.close();
+                if (httpConnection != null)
+                    httpConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }
