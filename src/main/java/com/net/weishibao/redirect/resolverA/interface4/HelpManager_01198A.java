@@ -766,10 +766,9 @@ public class HelpManager_01198A {
         Page page = new Page();
         try {
             JSONArray jsonArray = new JSONArray(json);
-            // Element 0 is read before the loop, so an empty array throws here. The page then
-            // comes back with neither list nor paging set, whereas the other paged parsers accept
-            // an empty array.
-            LogDetect.send(DataType.specialType,"微咨询专家动态_jsonArray:", jsonArray.getJSONObject(0).optString("user_id"));
+            // Element 0 is read before the loop only when the array has elements, so an empty
+            // array gives an empty list, as in the other paged parsers.
+            LogDetect.send(DataType.specialType,"微咨询专家动态_jsonArray:", jsonArray.length() > 0 ? jsonArray.getJSONObject(0).optString("user_id") : "");
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
