@@ -303,10 +303,10 @@ public class HelpManager_01206A {
                     shouyeshujulist.add(bean);
                 }else
                 if(jsonObject.getInt("isguanggaohead")==0){
-                    // This is a substring test on the joined string, not a per-name comparison.
-                    // With welist ",ABC", a later showname "AB" counts as seen and gets no title
-                    // row. A repeated showname also gets no second title.
-                    if(!welist.contains(jsonObject.getString("showname"))){
+                    // Each name is matched whole between commas, so with welist ",ABC" a later
+                    // showname "AB" still gets its title row. A repeated showname gets no second
+                    // title.
+                    if(!(welist+",").contains(","+jsonObject.getString("showname")+",")){
                         Member_01215A bean = new Member_01215A();
                         // 3 is the value that marks a generated section title row. Here it never
                         // comes from the server.
@@ -517,7 +517,7 @@ public class HelpManager_01206A {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // Element 0 goes through the same isguanggaohead dispatch as every other element.
                 if(jsonObject.getInt("isguanggaohead")==0){
-                    if(!welist.contains(jsonObject.getString("showname"))){
+                    if(!(welist+",").contains(","+jsonObject.getString("showname")+",")){
                         Member_01215A bean = new Member_01215A();
                         bean.setIsguanggaohead(3);
                         bean.setModeltype(0);
