@@ -731,6 +731,7 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ThreeNormalHolder) holder).L1.setVisibility(View.GONE);
 
             } else {
+                ((ThreeNormalHolder) holder).L1.setVisibility(View.VISIBLE);
                 ((ThreeNormalHolder) holder).date2.setText(articles.get(position).getTime() + "");
                 ((ThreeNormalHolder) holder).tv_pinglunliang2.setText(articles.get(position).getCommentnumber() + "评论");
                 ((ThreeNormalHolder) holder).tv_dianzan2.setText(articles.get(position).getLikenumber() + "喜欢");
@@ -758,6 +759,7 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((FiveNormalHolder) holder).L1.setVisibility(View.GONE);
 
             } else {
+                ((FiveNormalHolder) holder).L1.setVisibility(View.VISIBLE);
                 ((FiveNormalHolder) holder).tv_time.setText(articles.get(position).getTime() + "");
                 ((FiveNormalHolder) holder).tv_pinglunliang.setText(articles.get(position).getCommentnumber() + "");
                 ((FiveNormalHolder) holder).tv_bofangliang.setText(articles.get(position).getTrafficnumbera() + "");
@@ -855,6 +857,7 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TwelveNormalHolder) holder).R1.setVisibility(View.GONE);
 
             } else {
+                ((TwelveNormalHolder) holder).R1.setVisibility(View.VISIBLE);
                 ((TwelveNormalHolder) holder).dianzan.setText(articles.get(position).getLikenumber() + "");
                 ((TwelveNormalHolder) holder).bofang.setText(articles.get(position).getTrafficnumber() + "");
 
@@ -979,6 +982,7 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mPlayer.release();
                 }
                 // The duration is shown in whole seconds by integer division. For example, 65400
                 // ms shows as '65'.
@@ -989,6 +993,7 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Stores the full duration in milliseconds (65400 in the example) on the
                         // entry at the bound position.
                         articles.get(position).setVoiceTime(mPlayer.getDuration());
+                        mp.release();
                     }
                 });
             }
