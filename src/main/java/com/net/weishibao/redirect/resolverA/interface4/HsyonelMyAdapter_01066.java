@@ -2,6 +2,7 @@ package com.net.weishibao.redirect.resolverA.interface4;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -107,8 +108,9 @@ public class HsyonelMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.Vi
 			try { ((FiveNormalHolder) holder).content.setTextColor(Color.parseColor("#"+articles.get(postion).getFont_color()));
 			} catch (Exception e) {
 				// A font color is sent without its "#", so "FF0000" is parsed as "#FF0000". An
-				// empty or malformed value makes parseColor throw, and the text keeps whatever
-				// color the recycled view last had.
+				// empty or malformed value makes parseColor throw, and the text goes back to the
+				// color the layout gave it.
+				((FiveNormalHolder) holder).content.setTextColor(((FiveNormalHolder) holder).defaultTextColors);
 				e.printStackTrace();
 			}
 
@@ -203,6 +205,7 @@ public class HsyonelMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.Vi
 	class FiveNormalHolder extends RecyclerView.ViewHolder {
 		private ImageView img1;
 		private TextView content;
+		private ColorStateList defaultTextColors;
 		private RelativeLayout rel_below;
 		private TextView zhuanfa;
 		private RelativeLayout relati_meitiquan;
@@ -213,6 +216,7 @@ public class HsyonelMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.Vi
 			super(arg0);
 			img1 = (ImageView) arg0.findViewById(R.id.img_meitiquan);
 			content = (TextView) arg0.findViewById(R.id.tv_meitiquan);
+			defaultTextColors = content.getTextColors();
 			relati_meitiquan = (RelativeLayout) arg0.findViewById(R.id.relati_meitiquan);
 		}
 	}
