@@ -47,7 +47,16 @@ public class MyViewPageAdapter_01178 extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Pages whose fragment was taken out by setFragments are rebuilt from the current list.
+        return ((Fragment) object).isAdded() ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        if (!((Fragment) object).isAdded()) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
