@@ -92,6 +92,7 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String[] news;//当前轮播的条目source
     public static final int NEWS_MESSAGE_TEXTVIEW = 100;//切换的message 标识
     private int index = 0;//  当前正在显示的条目
+    private volatile Thread newsThread;
     /**
      * articles must not be null, since getItemCount and every bind read it directly. erjilist may
      * be null.
@@ -470,14 +471,15 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             talentSkillsHolder.mTvTime.setText(articles.get(position).getService_work() + "　　" + articles.get(position).getService_time() + "可接单");
             talentSkillsHolder.mTvGoodAt.setText(articles.get(position).getHobby());
 
-            // A new MediaPlayer is made on every bind and prepared synchronously, so the bind
-            // waits until the voice source is ready. On IOException the voice label keeps whatever
+            // Each holder reuses its own MediaPlayer, reset on every bind and prepared
+            // asynchronously. On IOException the voice label keeps whatever
             // text it had.
-            MediaPlayer mPlayer = new MediaPlayer();
+            MediaPlayer mPlayer = talentSkillsHolder.mPlayer;
             try {
+                mPlayer.reset();
                 String path = articles.get(position).getVoice();
                 mPlayer.setDataSource(path);
-                mPlayer.prepare();
+                mPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -618,11 +620,11 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread(){
+        newsThread = new Thread(){
             public void run() {
-                // The worker loops while index is below news.length. handler11 wraps index back to
-                // 0 when it reaches the length.
-                while(index < news.length){
+                // The worker loops until a newer reply starts another worker or the adapter is
+                // detached from its RecyclerView.
+                while(newsThread == this){
                     synchronized(this){
                         // This sleep sets the rotation period of one switch every 4000 ms.
                         SystemClock.sleep(4000);
@@ -630,7 +632,8 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             };
-        }.start();
+        };
+        newsThread.start();
     }
     @Override
     public int getItemCount() {
@@ -642,6 +645,11 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             return 1;
         }
 
+    }
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        newsThread = null;
     }
     /**
      * Rebinds only the row at pos.
@@ -744,6 +752,7 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // "uiface/qqa?p0=A-user-search&p1=word_ad_H5&p2=15". Any other type opens the
                     // entry's own url. Comparing ""+getType() with "0" works whatever type getType
                     // returns.
+                    if (list4 == null || news == null) return;
                     if ("0".equals(""+list4.get(index%news.length).getType())){
                         String id=""+list4.get(index%news.length).getId();
                         Intent intent = new Intent();
@@ -1042,6 +1051,7 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView mTvVoicePlayer;//语音播放器
         private TextView mTvBuy;//购买
         private TextView mTvChat;//实时聊
+        private MediaPlayer mPlayer = new MediaPlayer();
 
         public TalentSkillsHolder(View itemView) {
             super(itemView);
