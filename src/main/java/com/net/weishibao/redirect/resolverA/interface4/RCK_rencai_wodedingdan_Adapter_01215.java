@@ -158,6 +158,7 @@ public class RCK_rencai_wodedingdan_Adapter_01215 extends
                 ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + jsonArray2.get(position).getUser_photo(), myHolder.logo, options);
             }
 //        还要根据订单状态多少来进行相应的设置
+            myHolder.lijizhifu.setVisibility(View.VISIBLE);
             if ("1".equals(jsonArray2.get(position).getState())) {
                 // States "1", "2" and "3" get the blue background and "0" and "5" the gray one.
                 // The cancel control is visible only for "0" and "1".
@@ -180,6 +181,9 @@ public class RCK_rencai_wodedingdan_Adapter_01215 extends
                 myHolder.lijizhifu.setText("等待确认");
                 myHolder.qvxiaodingdan.setVisibility(View.INVISIBLE);
                 myHolder.lijizhifu.setBackgroundResource(R.drawable.hui_gradient_triangle_01215);
+            }else {
+                myHolder.lijizhifu.setVisibility(View.INVISIBLE);
+                myHolder.qvxiaodingdan.setVisibility(View.INVISIBLE);
             }
 //            点击按钮的事件
             myHolder.qvxiaodingdan.setOnClickListener(new View.OnClickListener() {
