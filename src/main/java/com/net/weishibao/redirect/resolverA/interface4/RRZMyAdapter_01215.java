@@ -97,14 +97,14 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Advanced by handler11 and read by the ticker thread and the text-ad click. Kept between 0
      * and news.length.
      */
-    private int index = 0;
+    private volatile int index = 0;
     public static final int NEWS_MESSAGE_TEXTVIEW = 100;
     private Typeface tf;
 
     /**
      * Each message advances index before showing text, so the first visible entry is news[1 % n].
-     * With 3 entries: index 1 shows news[1], 2 shows news[2], and 3 shows news[0], then index is
-     * reset to 0. The reset keeps index below news.length, which the ticker loop tests. It also
+     * With 3 entries: the next value 1 shows news[1], 2 shows news[2], and 3 shows news[0], and 0 is
+     * stored in place of 3. The reset keeps index below news.length, which the ticker loop tests. It also
      * keeps index % news.length equal to the entry on screen for the click handler. A Handler
      * built without a Looper runs on the thread that constructs the adapter.
      */
@@ -113,16 +113,17 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case NEWS_MESSAGE_TEXTVIEW:
-                    index++;
+                    int next = index + 1;
                     // An empty array skips the update; otherwise the modulo below would divide by
                     // zero.
                     if (news.length > 0) {
-                        textbanner.setText(news[index % news.length]);
+                        textbanner.setText(news[next % news.length]);
                         // 当遍历完一遍之后重头开始
-                        if (index == news.length) {
-                            index = 0;
+                        if (next == news.length) {
+                            next = 0;
                         }
                     }
+                    index = next;
 
             }
         }
@@ -495,6 +496,9 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // index % news.length picks the entry currently shown. Type "0" opens a page
                     // built from the entry's id; any other type opens the entry's own url. Both
                     // list4 and news are read as filled by the response handler.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals("" + list4.get(index % news.length).getType())) {
                         String wordadid = "" + list4.get(index % news.length).getId();
                         Intent intent = new Intent();
@@ -558,6 +562,7 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void newsMessage() {
         // 创建了一个TextView实例
+        textbanner.removeAllViews();
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             public View makeView() {
                 TextView tv = new TextView(context);
