@@ -40,14 +40,17 @@ public class Rencaiku_dt_zhaopian_Adapter_01182 extends BaseAdapter {
 		LogDetect.send(LogDetect.DataType.specialType, "Adapter适配器: ","Bills_ListAdapter_01198()");
 		this.context = context;
 		this.list = list;
-		// Reading element 0 here means an empty list throws IndexOutOfBoundsException. The adapter
-		// needs at least one photo.
-		LogDetect.send_er(LogDetect.DataType.specialType, "res_top----",list.get(0).toString());
+		// Element 0 is logged only when the list has at least one photo.
+		if (!list.isEmpty()) {
+			LogDetect.send_er(LogDetect.DataType.specialType, "res_top----",list.get(0).toString());
+		}
 		options = new DisplayImageOptions.Builder()
 				.cacheInMemory(true).cacheOnDisc(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
-		LogDetect.send_er(LogDetect.DataType.specialType, "res_top----",list.get(0).toString());
+		if (!list.isEmpty()) {
+			LogDetect.send_er(LogDetect.DataType.specialType, "res_top----",list.get(0).toString());
+		}
 	}
 
 	@Override
@@ -91,6 +94,7 @@ public class Rencaiku_dt_zhaopian_Adapter_01182 extends BaseAdapter {
 			holderView.nickname.setVisibility(View.GONE);
 			holderView.img1.setVisibility(View.GONE);
 		}else{
+			holderView.img1.setVisibility(View.VISIBLE);
 			// The 400-pixel minimum and maximum pin the image height to 400.
 			holderView.rel_yi.setMinimumHeight(400);
 			holderView.img1.setMaxHeight(400);
