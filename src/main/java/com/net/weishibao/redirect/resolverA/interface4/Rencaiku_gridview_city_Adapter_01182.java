@@ -115,9 +115,11 @@ public class Rencaiku_gridview_city_Adapter_01182 extends BaseAdapter
 
         String micro_name = jsonArray2.get(position).getMicro_name();
         LogDetect.send(LogDetect.DataType.specialType, "jsonArray2[position] ", micro_name);
-        // An empty name skips setText.
+        // An empty name clears the text.
         if (!"".equals(micro_name)) {
             holderView.nickname.setText(micro_name);
+        } else {
+            holderView.nickname.setText("");
         }
 
         String micro_photo = jsonArray2.get(position).getMicro_photo();
@@ -129,6 +131,9 @@ public class Rencaiku_gridview_city_Adapter_01182 extends BaseAdapter
             } else {
                 ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + micro_photo, holderView.img1, options);
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holderView.img1);
+            holderView.img1.setImageDrawable(null);
         }
         return convertView;
     }
