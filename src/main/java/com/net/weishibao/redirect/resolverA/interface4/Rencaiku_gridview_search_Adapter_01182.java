@@ -110,9 +110,11 @@ public class Rencaiku_gridview_search_Adapter_01182 extends BaseAdapter
 
         String micro_name = jsonArray2.get(position).getMicro_name();
         LogDetect.send(LogDetect.DataType.specialType, "jsonArray2[position] ", micro_name);
-        // An empty name skips setText.
+        // An empty name clears the text.
         if (!"".equals(micro_name)) {
             holderView.nickname.setText(micro_name);
+        } else {
+            holderView.nickname.setText("");
         }
 
         String micro_photo = jsonArray2.get(position).getMicro_photo();
