@@ -197,7 +197,7 @@ public class Rencaiku_list_Adapter_01182 extends BaseAdapter
         if (listAdapter == null) {
             return;
         }
-        Class<? extends GridView> class1 = mGridView.getClass();
+        Class<? extends GridView> class1 = GridView.class;
         int column = 0;
         int verticalSpacing = 0;
         try {
@@ -207,7 +207,7 @@ public class Rencaiku_list_Adapter_01182 extends BaseAdapter
             field.setAccessible(true);
             column = (int) field.get(mGridView);
 
-            Field field2 = class1.getDeclaredField("mRequestedHorizontalSpacing");
+            Field field2 = class1.getDeclaredField("mVerticalSpacing");
             field2.setAccessible(true);
             verticalSpacing = (int) field2.get(mGridView);
 
