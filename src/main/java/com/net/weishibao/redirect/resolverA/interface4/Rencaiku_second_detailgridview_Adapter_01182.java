@@ -124,12 +124,14 @@ public class Rencaiku_second_detailgridview_Adapter_01182 extends BaseAdapter {
         String  nickname = jsonArray2.get(position).getMicro_name();
         LogDetect.send(LogDetect.DataType.specialType,
                 "jsonArray2[position] ", nickname);
-        // Only a non-empty name is written. An empty one leaves the TextView as it was.
+        // Only a non-empty name is written. An empty one clears the TextView.
         if (!"".equals(nickname)) {
             holderView.nickname.setText(nickname);
+        } else {
+            holderView.nickname.setText("");
         }
         String micro_photo=jsonArray2.get(position).getMicro_photo();
-        // An empty photo loads nothing. A value containing "http" is used as a full URL. Anything
+        // An empty photo loads nothing and clears the image. A value containing "http" is used as a full URL. Anything
         // else gets appUrlHead + "img/imgheadpic/" in front.
         if (!"".equals(micro_photo)) {
             if (micro_photo.contains("http")) {
@@ -137,6 +139,9 @@ public class Rencaiku_second_detailgridview_Adapter_01182 extends BaseAdapter {
             } else {
                 ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + micro_photo, holderView.img1, options);
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holderView.img1);
+            holderView.img1.setImageDrawable(null);
         }
 
         holderView.rel_yi.setOnClickListener(new View.OnClickListener() {
