@@ -299,6 +299,7 @@ public class Rencaiku_second_details_Adapter_01182 extends BaseAdapter
 		}
 		if (list_dt.size() > 0)
 		{
+			holderView.mygridView.setVisibility(View.VISIBLE);
 			// The grid adapter also receives the full list and the page index alongside this
 			// page's slice.
 			holderView.mygridView
@@ -321,6 +322,7 @@ public class Rencaiku_second_details_Adapter_01182 extends BaseAdapter
 		// the empty ones are skipped below.
 		if (!"".equals(res))
 		{
+			holderView.header.setVisibility(View.VISIBLE);
 			List<String> lunbotu = subStringList(res);
 			for (int x = 0; x < lunbotu.size(); x++)
 			{
