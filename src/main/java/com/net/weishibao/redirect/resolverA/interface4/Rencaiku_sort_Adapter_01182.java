@@ -102,12 +102,15 @@ public class Rencaiku_sort_Adapter_01182 extends BaseAdapter
 
 			}
 			holderView.sort_text.setVisibility(View.VISIBLE);
-			// An empty first name leaves sort_name unchanged.
+			// An empty first name clears sort_name.
 			if (!"".equals(articles.get(position).getFirstName().toString()))
 			{
 				holderView.sort_name.setText(articles.get(position).getFirstName()
 						.toString());
 			
+			} else
+			{
+				holderView.sort_name.setText("");
 			}
 			
 			// A photo value without "http" is treated as a file name under appUrlHead +
