@@ -120,6 +120,9 @@ public class Rencaiku_wodezhaopian_Adapter02_01182 extends BaseAdapter {
 			}else{
 				ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead+"img/imgheadpic/" + image, holderView.img1, options);
 			}
+		}else{
+			ImageLoader.getInstance().cancelDisplayTask(holderView.img1);
+			holderView.img1.setImageDrawable(null);
 		}
 		return convertView;
 	}
