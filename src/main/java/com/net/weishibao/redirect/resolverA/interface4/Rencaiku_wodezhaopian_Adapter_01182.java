@@ -119,6 +119,9 @@ public class Rencaiku_wodezhaopian_Adapter_01182 extends RecyclerView.Adapter<Re
 					}else{
 						ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead+"img/imgheadpic/" + image, h.img1, options);
 					}
+				} else {
+					ImageLoader.getInstance().cancelDisplayTask(h.img1);
+					h.img1.setImageDrawable(null);
 				}
 				h. img1.setOnClickListener(new View.OnClickListener(){   //点击事件
 					@Override
