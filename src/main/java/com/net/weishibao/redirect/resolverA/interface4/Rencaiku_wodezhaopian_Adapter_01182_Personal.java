@@ -43,7 +43,11 @@ public class Rencaiku_wodezhaopian_Adapter_01182_Personal extends BaseQuickAdapt
         final ImageView imageView = (ImageView) helper.getView(R.id.photo_img);
         final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_photo_root);
          try {
-            Glide.with(mContext).load(item.getPhotoid()).override(500, 500)
+            Object previous = imageView.getTag(R.id.photo_img);
+            if (previous instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) previous);
+            }
+            SimpleTarget<Drawable> target = Glide.with(mContext).load(item.getPhotoid()).override(500, 500)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
@@ -74,6 +78,7 @@ public class Rencaiku_wodezhaopian_Adapter_01182_Personal extends BaseQuickAdapt
                             imageView.setImageDrawable(errorDrawable);
                         }
                     });
+            imageView.setTag(R.id.photo_img, target);
         } catch (Exception e) {
             e.printStackTrace();
         }
