@@ -106,14 +106,14 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
         // ad_second_class_listview reads feileiid when it builds its request, so this must be set
         // before that call.
         feileiid = list2.get(position).getClassification_id();
-        // A new pager adapter is built on every bind. The reply handler attaches whichever one was
-        // built last.
+        // A new pager adapter is built on every bind. The reply handler attaches the one built for
+        // the row that made the request.
         initData();
 
         //视频框高度设置
         setGridViewHeightBasedOnChildren(holderView.video_gridview);
-        // The reply arrives later on requestHandler. It fills holderView as it stands at that
-        // moment, which is the row bound most recently.
+        // The reply arrives later on requestHandler. It fills the holderView that was bound when
+        // the request was made.
         ad_second_class_listview();
 
         return convertView;
@@ -172,7 +172,17 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
         LogDetect.send(LogDetect.DataType.specialType,"feileiid++++++++++++++++++++++++01196-id:",feileiid);
         LogDetect.send(LogDetect.DataType.specialType,"feileiid++++++++++++++++++++++++01196-id:",arrdata);
         // The request runs on its own thread and reports back through requestHandler.
-        UserThread_01196 mSocketThread = new UserThread_01196("ad_shuju", arrdata, requestHandler);
+        final HolderView rowHolder = holderView;
+        final BaseViewPagerAdapter rowPager = mBaseViewPagerAdapter;
+        Handler rowHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                holderView = rowHolder;
+                mBaseViewPagerAdapter = rowPager;
+                requestHandler.handleMessage(msg);
+            }
+        };
+        UserThread_01196 mSocketThread = new UserThread_01196("ad_shuju", arrdata, rowHandler);
         Thread thread = new Thread(mSocketThread.runnable);
         thread.start();
     }
@@ -187,8 +197,8 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
             switch (msg.what) {
                 // The reply must be a JSON string with non-empty "video" and "pic" arrays, and
                 // their first entries must carry "ad_pic". An empty array or a missing "ad_pic"
-                // throws an exception that is not a JSONException, so the catch below does not
-                // handle it.
+                // throws an exception that is not a JSONException; the catch below handles it as
+                // well.
                 case 1022:
                     String ad_info = (String) msg.obj;
                     try {
@@ -204,7 +214,7 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
                         holderView.auto.setAdapter(mBaseViewPagerAdapter);
                         mBaseViewPagerAdapter.add(initImages(jsonObject1));//初始化图片数据
 
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -236,7 +246,7 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
             field.setAccessible(true);
             Field field2;
             numColumns = (int) field.get(gridView);
-            field2 = parent3.getDeclaredField("mRequestedHorizontalSpacing");
+            field2 = parent3.getDeclaredField("mVerticalSpacing");
             field2.setAccessible(true);
             horizontalSpacing = (int) field2.get(gridView);
 
@@ -262,7 +272,7 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
         /**获取gridView的布局参数**/
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         //设置高度
-        params.height = totalHeight + horizontalSpacing * (rowCount - 1);//horizontalSpacing：gridView的水平间距
+        params.height = totalHeight + horizontalSpacing * (rowCount - 1);//horizontalSpacing：gridView的垂直间距
         // 设置参数
         gridView.setLayoutParams(params);
     }
