@@ -20,6 +20,7 @@ import java.util.List;
 public class UserMusicAdapter extends BaseQuickAdapter<Musiclist, BaseViewHolder> {
 
     private DisplayImageOptions options;
+    private String mSelf;
     public static String string;
     public static int clickItem = -1;
     public static String mIsSelf;
@@ -28,6 +29,7 @@ public class UserMusicAdapter extends BaseQuickAdapter<Musiclist, BaseViewHolder
     public UserMusicAdapter(List<Musiclist> data, String string) {
         super(R.layout.item_music, data);
         mIsSelf=string;
+        mSelf=string;
         options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
@@ -47,7 +49,7 @@ public class UserMusicAdapter extends BaseQuickAdapter<Musiclist, BaseViewHolder
 
         // The delete button is only ever made visible here, never hidden. A recycled row keeps
         // whatever visibility it already had.
-        if ("userSelf".equals(mIsSelf)) helper.setVisible(R.id.iv_delete,true);
+        if ("userSelf".equals(mSelf)) helper.setVisible(R.id.iv_delete,true);
         // A playing item shows the pause icon; any other item shows the play icon.
         if(item.isPlay()){
             helper.setImageResource(R.id.img_bofangzhuangtai,R.mipmap.exo_icon_pause);
@@ -61,9 +63,9 @@ public class UserMusicAdapter extends BaseQuickAdapter<Musiclist, BaseViewHolder
         ImageView img = helper.getView(R.id.img_yinyue);
         try {
             // Cover paths follow the same rule as the ad images: a value containing "http" is used
-            // as is, anything else gets the img/imgheadpic/ prefix. A null cover throws here, and
-            // the catch leaves the image unchanged.
-            if(item.getCover().contains("http")) {
+            // as is, anything else gets the img/imgheadpic/ prefix. A null cover is passed as is,
+            // so the loader clears the image.
+            if(item.getCover() == null || item.getCover().contains("http")) {
                 ImageLoader.getInstance().displayImage(item.getCover(), img,options);
             }else{
                 ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + item.getCover(), img,options);
