@@ -532,6 +532,7 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     };
 
     private int index=0;//滚动的统计
+    private volatile int tickerGen = 0;//当前滚动线程的编号
 
     Handler handler11 = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -575,20 +576,29 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+        final int gen = ++tickerGen;
         new Thread() {
             public void run() {
                 // Each pass sleeps 4000 ms and then posts one tick, so the text moves about every
                 // 4 seconds. The first tick is posted at once, just above.
-                while (index < news.length) {
+                while (gen == tickerGen) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
-                        handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                        if (gen == tickerGen) {
+                            handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                        }
                     }
                 }
             };
         }.start();
     }
 
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        tickerGen++;
+    }
 
     @Override
     public int getItemCount() {
@@ -687,6 +697,9 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // news was built from list4 in the same order, so index % news.length picks
                     // the entry whose text is currently shown. Type "0" opens the in-app page
                     // built from the entry's id; anything else opens the entry's own url.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals(""+list4.get(index % news.length).getType())) {
                         String id = ""+list4.get(index % news.length).getId();
 
