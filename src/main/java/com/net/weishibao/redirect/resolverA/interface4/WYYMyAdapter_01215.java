@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -539,12 +540,14 @@ public class WYYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static final int NEWS_MESSAGE_TEXTVIEW = 100;
     private int index = 0;
     private String[] news;
+    private volatile Thread newsTicker;
     private Typeface tf;
 
     private void newsMessage() {
         // ViewSwitcher.setFactory adds two child views, and a ViewSwitcher accepts no more than
-        // two, so this may run only once per TextSwitcher. The factory has to be set before
-        // setText, which switches between these two views.
+        // two, so the factory is set only on a TextSwitcher without children. The factory has to
+        // be set before setText, which switches between these two views.
+        if (textbanner.getChildCount() == 0) {
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -560,13 +563,15 @@ public class WYYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return textView;
             }
         });
+        }
         // Shows the first line at once instead of waiting for the first 4-second tick.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        newsTicker = new Thread() {
             public void run() {
                 // handler11 resets index to 0 whenever it reaches news.length, so between ticks
-                // index stays below news.length and the loop keeps posting one tick every 4000 ms.
-                while (index < news.length) {
+                // index stays below news.length. The loop posts one tick every 4000 ms until a newer
+                // ticker replaces it or the activity is finishing.
+                while (newsTicker == this && index < news.length && !(context instanceof Activity && ((Activity) context).isFinishing())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
@@ -574,7 +579,8 @@ public class WYYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
 
-        }.start();
+        };
+        newsTicker.start();
     }
 
     Handler handler11 = new Handler() {
@@ -1054,6 +1060,9 @@ public class WYYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // index % news.length matches the element handler11 last displayed, so a tap
                     // opens the line on screen. Type "0" opens the H5 page built from the item id;
                     // any other type opens the item's own url.
+                    if (list4 == null || list4.isEmpty() || news == null) {
+                        return;
+                    }
                     if ("0".equals(""+list4.get(index%news.length).getType())){
                         String s = ""+list4.get(index%news.length).getId();
                         Intent intent = new Intent();
