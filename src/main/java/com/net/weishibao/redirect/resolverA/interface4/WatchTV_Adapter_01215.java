@@ -144,6 +144,8 @@ public class WatchTV_Adapter_01215 extends RecyclerView.Adapter<RecyclerView.Vie
             // 没有更多数据时显示结束提示
             if(fadeTips){
                 ((FootHolder) viewHolder).tips.setText("——END——");
+            } else {
+                ((FootHolder) viewHolder).tips.setText(((FootHolder) viewHolder).defaultTips);
             }
         }
 	}
@@ -166,9 +168,11 @@ public class WatchTV_Adapter_01215 extends RecyclerView.Adapter<RecyclerView.Vie
 	}
 	class FootHolder extends RecyclerView.ViewHolder {
 		private TextView tips;
+		private CharSequence defaultTips;
 		public FootHolder(View view) {
 			super(view);
 			tips = (TextView)view.findViewById(R.id.tips);
+			defaultTips = tips.getText();
 		}
 	}
 
