@@ -54,6 +54,7 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
     private ArrayList<Member_01215A> list4;
     private LinearLayout wenziguanggao;
     private int index = 0;
+    private Thread tickerThread;
     private String channelId;
 
 
@@ -371,7 +372,8 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
         // 首次发出通知
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         // 定时发出
-        new Thread() {
+        if (tickerThread == null || !tickerThread.isAlive()) {
+        tickerThread = new Thread() {
             @Override
             public void run() {
                 // handler11 resets index to 0 whenever it reaches news.length, so this loop only
@@ -387,7 +389,9 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
             }
 
             ;
-        }.start();
+        };
+        tickerThread.start();
+        }
     }
     Handler handler11 = new Handler() {
         public void handleMessage(Message msg) {
