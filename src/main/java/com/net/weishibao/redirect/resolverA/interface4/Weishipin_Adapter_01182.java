@@ -237,11 +237,11 @@ public class Weishipin_Adapter_01182 extends
     }
     @Override
     public int getItemViewType(int position) {
-        // Without a header, the last position is reported as footType. With a header, only
+        // Without a header, every position is a list entry of normalType. With a header, only
         // position 0 is headType.
         if (mHeaderView == null) {
             if (position == getItemCount() - 1) {
-                return footType;
+                return normalType;
             }
             return normalType;
         } else {
