@@ -132,8 +132,8 @@ public class Weishipin_search_Adapter_01182 extends BaseAdapter {
         holderView.video_name.setText(list.get(position).getVideoname().toString());
         holderView.video_signature.setText(list.get(position).getVideoexplain());
 
-        // The listener is set again on every bind. It does not use position and always passes the
-        // whole result list.
+        // The listener is set again on every bind. It passes the whole result list and the
+        // tapped position.
         holderView.lin_yi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -165,10 +165,10 @@ public class Weishipin_search_Adapter_01182 extends BaseAdapter {
                 }
 
 
-                // Only "vlist" is passed here. Unlike the recommendation grid, no "id" start index
-                // is set.
+                // "vlist" is passed with the "id" start index, as in the recommendation grid.
                 Bundle bu = new Bundle();
                 bu.putSerializable("vlist", (Serializable) list_new);
+                bu.putInt("id", position);
                 intent.putExtras(bu);
                 context.startActivity(intent);
             }
