@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -78,6 +79,7 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private boolean hasMore = true;
     private boolean fadeTips = false;
     private Handler mHandler;
+    private volatile Thread newsThread;
 
     public static final int NEWS_MESSAGE_TEXTVIEW = 0x64;//消息文本
 //增减器  设置数字在 0-索引 数组大小之间轮换
@@ -309,7 +311,7 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.tv_dianzan.setText(articles.get(position).getLikenumber() + "点赞");
             holder1.date.setText(articles.get(position).getPublishtime());//发布时间
 
-            if (articles.get(position).getCover().contains("http") == true) {
+            if (articles.get(position).getUserphoto().contains("http") == true) {
                 // 图片经过圆角处理；
                 ImageLoader.getInstance().displayImage(articles.get(position).getUserphoto(), holder1.user_photo, yuanoptions);
             } else {
@@ -399,7 +401,7 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder1.tv_dianzan.setText(articles.get(position).getLikenumber() + "点赞");
                     holder1.date3.setText(articles.get(position).getPublishtime());//发布时间
 
-                    if (articles.get(position).getCover().contains("http") == true) {
+                    if (articles.get(position).getUserphoto().contains("http") == true) {
                         // 图片经过圆角处理；
                         ImageLoader.getInstance().displayImage(articles.get(position).getUserphoto(), holder1.user_photo, yuanoptions);
                     } else {
@@ -458,6 +460,9 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
             textbanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (list4 == null || news == null || news.length == 0) {
+                        return;
+                    }
 
                     // Type "0" opens an in-app page built from the entry id. For example, id 7
                     // gives appUrlHead + "uiface/qqa?p0=A-user-search&p1=word_ad_H5&p2=7". Any
@@ -953,15 +958,17 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // sleep.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         //分段显示视图
-        new Thread() {
+        newsThread = new Thread() {
             public void run() {
-                while (true) {
+                while (newsThread == this && !(context instanceof Activity && ((Activity) context).isFinishing())) {
                     if (index < news.length) {
                         synchronized (this) {
                             // Each pass sleeps 4000 ms off the main thread and then posts one
                             // step, so the text changes every four seconds.
                             SystemClock.sleep(4000);
-                            handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                            if (newsThread == this) {
+                                handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
+                            }
                         }
                     } else {
                         break;
@@ -969,7 +976,8 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
             }
-        }.start();
+        };
+        newsThread.start();
 
     }
     /**
