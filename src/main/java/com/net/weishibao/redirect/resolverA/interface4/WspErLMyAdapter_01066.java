@@ -109,7 +109,7 @@ public class WspErLMyAdapter_01066 extends
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 这声明好了holder
         return new FiveNormalHolder(LayoutInflater.from(context)
-                .inflate(R.layout.whq_erlevel, null));
+                .inflate(R.layout.whq_erlevel, parent, false));
 
     }
 
