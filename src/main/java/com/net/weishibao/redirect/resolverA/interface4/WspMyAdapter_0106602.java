@@ -66,6 +66,7 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
     private TextSwitcher textbanner;
     private String[] news;
     private int index = 0;
+    private boolean newsThreadStarted = false;
     /**
      * The no-argument Handler constructor binds to the looper of the thread that builds the
      * adapter, and that thread must have one; message 100 matches NEWS_MESSAGE_TEXTVIEW.
@@ -397,6 +398,9 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
             textbanner.setOnClickListener(new View.OnClickListener() {//文字轮播的点击事件setOnClickListener
                 @Override
                 public void onClick(View v) {
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals(""+list4.get(index % news.length).getType())){
                         //type==0 则是内部广告，走内连，ID，
                         String id=""+list4.get(index % news.length).getId();
@@ -463,7 +467,8 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
      */
     private void newsMessage() {
         // setFactory creates the two child views a ViewSwitcher holds, and it accepts no more than
-        // two, so this method must run only once per TextSwitcher.
+        // two, so the factory is set only while the TextSwitcher has no children yet.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
 
             @Override
@@ -488,6 +493,10 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
         // The first tick is posted at once so a text appears without waiting out the 4-second
         // delay.
         handler11.sendEmptyMessage(100);
+        if (newsThreadStarted) {
+            return;
+        }
+        newsThreadStarted = true;
         new Thread() {
             public void run() {
                 // handler11 sets index back to 0 whenever it reaches news.length, so this loop
