@@ -294,10 +294,10 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (holder instanceof FootHolder) {
             ((FootHolder) holder).tips.setVisibility(View.GONE);
 
-            // This only swaps the footer text; tips was set to GONE above, and nothing in this
-            // method makes it visible again.
+            // When fadeTips is set, tips is shown again with the end-of-list text.
             if (fadeTips) {
 
+                ((FootHolder) holder).tips.setVisibility(View.VISIBLE);
                 ((FootHolder) holder).tips.setText("——  我也是有底线的  ——");
             }
         }
@@ -314,8 +314,8 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public int getSpanSize(int position) {
 
                     // The footer check must come first: the last position has no entry in
-                    // articles, so articles.get would go out of range. The footer spans 2 columns.
-                    if (position == getItemCount() - 1) {
+                    // articles, so articles.get would go out of range. The header and footer span 2 columns.
+                    if (position == 0 || position == getItemCount() - 1) {
                         return 2;
                     }
                     // Ad rows span 2 columns and ordinary articles span 1.
