@@ -91,7 +91,7 @@ public class weishipin_atti_person_Adapter_01182 extends BaseAdapter {
 		}
 
 
-		// An empty photo value skips loading. A value containing "http" is loaded as given;
+		// An empty photo value clears the image. A value containing "http" is loaded as given;
 		// anything else is treated as a file name, e.g. "a.jpg" becomes appUrlHead +
 		// "img/imgheadpic/a.jpg".
 		if (!"".equals(list.get(position).getUser_photo().toString())) {
@@ -103,6 +103,9 @@ public class weishipin_atti_person_Adapter_01182 extends BaseAdapter {
 						HttpUrlUtils.appUrlHead + "img/imgheadpic/"
 								+ list.get(position).getUser_photo().toString(), holderView.user_photo, options);
 			}
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holderView.user_photo);
+			holderView.user_photo.setImageDrawable(null);
 		}
 
 		// Text is set in both branches so a recycled row never keeps the previous user's text.
