@@ -108,6 +108,9 @@ public class weishipin_wodezuji_Adapter_01182 extends BaseAdapter {
 								+ list.get(position).getVideo_photo().toString(),
 						holderView.video_img, options);
 			}
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holderView.video_img);
+			holderView.video_img.setImageDrawable(null);
 		}
 
 		// Both branches set the text so a recycled row never shows the previous video's name or
