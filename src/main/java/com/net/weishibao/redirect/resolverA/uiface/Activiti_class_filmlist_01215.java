@@ -105,7 +105,7 @@ public class Activiti_class_filmlist_01215 extends BaseActivity implements View.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(Activiti_class_filmlist_01215.this, RenrenzhuanbofangActivity.class);
-                intent.putExtra("id", Integer.valueOf(list2.get(position).getId()));
+                intent.putExtra("id", Integer.valueOf(((Member_01215A) adapter.getItem(position)).getId()));
                 startActivity(intent);
             }
         });
