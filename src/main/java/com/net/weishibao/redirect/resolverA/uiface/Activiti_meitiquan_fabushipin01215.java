@@ -264,6 +264,7 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
                     // 视频上传成功
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = bean.getPic();
@@ -300,6 +301,7 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
                     // 视频上传失败
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
@@ -538,13 +540,14 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
             if ("".equals(shipinmingcheng.getText().toString())) {
                 Toast.makeText(this, "请输入上传的视频名称", Toast.LENGTH_SHORT).show();
 
-            } else if (video_path == null) {
+            } else if (video_path == null || videoUrl == null) {
                 Toast.makeText(this, "请上传的视频", Toast.LENGTH_SHORT).show();
             } else if ("".equals(topic_photo)) {
                 Toast.makeText(this, "请上传的视频封面", Toast.LENGTH_SHORT).show();
             } else if (!xieyiCheck.isChecked()) {
                 Toast.makeText(this, "是否阅读并同意服务协议", Toast.LENGTH_SHORT).show();
             } else {
+                divs = "";
                 if (list_wenhuaquan_bianji.size() != 0) {
                     for (int i = 0; i < list_wenhuaquan_bianji.size(); i++) {
                         // Only type "1" blocks become HTML. Types "2" and "3" add nothing to the
@@ -574,6 +577,8 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
                 } else {
 
                     pdialog = ProgressDialog.show(this, "上传中...", "请您耐心等待！");
+                    cishu = 0;
+                    image = "";
 
                     joboic = jobp.split(",");
 
@@ -689,6 +694,11 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
                         list_wenhuaquan_bianji.remove(i);
                         linear_add.removeView(view1);
                         idj--;
+                        for (int j = i; j < list_view.size(); j++) {
+                            list_wenhuaquan_bianji.get(j).setId(j);
+                            list_view.get(j).setId(j);
+                        }
+                        break;
                     }
                     Log.i("集合的大小", String.valueOf(list_view.size()));
                 }
@@ -860,12 +870,13 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
             // The chosen video is uploaded at once. Progress, success and failure come back to the
             // handler as 113, 111 and 112.
             video_path = data.getExtras().getString("video_path");
+            videoUrl = null;
             UpLoadVideoUtils.getInstance().setUpVideo(this, video_path, handler);
         }
         // Every returned item is appended to imglist. The grid shows at most four cells, as capped
         // by GridAdapter.getCount.
         if ("zhibojianlunbotu".equals(is_title)) {
-            if (requestCode == 1024) {
+            if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
 
                 for (int i = 0; i < medias.size(); i++) {
