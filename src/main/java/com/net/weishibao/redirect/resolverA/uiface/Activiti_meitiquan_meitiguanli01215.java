@@ -88,8 +88,8 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
     private  String imageResource1 = "";
     private  String imageResource2 = "";
     /**
-     * The cover click sets this to "xiugaitouxiang" and nothing here clears it. After that,
-     * onActivityResult runs the image-result branch for every later result as well.
+     * The cover click sets this to "xiugaitouxiang". onActivityResult clears it when the next
+     * result enters the image-result branch.
      */
     private  String is_title ="";
     private String topic_photo = "";
@@ -314,6 +314,7 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
 
                     String response = msg.getData().getString("result").toString();
@@ -357,6 +358,7 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
 
                     ToastUtils.s(Activiti_meitiquan_meitiguanli01215.this.getBaseContext(), msg.getData().get("result").toString());
@@ -400,6 +402,7 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
 
         // This is not an else, so the avatar check still runs after the request-code-1 branch.
         if ("xiugaitouxiang".equals(is_title)){
+            is_title = "";
             if (resultCode == Activity.RESULT_OK) {
 
                 // The picker runs in SINGLE_IMG mode, so the first entry is the picked image.
