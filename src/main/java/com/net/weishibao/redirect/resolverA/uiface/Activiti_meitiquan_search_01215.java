@@ -132,9 +132,9 @@ public class Activiti_meitiquan_search_01215 extends BaseActivity implements Vie
                     List<Criteria1_01215> criteria = bean_chaxun.getCriteria1();
 
 
-                    // With no results, the method shows a toast and returns, leaving the previous
-                    // adapter and rows on screen.
+                    // With no results, the method clears the list, shows a toast and returns.
                     if (null == criteria || criteria.size() == 0) {
+                        lv1.setAdapter(null);
                         Toast toast = Toast.makeText(Activiti_meitiquan_search_01215.this, "暂无数据", Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
