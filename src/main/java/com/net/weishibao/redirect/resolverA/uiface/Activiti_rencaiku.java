@@ -380,7 +380,9 @@ public class Activiti_rencaiku extends BaseActivity implements View.OnClickListe
     private void initJsonData() {//解析数据
         String JsonData = getJson(this, "province.json");//获取assets目录下的json文件数据
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
@@ -403,12 +405,20 @@ public class Activiti_rencaiku extends BaseActivity implements View.OnClickListe
            /*
             * 添加城市数据
             */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
             /*
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
         }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
     /**
@@ -438,10 +448,9 @@ public class Activiti_rencaiku extends BaseActivity implements View.OnClickListe
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
