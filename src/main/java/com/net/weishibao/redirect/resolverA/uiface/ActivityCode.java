@@ -172,6 +172,7 @@ public class ActivityCode extends Activity implements View.OnClickListener {
                         }
                         // The countdown starts on any success reply, even one without msg_id.
                         // Login then refuses until a reply carries one.
+                        stopTimer();
                         tv_code.setClickable(false);
                         startTimer();
                         try {
@@ -369,6 +370,7 @@ public class ActivityCode extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         // This runs on every destroy, whether or not login succeeded.
         if(Util.CALLBACK!=null){
             Util.CALLBACK.postExec();
