@@ -114,6 +114,7 @@ public class ActivityDynamic extends BaseActivity implements View.OnClickListene
                     String id = detail_goods.get(i).getId() + "";
                     if (dongtaiId.equals(id)) {
                         detail_goods.remove(i);
+                        i--;
                         mySayAdapter.notifyDataSetChanged();
                     }
                 }
@@ -200,7 +201,9 @@ public class ActivityDynamic extends BaseActivity implements View.OnClickListene
             // empty.
             if (pageno == 1) {
                 detail_goods.clear();
-
+                if (mySayAdapter != null) {
+                    mySayAdapter.notifyDataSetChanged();
+                }
             }
             // A null page covers both an IOException in the request and a null reply. Refresh
             // stops normally, while load-more is marked as having no more data, so further pulls
@@ -377,6 +380,7 @@ public class ActivityDynamic extends BaseActivity implements View.OnClickListene
                     // fetched again as a refresh.
                     if (!result206.contains("error")) {
                         Toast.makeText(ActivityDynamic.this, "删除成功", Toast.LENGTH_SHORT).show();
+                        pageno = 1;
                         GetDataTask getDataTask = new GetDataTask(true);
                         getDataTask.execute();
                     } else {
