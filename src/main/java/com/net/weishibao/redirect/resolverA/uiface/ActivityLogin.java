@@ -217,7 +217,7 @@ public class ActivityLogin extends Activity implements View.OnClickListener, AMa
         tvCheckText.setText(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#32B9F7"));
         text.setSpan(colorSpan, 7, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        text.setSpan(colorSpan, 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(Color.parseColor("#32B9F7")), 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCheckText.setMovementMethod(LinkMovementMethod.getInstance());                        //这句是必须要加的,要不然文字点击不了
         tvCheckText.setText(text);
     }
@@ -444,7 +444,7 @@ public class ActivityLogin extends Activity implements View.OnClickListener, AMa
 
                     @Override
                     public void error(String body) {
-
+                        if (waitingDialog != null) waitingDialog.dismiss();
                     }
                 });
             }
@@ -479,6 +479,10 @@ public class ActivityLogin extends Activity implements View.OnClickListener, AMa
     @Override
     protected void onDestroy() {
         if (Util.CALLBACK != null) Util.CALLBACK.postExec();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
