@@ -222,7 +222,7 @@ public class Activity_BianjiKeTiMingCheng01215 extends BaseActivity implements V
 			String str = edit_bianjikuang.getText().toString();
 			// Typed text must not match an existing label name. The match is exact and
 			// case-sensitive.
-			if (!"".equals(str)) {// 编辑框是否为空
+			if (!"".equals(str) && list != null) {// 编辑框是否为空
 				for (int i = 0; i < list.size(); i++) {
 					if (list.get(i).getMicro_name().equals(str)) {
 						Toast.makeText(this, "请输入的名字已经存在", Toast.LENGTH_SHORT).show();
