@@ -174,7 +174,6 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
                     if (dengluList.size() == 0) {
                         Toast.makeText(Activity_Duanxindenglu.this, "连接网络失败", Toast.LENGTH_SHORT).show();
                     } else {
-                        startActivity(new Intent(Activity_Duanxindenglu.this, HomeActivity.class));
                         SharedPreferences sharedPreferences = getSharedPreferences("Activity", 0);
                         id = dengluList.get(0).getId();
                         nickname = dengluList.get(0).getNickname();
@@ -183,7 +182,7 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
                         sharedPreferences.edit().putString("id", id).commit();
                         sharedPreferences.edit().putString("nickname", nickname).commit();
                         sharedPreferences.edit().putString("username", username).commit();
-                        sharedPreferences.edit().putString("type", "");
+                        sharedPreferences.edit().putString("type", "").commit();
                         sharedPreferences.edit().putString("password", password).commit();
                         Util.userid = id;
                         startActivity(new Intent(Activity_Duanxindenglu.this, HomeActivity.class));
@@ -307,7 +306,7 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
         tvCheckText.setText(ssbArgee);
         ForegroundColorSpan clickDarkSpan = new ForegroundColorSpan(Color.parseColor("#32B9F7"));
         ssbArgee.setSpan(clickDarkSpan, 7, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssbArgee.setSpan(clickDarkSpan, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssbArgee.setSpan(new ForegroundColorSpan(Color.parseColor("#32B9F7")), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCheckText.setMovementMethod(LinkMovementMethod.getInstance());
         tvCheckText.setText(ssbArgee);
     }
@@ -453,7 +452,8 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
 
                 @Override
                 public void error(String e) {
-
+                    waitingDialog.dismiss();
+                    ToastUtils.s(getBaseContext(), "网络错误");
                 }
             });
         } else {
@@ -496,6 +496,8 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
 
                 @Override
                 public void error(String e) {
+                    waitingDialog.dismiss();
+                    ToastUtils.s(getBaseContext(), "网络错误");
                 }
             });
         }
