@@ -151,8 +151,8 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
     private ImageResizer m_imageWork = null;
     private String is_title = "";
     /**
-     * cishu/cishu2 count upload replies for image/image2. They only ever increase, so a later
-     * reply is always appended after a comma.
+     * cishu/cishu2 count upload replies for image/image2. They restart at zero on each submission,
+     * and every reply after the first is appended after a comma.
      */
     private int cishu = 0;
     private String image = "";
@@ -375,13 +375,13 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
 
         //6.0及以上动态权限申请
         if (Build.VERSION.SDK_INT >= 23) {
-            // One missing permission is enough to request all three. The early return then skips
-            // doSecondSearch and leaves loadingDialog null.
+            // One missing permission is enough to request all three. The loop then stops and
+            // loading continues below.
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     //检查权限
                     ActivityCompat.requestPermissions(this, permissions, 321);
-                    return;
+                    break;
                 }
             }
         }
@@ -443,6 +443,10 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                 // text is shown and nothing is uploaded.
                 String msgToast = checkCanApply();
                 if(msgToast.equals("")){
+                    cishu = 0;
+                    image = "";
+                    cishu2 = 0;
+                    image2 = "";
                     // Each non-empty identity path is compressed and uploaded on its own. Their
                     // replies are joined into image by handler case 101.
                     if(imglist.size()>0){
@@ -457,8 +461,8 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                     }
 
                     // Qualification uploads carry 103, the handler case that joins them into
-                    // image2. That case calls doApply once the reply count reaches
-                    // imglist2.size().
+                    // image2. doApply is called once both reply counts reach their list
+                    // sizes.
                     if(imglist2.size()>0){
                         pdialog2 = ProgressDialog.show(Activity_RenZheng_Input_01205.this, "上传中...", "请您耐心等待！");
                         for (int i = 0; i < imglist2.size(); i++) {
@@ -1008,6 +1012,12 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                     if(pdialog!=null){
                         pdialog.dismiss();
                     }
+                    if(cishu==imglist.size() && cishu2==imglist2.size()){
+                        if(pdialog2!=null){
+                            pdialog2.dismiss();
+                        }
+                        doApply();
+                    }
 
                     break;
 
@@ -1019,9 +1029,9 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                         image2 = image2 + "," + b;
                     }
                     cishu2++;
-                    // Submission starts only after exactly imglist2.size() replies. The comparison
-                    // uses the list's current size.
-                    if(cishu2==imglist2.size()){
+                    // Submission starts only after both lists' replies are all in. The comparisons
+                    // use the lists' current sizes.
+                    if(cishu2==imglist2.size() && cishu==imglist.size()){
                         if(pdialog2!=null){
                             pdialog2.dismiss();
                         }
@@ -1164,6 +1174,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1172,8 +1183,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
 
 
     /**
-     * Empty in this class. It is reached from initView only when all permissions were already
-     * granted.
+     * Empty in this class. It is reached from initView.
      */
     protected void doSecondSearch() {
 
@@ -1181,8 +1191,8 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
     }
 
     /**
-     * Empty in this class. The handler calls it once every qualification image upload has reported
-     * back.
+     * Empty in this class. The handler calls it once every identity and qualification image upload
+     * has reported back.
      */
     protected void doApply() {
 
@@ -1319,6 +1329,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                         // Removing shifts later photos down one index. The notify call rebuilds
                         // every cell, so each delete listener gets its updated position.
                         imglist.remove(position);
+                        medias.remove(position);
 
                         adapter4.notifyDataSetChanged();
                     }
@@ -1415,6 +1426,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                     @Override
                     public void onClick(View v) {
                         imglist2.remove(position);
+                        medias2.remove(position);
                         adapter5.notifyDataSetChanged();
                     }
                 });
