@@ -320,7 +320,7 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
                 LoginUtil.checkLogin(this, () -> {
                     // A positive state means the goods is already collected, so the tap removes
                     // it. Otherwise the tap adds it.
-                    if (Integer.valueOf(shoucang_state) > 0) {
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state) > 0) {
                         delCollectionII();
                     } else {
                         addCollection();
@@ -437,7 +437,7 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
                     try {
                         jo = new JSONObject(json);
                         flag = jo.getString("state");
-                        if (json.contains("1")) {//返回1，收藏成功
+                        if ("1".equals(flag)) {//返回1，收藏成功
                             shoucang_state = flag;
                             imageView.setImageDrawable(getResources().getDrawable(R.drawable.shoucang02));
 
@@ -763,8 +763,8 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
                 bean.setNickname(mGoodsDetails.getNickname());
             }
 
-            tvNickName.setText(mGoodsDetails.getNickname());
-            GlideUtils.loadImage(this, mGoodsDetails.getUser_photo(), ivHead);
+            tvNickName.setText(bean.getNickname());
+            GlideUtils.loadImage(this, bean.getUserPhoto(), ivHead);
             //图片
             String goodsPic = mGoodsDetails.getGoodsPic();
             if (goodsPic != null && !goodsPic.isEmpty()) {
