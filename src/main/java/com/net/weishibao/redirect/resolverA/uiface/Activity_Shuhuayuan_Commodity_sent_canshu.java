@@ -424,6 +424,7 @@ public class Activity_Shuhuayuan_Commodity_sent_canshu extends BaseActivity impl
                 RadioButton rb = findViewById(group.getCheckedRadioButtonId());
                 if ("是".equals(rb.getText().toString())) {
                     isParams = "1";
+                    setPrice();
                     // Enabling specs hides the whole-item split section, but isSubLedger keeps its
                     // value and still governs validation and the result.
                     llWhetherToSplit.setVisibility(View.GONE);
@@ -465,17 +466,18 @@ public class Activity_Shuhuayuan_Commodity_sent_canshu extends BaseActivity impl
         goodsParamsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The row index and tapped view are kept for the upload reply handled in handler.
-                // The delete branch loads the placeholder into the view kept from the last photo
-                // tap.
-                goodsParamsPosition = position;
+                // On a photo tap the row index and tapped view are kept for the upload reply
+                // handled in handler. The delete branch loads the placeholder into the deleted
+                // row's photo view.
                 if (view.getId() == R.id.iv_goods_param_photo) {
+                    goodsParamsPosition = position;
                     goodsParamsImg = (ImageView) view;
                     pickIcon(1);
                 } else if (view.getId() == R.id.delete_video_img) {
-                    goodsParamsBeans.get(goodsParamsPosition).setImg("");
+                    goodsParamsBeans.get(position).setImg("");
                     view.setVisibility(View.GONE);
-                    Glide.with(Activity_Shuhuayuan_Commodity_sent_canshu.this).load(R.mipmap.album_icon_add).dontAnimate().into(goodsParamsImg);
+                    Glide.with(Activity_Shuhuayuan_Commodity_sent_canshu.this).load(R.mipmap.album_icon_add).dontAnimate()
+                            .into((ImageView) adapter.getViewByPosition(recyclerViewParams, position, R.id.iv_goods_param_photo));
                 }
             }
         });
@@ -570,6 +572,9 @@ public class Activity_Shuhuayuan_Commodity_sent_canshu extends BaseActivity impl
 
             @Override
             public void success(String msg) {
+                if (!user_id.equals(et_account.getText().toString())) {
+                    return;
+                }
                 // "data" holds a nested JSON object as a string, which is parsed again for
                 // nickname and user_photo.
                 String userInfo = JSON.parseObject(msg).getString("data");
@@ -761,22 +766,22 @@ public class Activity_Shuhuayuan_Commodity_sent_canshu extends BaseActivity impl
                         return;
                     }
                     // Each spec's split rows must not exceed that spec's price. The toast names
-                    // the spec by a 1-based number. A value that fails to parse ends the check,
-                    // and submission continues.
-                    try {
-                        int i = 1;
-                        for (GoodsParamsBean datum : goodsParamsBeans) {
-                            List<SplitItem> subledgers = datum.getSubledgers();
-                            for (SplitItem subledger : subledgers) {
+                    // the spec by a 1-based number. A value that fails to parse skips only that
+                    // split row, and the check continues.
+                    int i = 1;
+                    for (GoodsParamsBean datum : goodsParamsBeans) {
+                        List<SplitItem> subledgers = datum.getSubledgers();
+                        for (SplitItem subledger : subledgers) {
+                            try {
                                 if (Double.parseDouble(subledger.getSubLedger_price()) > Double.parseDouble(datum.getSpec_price())) {
                                     ToastUtils.showShort("请检查并修改：规格" + i);
                                     return;
                                 }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
                             }
-                            i++;
                         }
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
+                        i++;
                     }
                 }
 
