@@ -59,7 +59,7 @@ public class Activity_Shuhuayuan_fenlei_room_list extends BaseActivity implement
     private void initHttp(int leixing) {
         String leixing_x = "41";
         // fenlei 2 always sends "43". fenlei 1 sends "42" only when leixing is non-zero, otherwise
-        // "41". Later pages call initHttp(0), so for fenlei 1 only the first request sends "42".
+        // "41". Later pages call initHttp(fenlei), so every request for fenlei 1 sends "42".
         if (leixing != 0 && fenlei == 1) {
             leixing_x = "42";
         }
@@ -118,7 +118,7 @@ public class Activity_Shuhuayuan_fenlei_room_list extends BaseActivity implement
                                             if (pageno != totlepage && canPull) {
                                                 canPull = false;
                                                 pageno += 1;
-                                                initHttp(0);
+                                                initHttp(fenlei);
                                             }
                                         }
                                     }
