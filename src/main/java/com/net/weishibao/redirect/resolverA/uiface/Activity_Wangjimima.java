@@ -293,6 +293,19 @@ public class Activity_Wangjimima extends BaseActivity implements View.OnClickLis
             tv_yanzhengma_wangjimima.setClickable(true);
         }
 
+        @Override
+        public void onDestroy () {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            if (timerTask != null) {
+                timerTask.cancel();
+                timerTask = null;
+            }
+            super.onDestroy();
+        }
+
         private void showDialog () {
             waitingDialog = new ProgressDialog(this);
             waitingDialog.setMessage("加载中...");
