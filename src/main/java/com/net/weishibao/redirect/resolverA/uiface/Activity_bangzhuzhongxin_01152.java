@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverA.uiface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -60,7 +61,7 @@ public class Activity_bangzhuzhongxin_01152 extends BaseActivity {
     private HelpCenterAdapter mAdapter;
     /**
      * Changed only by a successful phone request. The error callback leaves it as it was, so a tap
-     * before a reply dials this initial value.
+     * while it is still empty requests the number again instead of dialling.
      */
     private String phone = "";
 
@@ -128,6 +129,10 @@ public class Activity_bangzhuzhongxin_01152 extends BaseActivity {
 
     @OnClick(R.id.customer_service_tv)
     public void customerService() {
+        if (TextUtils.isEmpty(phone)) {
+            getServiesPhone();
+            return;
+        }
         PhoneUtils.dial(phone);
     }
 
