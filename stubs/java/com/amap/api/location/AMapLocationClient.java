@@ -101,6 +101,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops reporting and forgets the listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private boolean granted(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
