@@ -737,6 +737,9 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
             return;
         }
 
+        if (videoDraftBean != null) {
+            mOriginMusicVolume = videoDraftBean.getOriginMusicVolume();
+        }
         // Marking the initial music as playing before handleMusicResult is what the player
         // receives. handleMusicResult ignores music with no local path.
         if (mInitialMusicData != null) {
@@ -744,9 +747,6 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
         }
         handleMusicResult(mInitialMusicData);
         setMusicData(mInitialMusicData);
-        if (videoDraftBean != null) {
-            mOriginMusicVolume = videoDraftBean.getOriginMusicVolume();
-        }
         if (videoDraftBean != null) {
             mFilterValue = FilterValue.parseToBean(videoDraftBean.getFilterValue());
             mOriginalFilterValue = mFilterValue;
@@ -1509,8 +1509,8 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
     }
 
     /**
-     * Music is restarted on resume. Its volume goes back to 1, not to mMusicBgVolume, whenever the
-     * draft holds music.
+     * Music is restarted on resume. Its volume goes back to mMusicBgVolume whenever the draft holds
+     * music.
      */
     @Override
     protected void onResume() {
@@ -1531,7 +1531,7 @@ public class UgcVideoPreviewActivityNew extends BaseActivity implements View.OnC
         }
         if (mPreviewMusicPlayer != null) {
             if (musicData != null) {
-                mPreviewMusicPlayer.setVolume(1f);
+                mPreviewMusicPlayer.setVolume(mMusicBgVolume);
             }
             mPreviewMusicPlayer.reStart();
         }
