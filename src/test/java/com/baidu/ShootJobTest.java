@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.baidu.capture.ShootVideoActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.baidu.processor.draft.CurrentVideoBeanManager;
+import com.baidu.processor.draft.VideoDraftBean;
 import com.baidu.ugc.utils.MediaInfoUtil;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
@@ -54,6 +56,27 @@ public class ShootJobTest extends AppTestBase {
 
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew); // past the code's own 3-second check
         assertEquals(3500, MediaInfoUtil.getVideoDuration(host.current().getIntent().getStringExtra("video_path")));
+    }
+
+    @Test
+    public void aRecordingSavedWithMusicKeepsItsOwnSoundInTheDraft() throws Exception {
+        P7aSupport.addMusic("原声配乐", "测试歌手");
+        StartPath.launchAndLogin(host);
+        host.tap("linear_home_weishipin");
+        host.grantPermissions(true);
+        host.tap("iv_release");
+        host.tap("cl_music");
+        host.tap("text:原声配乐");
+        host.tap("tv_submit");
+        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        P7aSupport.pass(3500);
+        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        host.tap("ugc_capture_record_save_btn");
+
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+        VideoDraftBean draft = CurrentVideoBeanManager.getCurrentEditDraft();
+        assertTrue(draft.getMusicData(), draft.getMusicData().contains("原声配乐"));
+        assertEquals(1.0f, draft.getOriginMusicVolume(), 0f); // the music is added over the recording's own sound
     }
 
     @Test
