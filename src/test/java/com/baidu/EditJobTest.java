@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.edit.multimedia.MultiMediaEditActivity;
 import com.baidu.edit.multimedia.localfile.LocalVideoActivity;
 import com.baidu.edit.multimedia.preview.UgcVideoPreviewActivityNew;
+import com.baidu.processor.draft.CurrentVideoBeanManager;
+import com.baidu.edit.multimedia.local.LocalAlbumListInfo;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
@@ -43,5 +45,30 @@ public class EditJobTest extends AppTestBase {
         assertNotNull(P4Steps.textContaining(host, " / 00:08")); // position / the clip's length
         host.tap("text:确定");
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+    }
+
+    @Test
+    public void aClipAddedInTheEditorGoesOnToThePreviewToo() throws Exception {
+        P7aSupport.addVideo(host, "first_clip.mp4", 8000);
+        P7aSupport.addVideo(host, "second_clip.mp4", 5000);
+        P7aSupport.addVideo(host, "added_clip.mp4", 4000);
+        StartPath.launchAndLogin(host);
+        P7aSupport.openPicker(host);
+        host.tap("image_order_root#0");
+        host.tap("image_order_root#1");
+        host.tap("local_file_next_tv");
+        assertTrue(host.current() instanceof MultiMediaEditActivity);
+
+        host.tap("image_add_transition#2"); // the slot after the clips, then 添加 (the picker again)
+        host.tap("add_media_layout");
+        assertTrue(host.current() instanceof LocalVideoActivity);
+        host.tap("image_order_root#2");
+        host.tap("local_file_next_tv");
+        assertTrue(host.current() instanceof MultiMediaEditActivity);
+        host.tap("text:确定");
+
+        assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
+        String albums = CurrentVideoBeanManager.getCurrentEditDraft().getLocalAlbumData();
+        assertEquals(albums, 3, LocalAlbumListInfo.parse(albums).localAlbumList.size());
     }
 }
