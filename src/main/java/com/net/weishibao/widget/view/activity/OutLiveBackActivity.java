@@ -1385,7 +1385,7 @@ public class OutLiveBackActivity extends BaseActivity
 
             String text2 = null;
             try {
-                JSONObject jsonObject1 = new JSONObject(messages.get(0).toJson());
+                JSONObject jsonObject1 = new JSONObject(messages.get(0).getContent().toJson());
                 text2 = jsonObject1.getString("text");
 
                 SendGiftBean member = new Gson().fromJson(text2, SendGiftBean.class);
@@ -1439,7 +1439,7 @@ public class OutLiveBackActivity extends BaseActivity
                         public void success(String result) {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
-                                if (!jsonObject.isNull("tishi")) {
+                                if (!jsonObject.isNull("tishi") && holder.getAdapterPosition() == 0) {
                                     holder.tvName.setText(jsonObject.getString("tishi"));
                                 }
                             } catch (JSONException e) {
