@@ -68,8 +68,7 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
     private LayoutInflater layoutInflater;
     public List<MediaDetailBean> list_wenhuaquan_bianji;
     /**
-     * Id for the next added block. Adding a block increments it and deleting one decrements it, so
-     * it tracks the block count and list_view.get(idj) finds the row just added.
+     * Id for the next added block. Adding a block increments it; ids are never reused.
      */
     private int idj;
     Bundle bundle;
@@ -77,8 +76,8 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
     private List<View> list_view;
     String placeholder = "";
     /**
-     * Set by a row's click listener before it opens a picker or editor. It is later used both as a
-     * block id and as a list index.
+     * Set by a row's click listener before it opens a picker or editor: the row's index in both
+     * lists.
      */
     private int click_id;//点击对应的id
     /**
@@ -240,15 +239,12 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                         mediaDetailBean.setContent_type("1");
                         list_wenhuaquan_bianji.add(mediaDetailBean);
 
-                        // addView appends the row to list_view, so index idj is the new row only
-                        // while idj still equals the count before the add.
+                        // addView appends the row to list_view, so the last row is the new one.
                         addView("1");
-                        ImageView img_beijing = (ImageView) list_view.get(idj).findViewById(R.id.img_beijing);
-                        TextView tv_wuyong = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong);
+                        ImageView img_beijing = (ImageView) list_view.get(list_view.size() - 1).findViewById(R.id.img_beijing);
+                        TextView tv_wuyong = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong);
                         ImageLoader.getInstance().displayImage(url, img_beijing, options);
                         tv_wuyong.setVisibility(View.GONE);
-                        // Incremented only after the row lookups above, which depend on the old
-                        // value.
                         idj++;
                     } else if (is_title.equals("updateImg")) {  //修改图片
                         // click_id serves as the index into both lists here.
@@ -287,7 +283,7 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                     for (int i = 0; i < list_view.size(); i++) { //查找id
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                             is_title = "updateImg";
-                            click_id = view.getId();
+                            click_id = i;
                             pickIcon(0);
                         }
                     }
@@ -298,9 +294,9 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                 public void onClick(View v) {
                     for (int i = 0; i < list_view.size(); i++) { //查找id
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent intent = new Intent(Meitiguanli_jianjie_01215.this, Activity_BianjiEditText.class);
-                            intent.putExtra("content", list_wenhuaquan_bianji.get(view.getId()).getContent());
+                            intent.putExtra("content", list_wenhuaquan_bianji.get(i).getContent());
                             startActivityForResult(intent, 206);
                         }
                     }
@@ -312,7 +308,7 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                 public void onClick(View v) {
                     for (int i = 0; i < list_view.size(); i++) { //查找id
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent intent = new Intent(Meitiguanli_jianjie_01215.this, Activity_toupiao.class);
                             startActivityForResult(intent, 208);
                         }
@@ -326,7 +322,7 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                     for (int i = 0; i < list_view.size(); i++) { //查找id
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                             is_title = "addvideo";
-                            click_id = view.getId();
+                            click_id = i;
                             // Sets is_title to "addvideo", so the image branch in onActivityResult
                             // ignores the result of this picker.
                             VideoUploadTestActivity_01182.startActivity(Meitiguanli_jianjie_01215.this, Activity_fabutuwen.class, "", Integer.MAX_VALUE, 1010);
@@ -349,8 +345,6 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
                         list_view.remove(i);
                         list_wenhuaquan_bianji.remove(i);
                         linear_add.removeView(view);
-                        // Keeps idj equal to the block count after a removal.
-                        idj--;
                     }
                     Log.i("集合的大小", String.valueOf(list_view.size()));
                 }
@@ -410,8 +404,8 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
 
 
                     addView("1");
-                    TextView tv_wuyong = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong); //图片文字描述
-                    TextView tv_title = (TextView) list_view.get(idj).findViewById(com.wsb.common.R.id.tv_title); //图片文字描述ss
+                    TextView tv_wuyong = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong); //图片文字描述
+                    TextView tv_title = (TextView) list_view.get(list_view.size() - 1).findViewById(com.wsb.common.R.id.tv_title); //图片文字描述ss
                     tv_title.setText(shuchenwen);
                     // Shown for text blocks and hidden for image blocks.
                     tv_wuyong.setVisibility(View.VISIBLE);
