@@ -11,6 +11,8 @@ import android.content.Context;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.dalritor.zego.rongmeiti.RTMPCJTwoActivity;
 import com.dalritor.zego.rongmeiti.RongMeiTiCJActivity;
+import com.dalritor.zego.rongmeiti.ShouFeiActivity;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_BianjiEditText;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.P3Steps;
@@ -65,5 +67,29 @@ public class MediaLiveRoomJobTest extends AppTestBase {
         String stream = address.substring(address.lastIndexOf('/') + 1);
         String room = P7bSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
         assertTrue(room, room.contains(address));
+    }
+
+    @Test
+    public void theRoomIntroductionEditsTheParagraphLeftAfterADelete() {
+        P7bSteps.launchLoggedIn(host, "13800138001");
+        host.tap("linear_home_weicaifu");
+        host.tap("iv_release");
+        host.tap("ll_my_wallet"); // the media room's form, with its introduction
+        assertTrue(host.current() instanceof ShouFeiActivity);
+        host.tap("linear_wenzi");
+        host.type("edit_bianjikuang", "第一段");
+        host.tap("tv_tijiao");
+        host.tap("linear_wenzi");
+        host.type("edit_bianjikuang", "第二段");
+        host.tap("tv_tijiao");
+        host.tap("shanchu#0"); // deletes 第一段
+
+        host.tap("text:第二段");
+        assertTrue(host.current() instanceof Activity_BianjiEditText);
+        assertEquals("第二段", host.text("edit_bianjikuang"));
+        host.type("edit_bianjikuang", "第二段改");
+        host.tap("tv_tijiao");
+        assertTrue(host.current() instanceof ShouFeiActivity);
+        assertNotNull(host.find("text:第二段改"));
     }
 }
