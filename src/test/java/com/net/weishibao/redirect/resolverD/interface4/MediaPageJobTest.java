@@ -9,10 +9,12 @@ import android.widget.EditText;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_fabushipin01215;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_meitiguanli01215;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_BianjiEditText;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsFragment;
 import com.net.weishibao.redirect.resolverA.uiface.Media_member_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_guanliyuan_01215;
+import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_jianjie_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_phone_01215;
 
 import org.junit.Test;
@@ -80,6 +82,26 @@ public class MediaPageJobTest extends AppTestBase {
         ((EditText) ((ViewGroup) host.find("ll_content")).getChildAt(0)).setText("100042");
         host.tap("tv_queding");
         assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "tv_user_name"));
+    }
+
+    @Test
+    public void theIntroductionEditorOpensTheParagraphLeftAfterADelete() {
+        mediaHome();
+        host.tap("iv_release");
+        host.tap("ll_media_setting");
+        host.tap("genghuanjianjie"); // 简介
+        assertTrue(host.current() instanceof Meitiguanli_jianjie_01215);
+        host.tap("linear_wenzi");
+        host.type("edit_bianjikuang", "第一段");
+        host.tap("tv_tijiao");
+        host.tap("linear_wenzi");
+        host.type("edit_bianjikuang", "第二段");
+        host.tap("tv_tijiao");
+        host.tap("shanchu#0"); // deletes 第一段
+
+        host.tap("text:第二段");
+        assertTrue(host.current() instanceof Activity_BianjiEditText);
+        assertEquals("第二段", host.text("edit_bianjikuang"));
     }
 
     @Test
