@@ -767,6 +767,10 @@ public class Activity_tixian_196 extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
