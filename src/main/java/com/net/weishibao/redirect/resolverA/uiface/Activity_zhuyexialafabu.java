@@ -381,6 +381,10 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
             mMediaPlayer.release();
         }
         OkGo.getInstance().cancelTag(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
