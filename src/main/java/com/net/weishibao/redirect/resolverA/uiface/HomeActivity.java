@@ -1236,6 +1236,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         JMessageClient.unRegisterEventReceiver(this);
