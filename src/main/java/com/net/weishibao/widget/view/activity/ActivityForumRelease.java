@@ -705,6 +705,10 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
 
 
         OkGo.getInstance().cancelTag(this);//防止内存泄漏
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
