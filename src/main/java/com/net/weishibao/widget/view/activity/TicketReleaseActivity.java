@@ -668,6 +668,10 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
     public void onDestroy() {
         // Cancels pending OkGo requests tagged with this activity before teardown.
         OkGo.getInstance().cancelTag(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
