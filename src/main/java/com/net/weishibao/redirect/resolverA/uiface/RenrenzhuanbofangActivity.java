@@ -563,6 +563,14 @@ public class RenrenzhuanbofangActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag) {
+            qsVideoView.play();
+        }
+        if (position > 0) {
+            qsVideoView.seekTo(position);
+            position = 0;
+        }
 
         Log.d(TAG, "onResume");
     }
