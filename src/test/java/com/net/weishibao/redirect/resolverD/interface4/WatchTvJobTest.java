@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +45,22 @@ public class WatchTvJobTest extends AppTestBase {
         host.tap("text:综艺频道"); // switch the channel
         assertEquals("示例应用转播——综艺频道", host.text("team1"));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // its carousel
+    }
+
+    /** Back from the relay statement page, which covered the player long enough for it to be released, it plays again. */
+    @Test
+    public void theChannelPlaysOnAfterThePageOnTopIsClosed() {
+        host.launch();
+        P6Steps.tapItem(host, "text:看电视");
+        assertNotNull(P6Steps.await(host, "text:新闻频道"));
+        host.touch("text:新闻频道");
+        QSVideoView player = (QSVideoView) host.find("qs");
+        assertTrue(player.isPlaying());
+
+        host.tap("shengming"); // the statement page covers the player
+        assertFalse(host.current() instanceof WatchTVVideoActivity);
+        host.back();
+        assertTrue(host.current() instanceof WatchTVVideoActivity);
+        assertTrue(player.getDuration() > 0); // its stream opened again, not left released
     }
 }
