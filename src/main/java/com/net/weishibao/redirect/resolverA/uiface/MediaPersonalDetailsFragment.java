@@ -1887,6 +1887,14 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         super.onResume();
         if (mVideoView != null)
             mVideoView.start();
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag) {
+            demoQSVideoView.play();
+        }
+        if (position > 0) {
+            demoQSVideoView.seekTo(position);
+            position = 0;
+        }
 
     }
 
