@@ -126,6 +126,9 @@ public class Rencaiku_gridview_search_Adapter_01182 extends BaseAdapter
             } else {
                 ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + micro_photo, holderView.img1, options);
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holderView.img1);
+            holderView.img1.setImageDrawable(null);
         }
 
         // getLabel() is converted with toString, so every member needs a non-null label.
