@@ -111,7 +111,7 @@ public class media_Adapter_dongtai_01215 extends RecyclerView.Adapter<RecyclerVi
 			// 第一部分的Item
 		}
 		// 返回底部提示View
-		return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+		return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
 	}
 
 
