@@ -122,7 +122,7 @@ public class wenhuaquantuwen_Adapter_member_01215 extends RecyclerView.Adapter<R
 			return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.item_shouye_item1, parent,
 					false));
 		} else {
-			return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+			return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
 		}
 	}
 
