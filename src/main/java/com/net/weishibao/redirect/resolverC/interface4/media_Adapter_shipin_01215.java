@@ -116,7 +116,7 @@ public class media_Adapter_shipin_01215 extends RecyclerView.Adapter<RecyclerVie
             return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.media_personal_details_p_01215, parent, false));
         } else {
             //如果是脚布局
-            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
         }
     }
 
