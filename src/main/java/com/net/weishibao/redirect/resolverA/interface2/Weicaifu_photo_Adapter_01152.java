@@ -79,12 +79,11 @@ public class Weicaifu_photo_Adapter_01152 extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == normalType) {
-            // Inflating against parent with attachToRoot false keeps the item layout's params. The
-            // footer, inflated with a null parent, loses its root layout params.
+            // Inflating against parent with attachToRoot false keeps the item layout's params.
             NormalHolder holder = new NormalHolder(LayoutInflater.from(context).inflate(R.layout.weicaifu_photo_01152, parent,false));
             return holder;
         } else {
-            FootHolder holder = new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+            FootHolder holder = new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
             return holder;
         }
     }
