@@ -89,14 +89,14 @@ public class IncomeDetailed_Adapter_01215 extends RecyclerView.Adapter<RecyclerV
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Normal rows inflate against the parent without attaching, which keeps their layout_
-		// attributes. The footer uses a null parent and loses them.
+		// Rows inflate against the parent without attaching, which keeps their layout_
+		// attributes.
 		if (viewType == normalType) {
 			return new NormalHolder(LayoutInflater.from(context).inflate(
 					R.layout.shareincome_item_01066, parent, false));
 		} else {
 			return new FootHolder(LayoutInflater.from(context).inflate(
-					R.layout.baidu_foot_view, null));
+					R.layout.baidu_foot_view, parent, false));
 		}
 	}
 
