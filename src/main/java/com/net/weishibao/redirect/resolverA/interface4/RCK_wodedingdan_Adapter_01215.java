@@ -108,7 +108,7 @@ public class RCK_wodedingdan_Adapter_01215 extends
                     R.layout.ji_neng_ding_dan_item, parent, false));
         } else {
             return new FootHolder(LayoutInflater.from(context).inflate(
-                    R.layout.baidu_foot_view, null));
+                    R.layout.baidu_foot_view, parent, false));
         }
     }
 
