@@ -163,7 +163,7 @@ public class RCK_rencai_lishijilu_Adapter_01215 extends RecyclerView.Adapter<Rec
         }else {
 
             return new FootHolder(LayoutInflater.from(context).
-                    inflate(R.layout.baidu_foot_view,null));
+                    inflate(R.layout.baidu_foot_view,viewGroup, false));
         }
 
     }
