@@ -99,9 +99,7 @@ private View headview = null;
                     .inflate(R.layout.order_item01215, parent, false));
         }
 
-        // The footer is inflated with no parent, so layout params declared on the root of the
-        // footer layout are not applied.
-        return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+        return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
