@@ -128,9 +128,7 @@ public class InvitationDetailed_Adapter_01215 extends RecyclerView.Adapter<Recyc
         if (viewType == normalType) {
             return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.sharemember_item_01066, parent, false));
         } else {
-            // Inflated with no parent, so the layout_ attributes on the footer layout's root are
-            // not applied.
-            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
         }
     }
 
