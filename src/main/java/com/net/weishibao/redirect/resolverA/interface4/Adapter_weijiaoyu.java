@@ -138,8 +138,7 @@ public class Adapter_weijiaoyu  extends  RecyclerView.Adapter<RecyclerView.ViewH
             // the item XML are kept.
             return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.item_shouye_item1, p, false));
         }
-        // Inflated without a parent, so the footer root's layout params from XML are not applied.
-        return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+        return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, p, false));
     }
 
     class NormalHolder extends  RecyclerView.ViewHolder{
