@@ -88,9 +88,7 @@ public class HomeSearchAdapter_01215 extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == normalType) {
             return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.weijiangtang_search_item_01198, viewGroup, false));
         } else {
-            // Inflated with a null parent, so layout_ attributes on the footer's root are not
-            // applied.
-            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, viewGroup, false));
         }
     }
 
