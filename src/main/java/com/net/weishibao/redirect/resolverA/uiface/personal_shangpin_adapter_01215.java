@@ -113,11 +113,11 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
 
     if (viewType == normalType) { //正常的item，如果viewTyoe是0加载item布局
         // The item is inflated against the parent with attachToRoot false, so its XML layout
-        // params apply. The footer below uses a null parent, so its root params do not apply.
+        // params apply.
         return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.zhunbei_querengoumai_01215, parent, false));
 
     }else {//否则，就加载底部的 “已加载全部”
-        return   new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view,null));
+        return   new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view,parent, false));
     }
 
 
