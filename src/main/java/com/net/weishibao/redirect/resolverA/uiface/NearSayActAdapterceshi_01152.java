@@ -138,7 +138,7 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
             // Inflated with a null parent, so layout params from the item root are not applied.
             return new NormalHolder(LayoutInflater.from(context).inflate(R.layout.zhunbei_shouyedongtai_01215, null));
         } else {
-            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null));
+            return new FootHolder(LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false));
         }
     }
 
