@@ -129,7 +129,7 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 			View view = LayoutInflater.from(context).inflate(R.layout.zhunbei_shouyedongtai_01215, null);
 			return new NormalHolder(view);
 		}else {
-			View view = LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, null);
+			View view = LayoutInflater.from(context).inflate(R.layout.baidu_foot_view, parent, false);
 			return new FootHolder(view);
 		}
 	}
