@@ -105,8 +105,8 @@ public class HelpManage_01192 {
 			e.printStackTrace();
 		}finally{
 			try {
-				inStream.close();
-				connection.disconnect();
+				if (inStream != null) inStream.close();
+				if (connection != null) connection.disconnect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}catch (Exception e) {
