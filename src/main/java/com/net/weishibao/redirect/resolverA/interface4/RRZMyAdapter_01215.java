@@ -104,8 +104,8 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Each message advances index before showing text, so the first visible entry is news[1 % n].
      * With 3 entries: the next value 1 shows news[1], 2 shows news[2], and 3 shows news[0], and 0 is
-     * stored in place of 3. The reset keeps index below news.length, which the ticker loop tests. It also
-     * keeps index % news.length equal to the entry on screen for the click handler. A Handler
+     * stored in place of 3. The reset keeps index below news.length. It also keeps
+     * index % news.length equal to the entry on screen for the click handler. A Handler
      * built without a Looper runs on the thread that constructs the adapter.
      */
     Handler handler11 = new Handler() {
@@ -555,10 +555,11 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     };
     private ArrayList<Member_01215A> list4;
 
+    private volatile Thread newsTicker;
     /**
      * The TextView factory must be installed before the first setText reaches the switcher. One
      * update is sent at once, then a background thread posts another every 4000 ms. Each call
-     * starts its own thread, and all such threads advance the same index.
+     * starts its own thread, which stops the one started before.
      */
     private void newsMessage() {
         // 创建了一个TextView实例
@@ -583,11 +584,10 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        newsTicker = new Thread() {
             public void run() {
-                // The loop continues only while index stays below news.length, so it depends on
-                // handler11 wrapping index back to 0.
-                while (index < news.length) {
+                // Posts a tick every 4000 ms until a newer call of newsMessage starts its own ticker.
+                while (newsTicker == this) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
@@ -596,7 +596,8 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             ;
-        }.start();
+        };
+        newsTicker.start();
     }
 
     class HeadNormalHolder extends RecyclerView.ViewHolder {
