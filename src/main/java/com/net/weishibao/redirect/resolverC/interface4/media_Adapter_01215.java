@@ -169,13 +169,13 @@ public class media_Adapter_01215 extends BaseAdapter {
 		int totalHeight = 0;// 总高度
 		int hor=0;
 		try {
-			// 通过反射获取gridview的列数和水平间距
-			Class<?> clazz = gridView.getClass();
+			// 通过反射获取gridview的列数和垂直间距
+			Class<?> clazz = GridView.class;
 			Field field = clazz
 					.getDeclaredField("mRequestedNumColumns");
 			field.setAccessible(true);
 			col = (int) field.get(gridView);
-			Field field2=clazz.getDeclaredField("mRequestedHorizontalSpacing");
+			Field field2=clazz.getDeclaredField("mVerticalSpacing");
 			field2.setAccessible(true);
 			hor=(int) field2.get(gridView);
 		} catch (Exception e) {
@@ -198,7 +198,7 @@ public class media_Adapter_01215 extends BaseAdapter {
 			
 		}
 		ViewGroup.LayoutParams params = gridView.getLayoutParams();
-		// The requested horizontal spacing is added once per gap between rows. For example, 3 rows
+		// The vertical spacing is added once per gap between rows. For example, 3 rows
 		// of 100 px with spacing 10 give 300 + 10*2 = 320.
 		params.height = totalHeight + hor*(line-1);
 		gridView.setLayoutParams(params);
