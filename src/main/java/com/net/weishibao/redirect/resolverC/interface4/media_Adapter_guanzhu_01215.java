@@ -173,14 +173,14 @@ public class media_Adapter_guanzhu_01215 extends BaseAdapter {
 		int rows; //行
 		int columns=0; // 每行的列
 		int horizontalBorderHeight=0; // 行间距
-		Class<?> clazz = gridView.getClass();
+		Class<?> clazz = GridView.class;
 		try {
 			//获取每行的列的个数，使用反射机制取该值
 			Field column = clazz.getDeclaredField("mRequestedNumColumns");
 			column.setAccessible(true);
 			columns = (Integer) column.get(gridView);
-			//get horizontalSpacing
-			Field horizontalSpacing = clazz.getDeclaredField("mRequestedHorizontalSpacing");
+			//get verticalSpacing
+			Field horizontalSpacing = clazz.getDeclaredField("mVerticalSpacing");
 			horizontalSpacing.setAccessible(true);
 			horizontalBorderHeight = (Integer) horizontalSpacing.get(gridView);
 		} catch (Exception e) {
