@@ -1750,13 +1750,13 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         int itemHeight = 0;
         int len = listAdapter.getCount();// listAdapter.getCount()返回数据项的数目
         try {
-            Class<?> aClass = gridView.getClass();
+            Class<?> aClass = GridView.class;
             // These are private GridView fields read by reflection; if the lookup fails, the
             // spacing is treated as 0 and col keeps its last value.
             Field numColumnsField = aClass.getDeclaredField("mRequestedNumColumns");
             numColumnsField.setAccessible(true);
             col = (Integer) numColumnsField.get(gridView);
-            Field mRequestedHorizontalSpacingField = aClass.getDeclaredField("mRequestedHorizontalSpacing");
+            Field mRequestedHorizontalSpacingField = aClass.getDeclaredField("mVerticalSpacing");
             mRequestedHorizontalSpacingField.setAccessible(true);
             itemHeight = (Integer) mRequestedHorizontalSpacingField.get(gridView);
 
@@ -1782,7 +1782,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         }
 
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
-        // The requested horizontal spacing read above is added between rows; for example, 3 rows
+        // The vertical spacing read above is added between rows; for example, 3 rows
         // of 100 px with spacing 10 give 320 px.
         params.height = totalHeight
                 + (itemHeight * (len - 1));
