@@ -3,6 +3,9 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.net.weishibao.redirect.resolverA.uiface.VideoPlay_01066;
 import com.net.weishibao.redirect.resolverA.uiface.weishipin_search_01182;
 
 import org.junit.Before;
@@ -24,5 +27,17 @@ public class ShortVideoSearchJobTest extends AppTestBase {
         host.tap("sousuo");
         assertEquals("夜市小吃", P3Steps.texts(host, "video_name").get(0));
         assertEquals("十块钱能吃什么", P3Steps.texts(host, "video_signature").get(0));
+    }
+
+    @Test
+    public void tappingAResultPlaysThatVideo() {
+        host.tap("linear_home_weishipin");
+        host.tap("search");
+        int row = 0;
+        while (row < 10 && !"夜市小吃".equals(host.text("video_name#" + row))) row++;
+        assertTrue(row > 0 && row < 10);
+        host.tap("text:夜市小吃");
+        assertTrue(host.current() instanceof VideoPlay_01066);
+        assertEquals(row, ((ViewPager) host.find("viewpager")).getCurrentItem());
     }
 }
