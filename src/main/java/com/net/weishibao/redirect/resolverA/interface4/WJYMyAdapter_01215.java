@@ -558,7 +558,9 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String[] news;
     private void newsMessage() {
         // The factory has to be installed before the first tick calls setText, because
-        // TextSwitcher builds its two TextViews from it.
+        // TextSwitcher builds its two TextViews from it. A switcher that has them already keeps
+        // them, since a ViewSwitcher takes no third view.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
