@@ -939,7 +939,9 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
     };
     private void newsMessage() {
         // The factory must be set before the first setText, because a TextSwitcher needs its child
-        // views to exist first.
+        // views to exist first. A switcher that has them already keeps them, since a ViewSwitcher
+        // takes no third view.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             public View makeView() {
                 TextView t = new TextView(context);
