@@ -363,6 +363,9 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // index % news.length is the entry currently shown, because handler11 displays
                     // news[index % length]. Type "0" opens a page built from the ad id; any other
                     // type opens the entry's own url.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals("" + list4.get(index % news.length).getType())) {
                         String id = "" + list4.get(index % news.length).getId();
                         final Intent intent = new Intent();
@@ -421,12 +424,16 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     };
 
+    private Thread newsTicker;
+
     /**
      * Installs the TextSwitcher's view factory, shows the first text at once, then posts one
-     * switch every 4000 ms from a background thread.
+     * switch every 4000 ms from a background thread. A switcher that has its two views already
+     * keeps them, and a thread that is still posting keeps posting alone.
      */
     private void newsMessage() {
         // 消息滚动的view
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -445,7 +452,8 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 // 线程通知
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread() {
             @Override
             public void run() {
                 // The background thread only sleeps and posts; the text itself changes on
@@ -457,7 +465,9 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
 
     class TwoNormalHolder extends RecyclerView.ViewHolder {
