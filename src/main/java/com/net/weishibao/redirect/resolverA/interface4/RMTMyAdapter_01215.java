@@ -85,6 +85,7 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int index = 0;
     private Typeface tf;
     private String[] news;
+    private Thread newsTicker;
     private ArrayList<Member_01215A> list4;
 
     public RMTMyAdapter_01215(List<String> datas, Context context, List<Wenhuaquanlist> articles, List<Member_01215A> erjilist) {
@@ -589,6 +590,9 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // index % news.length is the entry handler11 last put on screen, so the tap
                     // opens the ad the user sees. For example, with 3 entries and index 4 this
                     // reads entry 1.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals(""+list4.get(index% news.length).getType())){
                         // Type "0" opens a server H5 page built from the ad id. Any other type
                         // opens the ad's own url.
@@ -981,6 +985,7 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void newsMessage(){
         // The factory has to be set before the first setText. The ViewSwitcher asks it for the two
         // TextViews it alternates between.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -1000,7 +1005,8 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first tick is sent at once, so a text shows without waiting for the first 4-second
         // sleep.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread(){
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread(){
             @Override
             public void run() {
                 // Runs while index is below news.length. handler11 keeps it below by wrapping
@@ -1014,7 +1020,9 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
     /**
      * Only NEWS_MESSAGE_TEXTVIEW messages are acted on. This runs on the creating thread's Looper,
