@@ -64,6 +64,7 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int footType = 10;
     private int sixteennormalType = 26;
     private String[] news;
+    private Thread newsTicker;
     private boolean fadeTips = false;
     private TextSwitcher textbanner;//滚动文字
     private LinearLayout wenziguanggao;//文字广告
@@ -373,6 +374,9 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // This uses the same index % news.length as handler11, so the click acts on
                     // the entry currently shown. list4 and news are filled in the same order, so
                     // both are read at the same position.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals(""+list4.get(index % news.length).getType())){
                         String adward = ""+ list4.get(index % news.length).getId();
                         Intent intent  = new Intent();
@@ -588,6 +592,7 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The factory builds the TextViews that the TextSwitcher alternates between. Each one is a
         // single line of black 16-size text, cut off with an ellipsis at the end and centred
         // vertically.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             //设置相关属性，代码生成TextView
             @Override
@@ -613,7 +618,8 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
          * 发送Message，4s更新TextSwitcher内容
          */
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread(){
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread(){
             public void run() {
                 // This loop runs only while index stays below news.length. handler11 sets index
                 // back to 0 when it reaches news.length, so the thread keeps posting one switch
@@ -627,7 +633,9 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             };
 
-        }.start();
+        };
+        newsTicker.start();
+        }
 
     }
 }
