@@ -308,6 +308,7 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
     private TextSwitcher textbanner;
     private ArrayList<Member_01215A> list4;
     private String[] news;
+    private Thread newsTicker;
     private LinearLayout wenziguanggao;
     /**
      * A Handler built with the no-argument constructor binds to the looper of the thread that
@@ -370,6 +371,7 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
     private void newsMessage() {
 
         //设置要显示文本的 TextView 的格式
+        if (this.textbanner.getChildCount() == 0)
         this.textbanner.setFactory(new ViewSwitcher.ViewFactory() {
 
             public View makeView() {// makeView:返回视图的工厂方法。
@@ -388,7 +390,8 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         handler11 .sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread(){
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread(){
 
             public void run() {
                 // Posts a tick every 4000 ms. handler11 resets index to 0 when it reaches the
@@ -404,7 +407,9 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 }
             };
-        }.start();
+        };
+        newsTicker.start();
+        }
 
 
     }
@@ -468,6 +473,9 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
                     // index % news.length names the same entry handler11 last showed, so a tap
                     // opens the line currently on screen. Type "0" builds a page address from the
                     // entry id; any other type uses the entry's own url.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if("0".equals(""+list4.get(index%news.length).getType())){
                         String id=list4.get(index%news.length).getId()+"";
                         Intent intent = new Intent();
