@@ -377,6 +377,9 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // This uses the same index % news.length expression as the ticker, so a click
                     // acts on the entry whose text is on screen. The type is turned into a string,
                     // so it is compared as "0" whatever its declared type is.
+                    if (list4 == null || news == null) {
+                        return;
+                    }
                     if ("0".equals("" + list4.get(index % news.length).getType())) {
 
                         String id = list4.get(index % news.length).getId() + "";
@@ -787,6 +790,7 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private TextSwitcher textbanner;
     // 消息内容
     private String[] news;
+    private Thread newsTicker;
     //下标
     private int index = 0;
     private ArrayList<Member_01215A> list4;
@@ -817,6 +821,7 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void newsMessage() {
         // The factory must be in place before the first setText. A TextSwitcher needs its two
         // child TextViews to switch between.
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -835,7 +840,8 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // sleep.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         // 开启线程
-        new Thread() {
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread() {
             @Override
             public void run() {
                 // A tick is posted every 4000 ms while index < news.length. The handler puts index
@@ -848,7 +854,9 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
 
     @Override
