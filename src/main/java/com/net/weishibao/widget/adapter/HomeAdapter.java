@@ -108,6 +108,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
     private LinearLayout wenziguanggao;
     private ArrayList<Member_01215A> list4;
     private String[] news;
+    private Thread newsTicker;
     /**
      * Advanced by handler11 and taken modulo news.length to pick the text shown and the entry
      * opened on click.
@@ -272,6 +273,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                         // index % news.length picks the entry currently shown in the switcher.
                         // Type "0" opens a page built from the entry id; any other type opens the
                         // entry's own url.
+                        if (list4 == null || news == null) {
+                            return;
+                        }
                         if ("0".equals("" + list4.get(index % news.length).getType())) {
                             String mediaId = "" + list4.get(index % news.length).getId();
                             Intent intent = new Intent();
@@ -1100,6 +1104,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
 
     private void newsMessage() {
         //设置切换的属性
+        if (textbanner.getChildCount() == 0)
         textbanner.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -1118,7 +1123,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         // The first entry is shown at once; after that the background thread sends one message
         // every 4000 ms.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread() {
             @Override
             public void run() {
                 // The loop runs while index stays below news.length. Each pass waits 4000 ms, then
@@ -1130,6 +1136,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
 }
