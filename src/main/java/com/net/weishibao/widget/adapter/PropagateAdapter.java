@@ -586,6 +586,9 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                         // An ad whose type is "0" opens an H5 page built from its id, and any
                         // other ad opens its own url. Note that the 1002 banner uses "1", not "0",
                         // for the id-built page.
+                        if (list4 == null || news == null) {
+                            return;
+                        }
                         if ("0".equals("" + list4.get(index % news.length).getType())) {
                             String id = list4.get(index % news.length).getId() + "";
                             Intent intent = new Intent();
@@ -1125,6 +1128,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
     }
 
     private ArrayList<Member_01215A> list4;
+    private Thread newsTicker;
 
     /**
      * Each view the factory makes is a single-line, 16sp black TextView that ends with an ellipsis
@@ -1154,7 +1158,8 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
         });
         // This first message shows a text at once; after that, the thread sends one every 4000 ms.
         handler11.sendEmptyMessage(PropagateAdapter.NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread() {
             public void run() {
                 while (index < news.length) {
                     synchronized (this) {
@@ -1163,7 +1168,9 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
 
     /**
