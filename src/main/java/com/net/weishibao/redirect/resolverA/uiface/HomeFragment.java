@@ -2311,6 +2311,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     }
 
     private String[] news;
+    private Thread newsTicker;
 
 
     /**
@@ -2349,7 +2350,8 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         // The first tick is sent immediately, so a text appears without waiting for the first 4000
         // ms.
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
-        new Thread() {
+        if (newsTicker == null || !newsTicker.isAlive()) {
+        newsTicker = new Thread() {
             @Override
             public void run() {
                 // index is reset to 0 whenever it reaches news.length, so this loop keeps posting
@@ -2361,7 +2363,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                     }
                 }
             }
-        }.start();
+        };
+        newsTicker.start();
+        }
     }
 
     /**
