@@ -123,7 +123,7 @@ public class ActivityCode extends Activity implements View.OnClickListener {
         tvCheckText.setText(ssb);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#32B9F7"));
         ssb.setSpan(foregroundColorSpan, 7, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(foregroundColorSpan, 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#32B9F7")), 17, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The clickable spans only react to taps once LinkMovementMethod is set on the view.
         tvCheckText.setMovementMethod(LinkMovementMethod.getInstance());
         tvCheckText.setText(ssb);
