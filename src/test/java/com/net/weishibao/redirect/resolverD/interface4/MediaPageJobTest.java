@@ -131,4 +131,21 @@ public class MediaPageJobTest extends AppTestBase {
         P5Steps.tab(host, "视频");
         assertNotNull(P6Steps.await(host, "text:文化节闭幕式"));
     }
+
+    @Test
+    public void aTextBlockLeftAfterDeletingTheOneBeforeItOpensWithItsText() {
+        mediaHome();
+        host.tap("iv_release");
+        host.tap("ll_send_video");
+        assertTrue(host.current() instanceof Activiti_meitiquan_fabushipin01215);
+        for (String text : Arrays.asList("开幕式的灯光", "闭幕式的烟火")) {
+            host.tap("linear_wenzi"); // 文字: a text block
+            host.type("edit_bianjikuang", text);
+            host.tap("tv_tijiao");
+        }
+        host.tap("shanchu#0"); // the first block goes
+        host.tap("text:闭幕式的烟火"); // the one left, to edit its text
+        assertTrue(host.current() instanceof Activity_BianjiEditText);
+        assertEquals("闭幕式的烟火", host.text("edit_bianjikuang"));
+    }
 }
