@@ -124,6 +124,29 @@ public class ProfileJobTest extends AppTestBase {
     }
 
     @Test
+    public void aPhotoDeletedFromTheLecturerFormStaysOutWhenPhotosArePickedAgain() {
+        host.grantPermissions(true);
+        P3Steps.photo(host, "idcard.png");
+        P3Steps.photo(host, "diploma.png");
+        P4Steps.loggedInAs(host, "13800138048"); // applied for nothing yet (aLecturerApplicationIsFilledAndSent applies as ME)
+        P3Steps.openChannel(host, "微讲堂");
+        host.tap("renzheng"); // 讲师认证
+        assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
+        String[] grids = {"gridView_shenfenzheng", "gridView_xiangguanzizhi"}; // ID card photos, then proofs
+        String[] done = {"text:完成(1/2)", "text:完成(1/9)"};
+        for (int i = 0; i < grids.length; i++) {
+            P3Steps.pickAt(host, grids[i], 0);
+            P3Steps.tapKind(host, "Cell", 1);
+            host.tap(done[i]);
+            host.tap("shanchu#" + i); // that photo deleted again
+            P3Steps.pickAt(host, grids[i], 0); // the gallery once more, for the other photo
+            P3Steps.tapKind(host, "Cell", 2);
+            host.tap(done[i]); // only the photo chosen now
+            assertEquals(1, P4Steps.count(host, grids[i], "shanchu"));
+        }
+    }
+
+    @Test
     public void theExpertFormIsSentForReview() {
         certification("zhuanjiarenzheng", Weizixun_zhuanjiashenqing_01198.class); // 专家认证: camera and pictures denied
         host.grantPermissions(true); // granted when the photo picker asks
