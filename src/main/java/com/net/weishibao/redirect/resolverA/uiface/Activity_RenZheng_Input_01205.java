@@ -958,6 +958,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                 case 112:
                     if( dialogUtils!= null){
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     String result =msg.getData().get("result").toString();
                     ToastUtils.s(Activity_RenZheng_Input_01205.this.getBaseContext(), result);
@@ -965,6 +966,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                 case 111:
                     if(dialogUtils!=null){
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean spbean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     Activity_RenZheng_Input_01205.this.videoPic = spbean.getPic();
