@@ -256,6 +256,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
                 case 111://上传成功
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Log.e("shangchuan", "===" + msg.getData().get("result").toString());
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().get("result").toString(), ShiPinShangChuanBean.class);
@@ -282,6 +283,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
 
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
 
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
