@@ -757,6 +757,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                 case 111://视频上传成功
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(),ShiPinShangChuanBean.class);
                     videoPic = bean.getPic();
@@ -767,6 +768,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                 case 112://上传视频失败
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
