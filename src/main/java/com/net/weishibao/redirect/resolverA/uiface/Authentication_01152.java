@@ -849,6 +849,7 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = bean.getPic();
@@ -898,6 +899,7 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     String result = msg.getData().get("result").toString();
                     ToastUtils.s(getBaseContext(), result);
