@@ -621,6 +621,7 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
                 case 111: {
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Bundle bun = msg.getData();
                     String result = bun.getString("result").toString();
@@ -684,6 +685,7 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Bundle bun1 = msg.getData();
                     ToastUtils.s(Activity_fabutuwen.this.getBaseContext(),
