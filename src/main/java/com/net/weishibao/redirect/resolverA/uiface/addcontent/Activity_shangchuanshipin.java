@@ -742,6 +742,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     String result = msg.getData().getString("result").toString();
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(result, ShiPinShangChuanBean.class);
@@ -780,6 +781,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
 
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
