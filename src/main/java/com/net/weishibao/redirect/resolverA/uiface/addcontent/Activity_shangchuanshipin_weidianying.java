@@ -275,6 +275,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = bean.getPic();
@@ -312,6 +313,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
