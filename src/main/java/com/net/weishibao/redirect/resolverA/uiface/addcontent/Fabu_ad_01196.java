@@ -732,6 +732,7 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = shiPinShangChuanBean.getPic();
@@ -767,6 +768,7 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
