@@ -1162,6 +1162,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                 case 111: {
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     //视频上传
                     String result = msg.getData().getString("result");
@@ -1208,6 +1209,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                 case 112: {
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                 }
