@@ -1069,6 +1069,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 				case 111:// 视频上传成功
 					if (dialogUtils!=null){
 						dialogUtils.dismiss();
+						dialogUtils = null;
 					}
 
 					ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
@@ -1105,6 +1106,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 				case 112:// 视频上传失败
 					if (dialogUtils!=null){
 						dialogUtils.dismiss();
+						dialogUtils = null;
 					}
 					ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
 
