@@ -1159,6 +1159,7 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 				case 111:
 					if (dialogUtils != null) {
 						dialogUtils.dismiss();
+						dialogUtils = null;
 					}
 					Gson gson = new Gson();
 					ShiPinShangChuanBean bean = gson.fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
@@ -1195,6 +1196,7 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 				case 112:
 					if (dialogUtils != null) {
 						dialogUtils.dismiss();
+						dialogUtils = null;
 					}
 					ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
 					break;
