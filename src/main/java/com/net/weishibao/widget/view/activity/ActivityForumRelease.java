@@ -428,6 +428,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                 case 111://视频上传成功，刷新
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Bundle bundle111 = msg.getData();
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(bundle111.getString("result").toString(), ShiPinShangChuanBean.class);
@@ -439,6 +440,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Bundle bundle112 = msg.getData();
                     ToastUtils.s(getBaseContext(), bundle112.get("result").toString());
