@@ -389,6 +389,7 @@ public class MicroLiveNoticeActivity extends BaseActivity {
                 case 112://上传视频失败
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(),msg.getData().get("result").toString());
                     break;
