@@ -770,6 +770,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
@@ -777,6 +778,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                 case 111:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().get("result").toString(), ShiPinShangChuanBean.class);
                     // Parsing "mm:ss" in UTC makes getTime the duration in ms, e.g. "01:30" gives
