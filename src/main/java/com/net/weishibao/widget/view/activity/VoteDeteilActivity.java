@@ -652,6 +652,7 @@ public class VoteDeteilActivity extends BaseActivity {
                 case 111: {
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     Gson g1 = new Gson();
                     ShiPinShangChuanBean spfbGson = g1.fromJson(msg.getData().get("result").toString(), ShiPinShangChuanBean.class);
@@ -673,6 +674,7 @@ public class VoteDeteilActivity extends BaseActivity {
                 case 112:
                     if (dialogUtils != null) {
                         dialogUtils.dismiss();
+                        dialogUtils = null;
                     }
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
