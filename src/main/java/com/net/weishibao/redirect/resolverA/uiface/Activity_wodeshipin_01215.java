@@ -79,6 +79,7 @@ public class Activity_wodeshipin_01215 extends BaseActivity implements View.OnCl
                 case 111:
                     if (dialogUtils != null)
                         dialogUtils.dismiss();
+                    dialogUtils = null;
                     // The "result" string must be the JSON of ShiPinShangChuanBean. A missing
                     // "result" throws here, before any check.
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
@@ -114,6 +115,7 @@ public class Activity_wodeshipin_01215 extends BaseActivity implements View.OnCl
                 case 112:
                     if (dialogUtils != null)
                         dialogUtils.dismiss();
+                    dialogUtils = null;
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
                 case 113:
