@@ -545,6 +545,7 @@ public class ActivityCurturalInnovation extends BaseActivity implements View.OnC
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
