@@ -570,6 +570,7 @@ public class Activity_meitiquan extends BaseActivity implements View.OnClickList
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
