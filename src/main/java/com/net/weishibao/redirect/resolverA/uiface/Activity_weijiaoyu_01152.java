@@ -379,6 +379,7 @@ public class Activity_weijiaoyu_01152 extends BaseActivity implements View.OnCli
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
