@@ -323,6 +323,7 @@ public class Activity_weizixun_01198 extends BaseActivity implements View.OnClic
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
