@@ -829,6 +829,7 @@ public class FragmentMicroLive  extends SupportFragment implements View.OnClickL
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
