@@ -2219,6 +2219,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
