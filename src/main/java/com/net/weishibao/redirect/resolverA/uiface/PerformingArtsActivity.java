@@ -505,6 +505,7 @@ public class PerformingArtsActivity extends BaseActivity implements View.OnClick
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
