@@ -335,6 +335,7 @@ public class WenhuaquanFActivity_01066 extends BaseActivity implements View.OnCl
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
