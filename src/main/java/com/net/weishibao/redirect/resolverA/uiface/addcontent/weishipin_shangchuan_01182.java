@@ -668,6 +668,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
