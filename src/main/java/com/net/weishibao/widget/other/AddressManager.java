@@ -220,6 +220,7 @@ public class AddressManager {
             String line;
             while ((line = bf.readLine()) != null)
                 stringBuilder.append(line);
+            bf.close();
 
 
         } catch (IOException e) {
