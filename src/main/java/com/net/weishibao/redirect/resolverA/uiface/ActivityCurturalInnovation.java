@@ -474,10 +474,12 @@ public class ActivityCurturalInnovation extends BaseActivity implements View.OnC
         pvOptions.show();
     }
     private void initJsonData() {//解析数据
-            // The parse result replaces options1Items. The city and area lists below are appended
-            // to, so their index i lines up with province i only when they start empty.
+            // The parse result and the city and area lists built below replace the picker's lists
+            // together, on the main thread, once all are complete.
             ArrayList<JsonBean>  jsonBean = parseData(getJson(this,"provins.json"));//用Gson 转成实体
-            options1Items = jsonBean;
+            final ArrayList<JsonBean> parsed1Items = jsonBean;
+            final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+            final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
             for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
                 ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
                 ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三级）
@@ -501,10 +503,18 @@ public class ActivityCurturalInnovation extends BaseActivity implements View.OnC
                     }
                     province_AreaList.add(city_AreaList);//添加该省所有地区数据
                 }
-                options2Items.add(cityList);
-                options3Items.add(province_AreaList);
+                parsed2Items.add(cityList);
+                parsed3Items.add(province_AreaList);
             }
             // MSG_LOAD_SUCCESS is handled as a no-op, so nothing is refreshed when parsing ends.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    options1Items = parsed1Items;
+                    options2Items = parsed2Items;
+                    options3Items = parsed3Items;
+                }
+            });
             handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
