@@ -477,9 +477,9 @@ public class Activity_meitiquan extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Runs on mThread, not the UI thread. It appends to options2Items and options3Items without
-     * clearing them, so it must run only once per activity; the mThread check in the handler
-     * ensures that.
+     * Runs on mThread, not the UI thread. It builds the three lists apart and hands them to the
+     * picker together on the UI thread once complete; the mThread check in the handler keeps it to
+     * one run per activity.
      */
     private void initJsonData() {//解析数据
 
@@ -493,7 +493,9 @@ public class Activity_meitiquan extends BaseActivity implements View.OnClickList
         ArrayList<JsonBean> jsonBean = parseData(getJson(this, provins));
         // Index i here lines up with index i in options2Items and options3Items; the picker relies
         // on that alignment.
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
 
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
@@ -520,14 +522,22 @@ public class Activity_meitiquan extends BaseActivity implements View.OnClickList
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
         }
 
+        requestHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         requestHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
