@@ -258,10 +258,12 @@ public class Activity_weizixun_01198 extends BaseActivity implements View.OnClic
     }
 
     private void initJsonData() {
-        // This runs on the worker thread started by MSG_LOAD_DATA. It replaces options1Items but
-        // only appends to the other two lists.
+        // This runs on the worker thread started by MSG_LOAD_DATA. The three lists are built apart
+        // and replace the picker's on the main thread once complete.
         ArrayList<JsonBean> jsonBean = parseData(getJson(this, "provins.json"));//用Gson 转成实体
-        this.options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
         for (int i = 0; i < jsonBean.size(); i++) {
             ArrayList<String> CityList = new ArrayList<>();
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();
@@ -281,9 +283,17 @@ public class Activity_weizixun_01198 extends BaseActivity implements View.OnClic
                 Province_AreaList.add(City_AreaList);
             }
             // Entry i in each list belongs to province i, keeping the three levels index-aligned.
-            options2Items.add(CityList);
-            options3Items.add(Province_AreaList);
+            parsed2Items.add(CityList);
+            parsed3Items.add(Province_AreaList);
         }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
