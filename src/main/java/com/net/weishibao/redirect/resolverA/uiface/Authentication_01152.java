@@ -966,7 +966,9 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
 
         // The three lists are index-aligned: options2Items[i] holds the cities of province i, and
         // options3Items[i][c] holds the districts of city c. The picker relies on that alignment.
@@ -994,15 +996,23 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
 
         }
 
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
