@@ -2137,9 +2137,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     };
 
     /**
-     * Runs on the worker thread started by handlercity. options1Items is replaced, while the other
-     * two lists are appended to. The mThread guard means this runs only once, so nothing is
-     * appended twice.
+     * Runs on the worker thread started by handlercity. The three lists are built apart and
+     * replace the picker's on the main thread once complete. The mThread guard means this runs
+     * only once.
      */
     private void initJsonData() {//解析数据 其中JsonBean是实体类
         String JsonData = getJson(mContext, "province.json");//获取assets目录下的json文件数据
@@ -2150,7 +2150,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
          * 注意：如果是添加的JavaBean实体类，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
@@ -2172,14 +2174,22 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
         }
 
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
