@@ -647,7 +647,9 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
         /**
          * 添加省份数据
          */
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -671,14 +673,22 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
         }
 
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
