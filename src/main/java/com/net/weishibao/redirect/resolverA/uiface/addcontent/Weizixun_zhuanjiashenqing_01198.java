@@ -1246,14 +1246,16 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 
 	/**
 	 * Each city with no areas gets a single "" entry, so options3Items.get(p).get(c) always has at
-	 * least index 0 for every city the picker can show. The lists are appended to, not replaced,
-	 * so a second run would duplicate provinces.
+	 * least index 0 for every city the picker can show. The lists are built apart and replace the
+	 * picker's on the main thread once complete.
 	 */
 	private void initJsonData() {// 解析 assets 中的省市区数据
 		String JsonData = getJson(this, "province.json");
 		ArrayList<JsonBean> jsonBean = parseData(JsonData);
 
-		options1Items = jsonBean;
+		final ArrayList<JsonBean> parsed1Items = jsonBean;
+		final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+		final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
 
 		for (int i = 0; i < jsonBean.size(); i++) {
 			ArrayList<String> CityList = new ArrayList<>();
@@ -1280,10 +1282,18 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 				Province_AreaList.add(City_AreaList);
 			}
 
-			options2Items.add(CityList);
+			parsed2Items.add(CityList);
 
-			options3Items.add(Province_AreaList);
+			parsed3Items.add(Province_AreaList);
 		}
+		handler.post(new Runnable() {
+		    @Override
+		    public void run() {
+		        options1Items = parsed1Items;
+		        options2Items = parsed2Items;
+		        options3Items = parsed3Items;
+		    }
+		});
 		handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
 	}
