@@ -602,7 +602,9 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
         /**
          * 添加省份数据
          */
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> parsed1Items = jsonBean;
+        final ArrayList<ArrayList<String>> parsed2Items = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> parsed3Items = new ArrayList<>();
         // options1Items, options2Items and options3Items are filled in the same loop order, so
         // index i of each list refers to the same province.
         for (int i = 0; i < jsonBean.size(); i++) {  //每个省份循环
@@ -625,15 +627,23 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            parsed2Items.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            parsed3Items.add(Province_AreaList);
         }
         // Success is sent only after every list has been filled, on the worker thread that ran
         // this method.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = parsed1Items;
+                options2Items = parsed2Items;
+                options3Items = parsed3Items;
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
