@@ -407,15 +407,14 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
 
 
         initJsonData();
-        // If any permission is still missing, all three are requested together and onCreate
-        // returns. The label query and the loading dialog are then not set up during this
-        // onCreate.
+        // If any permission is still missing, all three are requested together; the label query
+        // and the loading dialog are set up either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(this, str)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, permissions, 321);
-                    return;
+                    break;
                 }
             }
         }
