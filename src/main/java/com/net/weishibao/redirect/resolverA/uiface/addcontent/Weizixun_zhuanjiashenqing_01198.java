@@ -159,8 +159,8 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 	private GridAdapter2 adapter5;
 	/**
 	 * On API 23 and above, the first missing permission triggers a request for all three at once
-	 * with request code 321, and onCreate returns there. Everything after that check (the category
-	 * request, the loading dialog) runs only when all three were already granted.
+	 * with request code 321. Everything after that check (the category request, the loading
+	 * dialog) runs either way.
 	 */
 	private String[] permissions = new String[] {
 			"android.permission.CAMERA",
@@ -365,7 +365,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 			for (String str : permissions) {
 				if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(this, permissions, 321);
-					return;
+					break;
 				}
 			}
 		}
