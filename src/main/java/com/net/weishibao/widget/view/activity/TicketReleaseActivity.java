@@ -379,13 +379,13 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
 
     @Override
     public void initView() {
-        // If any of the three permissions is missing, all of them are requested. initView then
-        // returns before the adapters, the date picker or any listener is set up.
+        // If any of the three permissions is missing, all of them are requested; the adapters,
+        // the date picker and the listeners are set up either way.
         if (Build.VERSION.SDK_INT >= 23) {//如果 API level 是大于等于 23(Android 6.0) 时
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(TicketReleaseActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, permissions, 321);
-                    return;
+                    break;
                 }
             }
         }
