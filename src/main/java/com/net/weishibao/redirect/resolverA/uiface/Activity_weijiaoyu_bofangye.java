@@ -429,9 +429,9 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
             case R.id.L1:
                 LoginUtil.checkLogin(this, () -> {
                     // A value above 0 means the course is already collected, so the tap removes
-                    // it; otherwise it adds it. shoucang_state must hold an integer string, and it
-                    // only does after the play response or a collection reply has set it.
-                    if (Integer.valueOf(shoucang_state) > 0)
+                    // it; otherwise it adds it. Until the play response or a collection reply has
+                    // set shoucang_state, it is empty and the tap adds.
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state) > 0)
                         delCollectionII();
                     else addCollection();
                 });
