@@ -262,9 +262,9 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 LoginUtil.checkLogin(VodPlayerActivity.this, () -> {
-                    // Until the details response sets shoucang_state, it is the empty string, so
-                    // this parse depends on the details having loaded.
-                    if (Integer.valueOf(shoucang_state) > 0) {
+                    // Until the details response sets shoucang_state, it is the empty string, and
+                    // the tap adds.
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state) > 0) {
                         delCollectionII();
                     } else {
                         addCollection();
