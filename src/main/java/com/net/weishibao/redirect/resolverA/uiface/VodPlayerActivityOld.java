@@ -446,8 +446,8 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
             public void onClick(View view) {
                 LoginUtil.checkLogin(VodPlayerActivityOld.this, () -> {
                     // The same numeric rule applies to shoucang_state. Before the detail response
-                    // arrives it is still "", which Integer.valueOf rejects.
-                    if (Integer.valueOf(shoucang_state)>0) {
+                    // arrives it is still "", and the tap adds.
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state)>0) {
                         delCollectionII();
                     } else {
                         addCollection();
