@@ -631,8 +631,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 //收藏及取消收藏
                 LoginUtil.checkLogin(this, () -> {
                     // A shoucang_state above 0 means the goods is collected, so the tap removes
-                    // it. The value is set by setData and by the handler results.
-                    if (Integer.valueOf(shoucang_state) > 0) {
+                    // it. The value is set by setData and by the handler results; while it is
+                    // still empty the tap adds.
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state) > 0) {
                         delCollectionII();
                     } else {
                         addCollection();
