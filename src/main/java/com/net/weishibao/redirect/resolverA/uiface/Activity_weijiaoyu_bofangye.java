@@ -833,10 +833,10 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
                     try {
                         JSONObject jsonObject = JSON.parseObject(stadf2);
                         String state = jsonObject.getString("state");
-                        // A reply whose text contains "1" counts as collected, and its state is
-                        // stored. Otherwise a state above 1 is treated as already collected and
-                        // also stored, and anything else is reported as a failure.
-                        if (stadf2.contains("1")) {
+                        // A state of "1" counts as collected, and is stored. Otherwise a state
+                        // above 1 is treated as already collected and also stored, and anything
+                        // else is reported as a failure.
+                        if ("1".equals(state)) {
                             shoucang_state = state;
                             img01.setImageDrawable(getResources().getDrawable(R.drawable.shoucang02));
                         } else {
