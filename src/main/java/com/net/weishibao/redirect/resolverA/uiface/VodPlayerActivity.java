@@ -1074,10 +1074,9 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                     try {
                         org.json.JSONObject json111 = new org.json.JSONObject(get_shoucang_state);
                         String state = json111.getString("state");
-                        // A response containing "1" stores the returned state and shows the
-                        // collected icon. A state above 1 is kept and reported as already
-                        // collected.
-                        if (get_shoucang_state.contains("1")) {
+                        // A state of "1" is stored and shows the collected icon. A state above 1 is
+                        // kept and reported as already collected.
+                        if ("1".equals(state)) {
                             shoucang_state = state;
                             img01.setImageDrawable(getResources().getDrawable(R.drawable.shoucang02));
                         } else if (Integer.valueOf(state) > 1) {
