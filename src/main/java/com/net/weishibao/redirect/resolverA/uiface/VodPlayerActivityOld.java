@@ -267,10 +267,9 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(rows9);
                         String status = json.getString("state");
-                        // Success is judged by whether a "1" appears anywhere in the raw response,
-                        // not by the state field alone. Otherwise a state above 1 means the item
-                        // was already collected.
-                        if (rows9.contains("1")) {
+                        // Success is a state of "1". Otherwise a state above 1 means the item was
+                        // already collected.
+                        if ("1".equals(status)) {
                             shoucang_state = status;
                             img01.setImageDrawable(getResources().getDrawable(R.drawable.shoucang02));
                         } else {
