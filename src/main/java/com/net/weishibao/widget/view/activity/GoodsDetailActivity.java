@@ -210,10 +210,9 @@ public class GoodsDetailActivity extends BaseActivity {
                     try {
                         JSONObject jsonobject = new JSONObject(result);
                         String state = jsonobject.getString("state");
-                        // Success is judged by the raw body containing "1", not by the parsed
-                        // state. On the failure path any state above 1 is still stored, so the
-                        // next tap on ll_collection takes the cancel branch.
-                        if (result.contains("1")) {
+                        // Success is a state of "1". On the failure path any state above 1 is
+                        // still stored, so the next tap on ll_collection takes the cancel branch.
+                        if ("1".equals(state)) {
                             shoucang_state = state;
                             imageView.setImageDrawable(getResources().getDrawable(R.drawable.shoucang02));
                         } else {
