@@ -105,6 +105,7 @@ public class Activity_gerenzhongxinfabu extends BaseActivity implements View.OnC
         // Cancels the requests tagged with this activity, namely the off-shelf and refresh calls,
         // so their callbacks do not run after destroy.
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
