@@ -115,8 +115,9 @@ public class Activity_myattention_01201 extends BaseActivity implements View.OnC
         @Override
         public void handleMessage(Message msg) {
 
-            // Only messages whose what is 152 carry a Page in obj; any other message is ignored.
-            if (msg.what == 152) {
+            // Only messages whose what is 152 carry a Page in obj; any other message, or one that
+            // arrives after destroy, is ignored.
+            if (msg.what == 152 && !isDestroyed()) {
                 Page page = (Page) msg.obj;
                 totlepage = page.getTotlePage();
                 if (pageno == 1) {
@@ -180,10 +181,10 @@ public class Activity_myattention_01201 extends BaseActivity implements View.OnC
 
     @Subscribe
     public void onEventMainThread(UpdateMyAttentionEvent event) {
-        // Re-requests the current page number, so the list is replaced only while on page 1 and
-        // appended to otherwise.
+        // Reloads from page 1, so the list is replaced rather than appended to.
         if ("ATTENTION".equals(event.getAction())) {
             //关注用户
+            pageno = 1;
             getData();
         } else if ("CANCEL_ATTENTION".equals(event.getAction())) {
             // Removes only the first row whose user id matches the message; the break keeps the
