@@ -153,6 +153,11 @@ public class Activity_mywallet_01201 extends BaseActivity {
      */
     public String Video = "";
     public String Voice = "";
+    /**
+     * Prices and label texts from just before the last edit, put back if saving it fails.
+     */
+    private String prevVideo = "", prevVoice = "";
+    private String prevVideoText, prevVoiceText;
 
     @Override
     public void initView() {
@@ -314,11 +319,23 @@ public class Activity_mywallet_01201 extends BaseActivity {
 
                     @Override
                     public void error(String result) {
-
+                        if (prevVideoText != null && prevVoiceText != null) {
+                            Video = prevVideo;
+                            Voice = prevVoice;
+                            tvVideo.setText(prevVideoText);
+                            tvVoice.setText(prevVoiceText);
+                        }
                     }
                 });
     }
 
+
+    private void rememberPrices() {
+        prevVideo = Video;
+        prevVoice = Voice;
+        prevVideoText = tvVideo.getText().toString();
+        prevVoiceText = tvVoice.getText().toString();
+    }
 
     @Override
     public int getLayoutId() {
@@ -381,11 +398,12 @@ public class Activity_mywallet_01201 extends BaseActivity {
                     @Override
                     public void onQueDingClick(View v) {
                         EditText et = (EditText) dialogUtils.llContent.getChildAt(0);
+                        rememberPrices();
                         tvVideo.setText(et.getText().toString() + "微豆/min");
                         Video = et.getText().toString();
                         dialogUtils.dismiss();
-                        // The label and field are updated before the request, and the empty
-                        // success and error callbacks never revert them.
+                        // The label and field are updated before the request, and the error
+                        // callback restores their earlier values.
                         initHttpSettingPrice();
                     }
 
@@ -404,6 +422,7 @@ public class Activity_mywallet_01201 extends BaseActivity {
                     @Override
                     public void onQueDingClick(View v) {
                         EditText et = (EditText) dialogUtils.llContent.getChildAt(0);
+                        rememberPrices();
                         tvVoice.setText(et.getText().toString() + "微豆/min");
                         Voice = et.getText().toString();
                         dialogUtils.dismiss();
