@@ -178,7 +178,14 @@ public class Activity_pay_details_01201 extends BaseActivity implements View.OnC
 
             @Override
             public void error(String errorCode) {
-
+                if (pager == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                    if (Activity_pay_details_01201.this.pager == pager) {
+                        Activity_pay_details_01201.this.pager--;
+                    }
+                }
             }
         });
     }
