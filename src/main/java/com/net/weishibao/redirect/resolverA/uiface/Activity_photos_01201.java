@@ -153,7 +153,7 @@ public class Activity_photos_01201 extends BaseActivity implements View.OnClickL
                     } else {
                         path = baseMedia.getPath();
                     }
-                    imglist2.add(path);
+                    if (!TextUtils.isEmpty(path)) imglist2.add(path);
                     Log.e("ggggg", path);
 
                     LogDetect.send(LogDetect.DataType.specialType,"--path--a:--",path);
