@@ -104,6 +104,7 @@ private DisplayImageOptions options = null;
                     // A total of 0 pages hides the list, header included.
                     if (totlepage == 0) {
                         listview3.setVisibility(View.GONE);
+                        break;
                     }else {
                         listview3.setVisibility(View.VISIBLE);
                     }
