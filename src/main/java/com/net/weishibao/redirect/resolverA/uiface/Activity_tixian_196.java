@@ -297,6 +297,8 @@ public class Activity_tixian_196 extends BaseActivity implements View.OnClickLis
                     Toast.makeText(Activity_tixian_196.this, "因您的网络太差，获取不到手机信息无法提现，请到网络好的环境下或用wifi网络进行提现，给您带来不便请理解！", Toast.LENGTH_LONG).show();
                 } else if (TextUtils.isEmpty(textView2.getText().toString().trim())) {
                     Toast.makeText(Activity_tixian_196.this, "请开启您的定位权限，获取地址", Toast.LENGTH_LONG).show();
+                } else if (limitNum == null || limitMoney == null) {
+                    withdrawal_limit();
                 } else if (Integer.valueOf(limitNum) < 1) {
                     showSharePopupWindow02(return_linear, "1");
                 } else if (is_xj.equals("0") && Double.valueOf(limitMoney) * 10 > Double.valueOf(jine1)) {
