@@ -193,6 +193,7 @@ public class Activity_toupiao extends BaseActivity implements View.OnClickListen
                                 showDatePickerDialog(Activity_toupiao.this, 0, tv_time, c);
                             }else if(which==1){
                                 tv_time.setText("无截止时间");
+                                mVoteBean.setVote_stop_time(null);
                             }
                         }
                     });
