@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -152,7 +153,7 @@ public class Activity_tuiguang_01152 extends BaseActivity {
             public void success(String success) {
 
                 // Reads balance and promotion_amount_r from the first object. A parse failure or
-                // the error callback leaves the user on this screen with no message.
+                // the error callback leaves the user on this screen with a short message.
                 try {
                     JSONArray jsonArray = new JSONArray(success);
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
@@ -168,11 +169,13 @@ public class Activity_tuiguang_01152 extends BaseActivity {
                     startActivityForResult(intent, 110);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(Activity_tuiguang_01152.this, R.string.load_fail_str, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void error(String error) {
+                Toast.makeText(Activity_tuiguang_01152.this, R.string.load_fail_str, Toast.LENGTH_SHORT).show();
             }
         });
 
