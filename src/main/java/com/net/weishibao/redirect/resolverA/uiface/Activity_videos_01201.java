@@ -81,6 +81,7 @@ public class Activity_videos_01201 extends BaseActivity {
         if (mTask != null) {
             mTask.cancel();
         }
+        dismissLoading();
         super.onDestroy();
     }
 
@@ -126,8 +127,8 @@ public class Activity_videos_01201 extends BaseActivity {
                 if (item != null) {
                     showAlertDialog(item.getId(), position);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
@@ -172,7 +173,6 @@ public class Activity_videos_01201 extends BaseActivity {
                                 ToastUtils.showShort(R.string.load_fail_str);
                             }
                         });
-                        ToastUtils.showShort(R.string.load_fail_str);
                     }
                 });
     }
@@ -374,8 +374,7 @@ public class Activity_videos_01201 extends BaseActivity {
                 // with widthMax 495, a 720x1280 cover gives 495 * 1280 / 720 = 880.
                 item.setHeight(widthMax * bitmap.getHeight() / bitmap.getWidth());
                 list.add(item);
-                // Only the bitmap's dimensions were needed.
-                bitmap.recycle();
+                // Only the bitmap's dimensions were needed; the bitmap stays owned by Glide.
             }
             return list;
         }
@@ -411,7 +410,11 @@ public class Activity_videos_01201 extends BaseActivity {
 
         @Override
         public void onFail(Throwable t) {
-            mSmartRefreshLayout.finishRefresh(false);
+            if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
+                mSmartRefreshLayout.finishRefresh(false);
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 }
