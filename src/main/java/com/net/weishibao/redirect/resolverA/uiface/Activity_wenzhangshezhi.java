@@ -434,6 +434,7 @@ public class Activity_wenzhangshezhi extends BaseActivity  implements OnClickLis
 				String columnName = MediaStore.Images.Media.DATA;
 				int columnIndex = cursor2.getColumnIndexOrThrow(columnName);
 				picPath = cursor2.getString(columnIndex);
+				cursor2.close();
 			}
 
 			picPath = this.compressPic(picPath);
@@ -467,21 +468,28 @@ public class Activity_wenzhangshezhi extends BaseActivity  implements OnClickLis
 				FileOutputStream os = null;
 				File target = new File(Environment.getExternalStorageDirectory() + "/" + file.getName());
 				if (target.exists()) {
-					os = new FileOutputStream(file);
-				} else {
-					picPath = Environment.getExternalStorageDirectory() + "/" + file.getName();
-					target = new File(picPath);
+					target = File.createTempFile("compress", ".jpg", Environment.getExternalStorageDirectory());
 					os = new FileOutputStream(target);
+					picPath = target.getPath();
+				} else {
+					target = new File(Environment.getExternalStorageDirectory() + "/" + file.getName());
+					os = new FileOutputStream(target);
+					picPath = target.getPath();
 				}
 
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
 				try {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
 					os.flush();
-					os.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						os.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
 				// The bitmap is recycled even when the output file could not be opened.
