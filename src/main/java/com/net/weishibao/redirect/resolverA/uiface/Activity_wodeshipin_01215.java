@@ -238,11 +238,19 @@ public class Activity_wodeshipin_01215 extends BaseActivity implements View.OnCl
             String sell_time = edit_time.getText().toString();
             String price = edit_price.getText().toString();
             // Blank fields default to "0" so the parseInt calls below see a number. Non-integer
-            // input such as "1.5" still throws NumberFormatException.
+            // input such as "1.5" is rejected with a prompt and nothing is sent.
             sell_time = StringUtils.isSpace(sell_time) ? "0" : sell_time;
             price = StringUtils.isSpace(price) ? "0" : price;
-            // is_sell is "1" only for a positive price.
-            String is_sell = (Integer.parseInt(price) > 0) ? "1" : "0";
+            String is_sell;
+            String sellTimeValue;
+            try {
+                // is_sell is "1" only for a positive price.
+                is_sell = (Integer.parseInt(price) > 0) ? "1" : "0";
+                sellTimeValue = "" + Integer.parseInt(sell_time);
+            } catch (NumberFormatException e) {
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入整数");
+                return;
+            }
             String video_url = videoUrl;//视频地址
             String thumb =video_imgpath;
             String duration =video_shichang;
@@ -258,7 +266,7 @@ public class Activity_wodeshipin_01215 extends BaseActivity implements View.OnCl
                     is_sell,
                     price,
                     duration,
-                    "" + Integer.parseInt(sell_time),
+                    sellTimeValue,
                     city};
             LogDetect.send(LogDetect.DataType.specialType, "cishu：===========================", str);
             UserThread_01215 requestThread_1s = new UserThread_01215("personal_video", str, handler);

@@ -74,4 +74,21 @@ public class PersonalPiecesJobTest extends AppTestBase {
         String mine = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "48", "p3", "48", "p4", "1");
         assertTrue(mine, mine.contains("\"videoname\":\"湖边的清晨\"") && mine.contains("/files/"));
     }
+
+    @Test
+    public void aDecimalPriceIsRefusedAndNothingIsPublished() throws Exception {
+        P4Steps.loggedInAs(host, "13800138048");
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lake.mp4");
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        host.start(P4Steps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
+        host.type("edit_title", "湖边的清晨");
+        host.type("edit_price", "1.5");
+        host.tap("lin_publish");
+
+        assertEquals("请输入整数", AppHost.lastToast());
+        assertTrue(host.current() instanceof Activity_wodeshipin_01215);
+    }
 }
