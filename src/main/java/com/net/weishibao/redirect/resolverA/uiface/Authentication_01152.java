@@ -801,6 +801,7 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                         LogDetect.send(LogDetect.DataType.specialType, "cishu：===========================", strs);
                         UserThread_01215 userThread = new UserThread_01215("myziliao_mod2", strs, handler);
                         new Thread(userThread.runnable).start();
+                        cishu = 0;
                         if (pdialog != null) {
                             pdialog.dismiss();
                         }
@@ -1027,8 +1028,12 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
             String line;
             // Lines are joined without newlines, which is harmless for JSON. A read error returns
             // whatever was read before it.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1050,7 +1055,7 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case 17:
-                // Age choices are 6 to 99, and index 3 below preselects "9".
+                // Age choices are 6 to 99, and index 12 below preselects "18".
                 for (int i = 6; i < 100; i++) {
                     minuteList.add(i + "");
                 }
@@ -1095,7 +1100,7 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
             // Index 1 selects "女", the same as the share_16 default.
             minute_pv.setSelected(1);
         } else if (num == 17) {
-            minute_pv.setSelected(3);
+            minute_pv.setSelected(12);
         }
 
         minute_pv.setOnSelectListener(new PickView.onSelectListener() {
