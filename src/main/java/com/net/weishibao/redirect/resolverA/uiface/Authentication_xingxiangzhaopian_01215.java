@@ -395,15 +395,14 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
                     if (imglist.size() != 0) {
                         final ArrayList<File> files = new ArrayList<>();
                         final ArrayList<String> imagePath = new ArrayList<>();
-                        // Compresses each grid photo. success fires once per photo, and imageCount
-                        // counts the compressed files. When the count equals imglist.size(), it is
-                        // reset and all files are uploaded in one call.
+                        // Compresses each grid photo. success fires once per photo, and files
+                        // collects the compressed files. When its size equals imglist.size(),
+                        // imageCount is reset and all files are uploaded in one call.
                         UploadLubanHelper.uplaodCompressPictures(this, imglist, new UploadLubanHelper.UploadResult() {
                             @Override
                             public void success(String path) {
-                                imageCount++;
                                 files.add(new File(path));
-                                if (imageCount == imglist.size()) {
+                                if (files.size() == imglist.size()) {
                                     imageCount = 0;
                                     OKGOUtils.getInstance().uploadFile("", files, new OKGOUtils.Okgoresult() {
                                         @Override
@@ -429,7 +428,8 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
 
                                         @Override
                                         public void error(String msg) {
-
+                                            imageCount = 0;
+                                            Toast.makeText(Authentication_xingxiangzhaopian_01215.this, "形象照上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
@@ -437,7 +437,7 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
 
                             @Override
                             public void error(String msg) {
-
+                                Toast.makeText(Authentication_xingxiangzhaopian_01215.this, "形象照上传失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else if (!TextUtils.isEmpty(coverImage)) {
@@ -450,8 +450,7 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
     }
 
     /**
-     * Shared counter for both the compression phase and the upload phase. It returns to 0 after
-     * each phase completes.
+     * Counter for the upload phase. It returns to 0 after the phase completes or fails.
      */
     private int imageCount;
     /**
@@ -482,7 +481,7 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
 
             @Override
             public void error(String msg) {
-
+                Toast.makeText(Authentication_xingxiangzhaopian_01215.this, "形象照上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -504,14 +503,14 @@ public class Authentication_xingxiangzhaopian_01215 extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
-
+                        ToastUtil.shortToast(mContext, "海报封面上传失败");
                     }
                 }, new File(path));
             }
 
             @Override
             public void error(String msg) {
-
+                ToastUtil.shortToast(mContext, "海报封面上传失败");
             }
         });
     }
