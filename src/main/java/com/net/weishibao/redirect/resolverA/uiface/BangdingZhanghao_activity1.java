@@ -195,7 +195,7 @@ public class BangdingZhanghao_activity1 extends BaseActivity {
         switch (view.getId()) {
             case R.id.but_bangdingzhanghao:
                 String realName = etName.getText().toString().trim();
-                String account = etZhanghao.getText().toString();
+                String account = etZhanghao.getText().toString().trim();
                 getData(realName,account);
                  break;
             case R.id.return_linear:
