@@ -600,6 +600,10 @@ public class Ceshi extends BaseActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.linear_muban:
+                if (list_bean_wenhuaquan_muban == null) {
+                    Toast.makeText(this, "模板加载中，请稍后", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 try {
                     showPopupspWindow1(linear_muban);
                 } catch (Exception e) {
