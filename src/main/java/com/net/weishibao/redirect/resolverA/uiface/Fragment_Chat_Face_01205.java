@@ -83,6 +83,7 @@ public class Fragment_Chat_Face_01205 extends Fragment {
         int pagerCount = ExpressionUtil.getPagerCount(staticFacesList.size(), columns, rows);
         Log.v("PAOPAO", "pagesize=" + pagerCount);
         // 获取页面
+        views.clear();
         for (int i = 0; i < pagerCount; i++) {
 
             views.add(ExpressionUtil.viewPagerItem(mActivity, i, staticFacesList, columns, rows, editText));
@@ -92,6 +93,14 @@ public class Fragment_Chat_Face_01205 extends Fragment {
         }
         FaceVPAdapter mVpAdapter = new FaceVPAdapter(views);
         mViewPager.setAdapter(mVpAdapter);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < mDotsLayout.getChildCount(); i++) {
+                    mDotsLayout.getChildAt(i).setSelected(i == position);
+                }
+            }
+        });
         Log.v("PAOPAO", "before setSelected-" + mDotsLayout.getChildCount());
         // The first dot starts selected to match page 0, which the pager shows first.
         mDotsLayout.getChildAt(0).setSelected(true);
