@@ -78,6 +78,12 @@ public class Fragment_jinquanzi extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initView must run first, because initViewOper adds a listener to vp_wodequanzi, which is
