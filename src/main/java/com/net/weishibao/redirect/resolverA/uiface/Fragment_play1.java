@@ -63,7 +63,7 @@ public class Fragment_play1 extends Fragment {
         webView = (WebView) view.findViewById(R.id.jiangtangwewbview);
         no_jiangtangwewbview = (TextView) view.findViewById(R.id.no_jiangtangwewbview);
         String video_URL = HttpUrlUtils.appUrlHead+"uiface/qqa?p0=A-user-search&p1=video_H5&p2="+video_id;
-        if (!"".equals(video_URL)&&!"null".equals(video_URL) && video_URL != null){
+        if (!TextUtils.isEmpty(video_id)&&!"null".equals(video_id)){
             webView.setVisibility(View.VISIBLE);
             no_jiangtangwewbview.setVisibility(View.GONE);
             webView.getSettings().setJavaScriptEnabled(true);//启用js
