@@ -181,7 +181,6 @@ public class Fragment_weicaifu extends SupportFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         // With a null parent, the layout_ attributes on the root of gerenzhongxin_01152 are not
         // applied.
