@@ -43,6 +43,6 @@ class GiftResultCallback implements OKGOUtils.Okgoresult {
 
     @Override
     public void error(String msg) {
-
+        listener.fragment.mLoadingDialog.close();
     }
 }
