@@ -602,6 +602,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 complexPopup.dismiss();
             }
         });
+        mp.start();
     }
 
     /**
@@ -954,6 +955,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 || (currentOrientation == 1 || currentOrientation == 3) && (h > w)) {
             currentConfig.setVideoEncodeResolution(h, w);
             currentConfig.setVideoCaptureResolution(h, w);
+        } else {
+            currentConfig.setVideoEncodeResolution(w, h);
+            currentConfig.setVideoCaptureResolution(w, h);
         }
         ZegoApiManager.getInstance().setZegoConfig(currentConfig);
 
