@@ -40,6 +40,9 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
     private String pindao_id;
     private String search_content = "";
 
+    public HomePageSearchUserFragment_01215() {
+    }
+
     public HomePageSearchUserFragment_01215(String pindao_id, String search_content) {
         this.pindao_id = pindao_id;
         this.search_content = search_content;
@@ -64,6 +67,9 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
         context = getActivity();
         message_view = inflater.inflate(R.layout.personal_detail_zhaopian_01215, null);
         mygridView = message_view.findViewById(R.id.mygridView);
+        if (savedInstanceState != null) {
+            search_content = savedInstanceState.getString("search_content");
+        }
 
         searchUser();
         // Registration here is paired with the unregister in onDestroyView, so events stop
@@ -73,9 +79,15 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateSearchPageDataMessageEvent updateDataBindingMessageEvent) {
-        // Only the search text changes here; the request reuses the current pageno.
+        // The search text changes here and the request starts again from page 1.
         search_content = updateDataBindingMessageEvent.getContent();
+        pageno = 1;
         searchUser();
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("search_content", search_content);
     }
     @Override
     public void onDestroyView() {
@@ -86,7 +98,8 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        // The list is requested again on every resume, as well as once in onCreateView.
+        // The list is requested again from page 1 on every resume, as well as once in onCreateView.
+        pageno = 1;
         searchUser();
 
     }
@@ -149,7 +162,9 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
                         adapter.setFadeTips(false);
                     }
                     mLayoutManager = new GridLayoutManager(getActivity(), 1);
-                    mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                    if (mygridView.getItemDecorationCount() == 0) {
+                        mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                    }
                     mygridView.setLayoutManager(mLayoutManager);
                     mygridView.setAdapter(adapter);
                     mygridView.setItemAnimator(new DefaultItemAnimator());
@@ -172,6 +187,7 @@ public class HomePageSearchUserFragment_01215 extends Fragment implements View.O
                         }
                     });
 
+                    mygridView.clearOnScrollListeners();
                     mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
