@@ -59,6 +59,9 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
     boolean canPull = true;
     private Conversation mConv;
 
+    public IncomeDetailedFragment_01215() {
+    }
+
     public IncomeDetailedFragment_01215(String type1) {
         this.type = type1;
     }
@@ -80,6 +83,8 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
         mygridView = (RecyclerView) message_view.findViewById(R.id.mygridView);
 
 
+        pageno = 1;
+        canPull = true;
         initData2();
         return message_view;
 
@@ -140,9 +145,9 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
                                 break;
                             }
                         }
-                        Toast.makeText(getActivity(), "接单成功", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "接单成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "接单失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "接单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     break;
@@ -165,9 +170,9 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
                                 break;
                             }
                         }
-                        Toast.makeText(getActivity(), "取消订单成功", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "取消订单成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "取消订单失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "取消订单失败", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -191,9 +196,9 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
                                 break;
                             }
                         }
-                        Toast.makeText(getActivity(), "发货成功", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "发货成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "发货失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), "发货失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -402,7 +407,6 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
         }
         TextContent content = new TextContent(message);
         cn.jpush.im.android.api.model.Message msg = mConv.createSendMessage(content);
-        JMessageClient.sendMessage(msg);
         //设置消息发送完成回调
         msg.setOnSendCompleteCallback(new BasicCallback() {
             @Override
@@ -416,6 +420,7 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
                 }
             }
         });
+        JMessageClient.sendMessage(msg);
     }
 
 
