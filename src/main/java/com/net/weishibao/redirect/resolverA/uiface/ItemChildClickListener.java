@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverA.uiface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -57,6 +58,8 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
               @Override
               public void error(String error) {
+                owner. loadingDialog.close();
+                Toast.makeText(view.getContext(), "加载礼物列表失败", Toast.LENGTH_SHORT).show();
               }
             });
           });
