@@ -194,6 +194,8 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
 
                 if (!mMusicFileUploadSuccess) {
                     musicFileConvertMP3();
+                } else {
+                    submitData();
                 }
 
                 break;
@@ -209,12 +211,17 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQ_ID_RECORD_AUDIO: {
+                if (grantResults.length == 0) {
+                    return;
+                }
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(this, "需要同意开启录音权限!", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
                     //之后相机权限
-                    checkSelfPermission(Manifest.permission.CAMERA, PERMISSION_REQ_ID_CAMERA);
+                    if (checkSelfPermission(Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO)) {
+                        checkSelfPermission(Manifest.permission.CAMERA, PERMISSION_REQ_ID_CAMERA);
+                    }
                 }
             }
             break;
@@ -302,6 +309,9 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onClick(View arg0) {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             try {
                 mPlayer.setDataSource(FileName);
@@ -331,6 +341,9 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
                 isLongClick = 0;
                 Toast.makeText(JiNengFaBuActivity.this, "录音成功", Toast.LENGTH_SHORT).show();
                 yuyin.setVisibility(View.VISIBLE);
+                if (mPlayer != null) {
+                    mPlayer.release();
+                }
                 mPlayer = new MediaPlayer();
                 try {
                     mPlayer.setDataSource(FileName);
@@ -339,6 +352,8 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mPlayer.release();
+                mPlayer = null;
                 is_luzhi = "1";
             }
         }
@@ -362,9 +377,14 @@ public class JiNengFaBuActivity extends BaseActivity implements View.OnClickList
                 mRecorder.prepare();
             } catch (IOException e) {
                 Log.e("Audio Tag", "prepare() failed");
+                mRecorder.release();
+                mRecorder = null;
+                isLongClick = 0;
+                return false;
             }
             mRecorder.start();
             is_luzhi = "0";
+            mMusicFileUploadSuccess = false;
             return false;
         }
     }
