@@ -47,6 +47,7 @@ import com.net.weishibao.widget.callback.OnStringCallback;
 import com.net.weishibao.widget.view.PasswordBottomPopup;
 import com.net.weishibao.widget.view.activity.SetPaymentPswActivity;
 
+import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -141,8 +142,8 @@ public class JiNengXiaDanActivity extends BaseActivity implements View.OnClickLi
                 houshu_int = shu_int + 1;
                 goumaishuliang.setText("" + houshu_int);
                 shuliang.setText("数量:" + houshu_int);
-                xiaoji.setText("" + houshu_int * Double.valueOf(price));
-                zonge.setText("" + houshu_int * Double.valueOf(price));
+                xiaoji.setText(subtotal(houshu_int));
+                zonge.setText(subtotal(houshu_int));
                 break;
             case R.id.jian:
                 shu_int = Integer.valueOf(goumaishuliang.getText().toString());
@@ -150,14 +151,14 @@ public class JiNengXiaDanActivity extends BaseActivity implements View.OnClickLi
                     houshu_int = shu_int - 1;
                     goumaishuliang.setText("" + houshu_int);
                     shuliang.setText("数量:" + houshu_int);
-                    xiaoji.setText("" + houshu_int * Double.valueOf(price));
-                    zonge.setText("" + houshu_int * Double.valueOf(price));
+                    xiaoji.setText(subtotal(houshu_int));
+                    zonge.setText(subtotal(houshu_int));
                 } else {
                     houshu_int = 1;
                     goumaishuliang.setText("" + houshu_int);
                     shuliang.setText("数量:" + houshu_int);
-                    xiaoji.setText("" + houshu_int * Double.valueOf(price));
-                    zonge.setText("" + houshu_int * Double.valueOf(price));
+                    xiaoji.setText(subtotal(houshu_int));
+                    zonge.setText(subtotal(houshu_int));
                 }
                 break;
             case R.id.return_linear2:
@@ -180,6 +181,10 @@ public class JiNengXiaDanActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+    private String subtotal(int count) {
+        return "" + new BigDecimal(price.trim()).multiply(BigDecimal.valueOf(count)).doubleValue();
+    }
+
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -190,10 +195,10 @@ public class JiNengXiaDanActivity extends BaseActivity implements View.OnClickLi
                     try {
                         JSONObject object = new JSONObject(info_ji_neng_xia_dan);
                         String info = object.getString("state");
-                        JSONArray array_jifendingdan = object.getJSONArray("list");
-                        JSONObject jifendingdan_obj = array_jifendingdan.getJSONObject(0);
-                        dingdanID = jifendingdan_obj.getString("id");
                         if ("1".equals(info)) {
+                            JSONArray array_jifendingdan = object.getJSONArray("list");
+                            JSONObject jifendingdan_obj = array_jifendingdan.getJSONObject(0);
+                            dingdanID = jifendingdan_obj.getString("id");
                             String[] ji_neng_xiao_ji_dan = new String[]{MyAccountModel.getInstance().getLoginBean().getId()};
                             UserThread_01215 thread_ji_neng_xiao_ji_dan = new UserThread_01215("searchPayPwdState", ji_neng_xiao_ji_dan, handler);
                             new Thread(thread_ji_neng_xiao_ji_dan.runnable).start();

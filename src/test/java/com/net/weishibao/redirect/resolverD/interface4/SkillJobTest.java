@@ -97,6 +97,16 @@ public class SkillJobTest extends AppTestBase {
     }
 
     @Test
+    public void aDecimalPriceGivesAPlainTotal() {
+        P4Steps.loggedInAs(host, BUYER);
+        host.start(P4Steps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
+                "price", "9.9", "unit", "小时", "id", "4191", "mPersonId", "42", "userId", "100042"));
+        host.tap("jia");
+        host.tap("jia");
+        assertEquals("29.7", host.text("zonge"));
+    }
+
+    @Test
     public void aWrongPaymentPasswordLeavesTheOrderUnpaid() {
         P4Steps.loggedInAs(host, BUYER);
         orderScreen();
