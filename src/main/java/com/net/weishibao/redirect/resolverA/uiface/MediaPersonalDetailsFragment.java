@@ -399,11 +399,8 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         itemList.add(new ItemBean(com.net.weishibao.redirect.resolverD.interface4.R.drawable.media_software, "设置退出"));
 
         myPopupWindow = new MyPopupWindow(getActivity(), itemList);
-        // The player wrapper is created only once per fragment instance, so a rebuilt view keeps
-        // the first one.
-        if (videoPlay == null) {
-            videoPlay = new VideoPlay(demoQSVideoView, getActivity());//播放视频
-        }
+        // The player wrapper is created for each view, so a rebuilt view gets its own.
+        videoPlay = new VideoPlay(demoQSVideoView, getActivity());//播放视频
         GlideUtils.loadRoundedCorners(getActivity(), photo, 20, headImg);
         initViewPagerFragment(isSelf);
         //初始化zego直播间model
@@ -904,9 +901,8 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         }
         GestureView gestureControlView = new GestureView(mContext);//滑动调节亮度，音量，进度手势控制
         mController.addControlComponent(gestureControlView);
-        // isLive is passed straight through as setCanChangePosition, so seeking is allowed only
-        // for live streams here.
-        mController.setCanChangePosition(isLive);//设置是直播还是点播
+        // Seeking is allowed only for on-demand playback, not for live streams.
+        mController.setCanChangePosition(!isLive);//设置是直播还是点播
         titleView.setTitle(boXinXiBean.getTitle());
         mVideoView.setVideoController(mController);
         mVideoView.setUrl(url);
@@ -1679,10 +1675,10 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         String nickTitle = "的融媒体平台，请您赏阅！";
         long createTime = new Date().getTime();
         String end_time = String.valueOf(createTime / 1000);
-        // Without broadcast info the URL line below throws, and the catch swallows it, so no share
-        // is shown.
-        if (null != boXinXiBean) {
-            boXinXiBean.getRoom_id();
+        // Without broadcast info no share is shown, and the user is asked to try again.
+        if (null == boXinXiBean) {
+            ToastUtil.showFail("请稍后重试");
+            return;
         }
         try {
             String title = nickName + nickTitle;
@@ -1957,6 +1953,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
                 if (data == null) return;
                 ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 imglist2.clear();
+                cishu = 0;
                 if (medias != null && medias.size() > 0) {
                     for (int i = 0; i < medias.size(); i++) {
                         BaseMedia baseMedia = medias.get(i);
@@ -2064,9 +2061,10 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
                 break;
             case com.net.weishibao.redirect.resolverD.interface4.R.id.tv_attention: //关注按钮
                 LoginUtil.checkLogin(getActivity(), () -> {
+                    result = "";
                     attention_01165_meiti();
-                    // result holds the success value of an earlier reply; the request started on
-                    // the line above answers later, through handler case 15.
+                    // result is cleared before the request; the request started on the line
+                    // above answers later, through handler case 15.
                     if ("0".equals(result)) {
                         Toast.makeText(getActivity(), "您的操作失败", Toast.LENGTH_LONG).show();
                     }
