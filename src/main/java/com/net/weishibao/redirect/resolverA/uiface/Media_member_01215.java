@@ -144,7 +144,7 @@ public class Media_member_01215 extends BaseActivity {
                 /**
                  * 展示一个占位图
                  */
-                if ((pageno == 1 && (pages.getList() == null)) || (pages.getList().size() == 0)) {
+                if ((pageno == 1 && (pages.getList() == null)) || (pages.getList() != null && pages.getList().size() == 0)) {
                     View view = LinearLayout.inflate(Media_member_01215.this, R.layout.empty_official_events_view, null);
                     ((TextView) view.findViewById(R.id.tv_label)).setText("暂无数据");
                     mAdapter.setEmptyView(view);
