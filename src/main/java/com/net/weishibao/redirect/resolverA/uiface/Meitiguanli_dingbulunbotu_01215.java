@@ -116,7 +116,7 @@ public class Meitiguanli_dingbulunbotu_01215 extends BaseActivity implements Vie
             paths.clear();
             for (BaseMedia media : result) {
                 if (media instanceof ImageMedia) {
-                    paths.add(((ImageMedia) media).getThumbnailPath());
+                    paths.add(((ImageMedia) media).getPath());
                 } else {
                     paths.add(media.getPath());
                 }
