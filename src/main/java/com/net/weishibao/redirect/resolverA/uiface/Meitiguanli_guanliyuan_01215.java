@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverA.uiface;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public class Meitiguanli_guanliyuan_01215 extends BaseActivity {
     }
 
     /**
-     * Runs after the user confirms. The row at pos is removed locally first, and then the whole
+     * Runs after the user confirms. The row of userId is removed locally first, and then the whole
      * list is reloaded from the server.
      */
     private void deleteData(String userId, int pos) {
@@ -159,8 +160,13 @@ public class Meitiguanli_guanliyuan_01215 extends BaseActivity {
             public void success(String result) {
                 if (JSON.parseObject(result).getInteger("state") == 1) {
                     ToastUtil.showSuccess(JSON.parseObject(result).getString("msg"));
-                    mAdapter.getData().remove(pos);
-                    mAdapter.notifyItemRemoved(pos);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(userId, mAdapter.getData().get(i).getUser_long_id())) {
+                            mAdapter.getData().remove(i);
+                            mAdapter.notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                     getData();
 
                 } else {
