@@ -584,6 +584,8 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
                 Toast.makeText(this, "认证照片信息不能为空", Toast.LENGTH_SHORT).show();
             } else {
                 pdialog = ProgressDialog.show(this, "上传中...", "请您耐心等待！");
+                cishu = 0;
+                image = "";
                 joboic = jobp.split(",");
                 // Each non-empty path is compressed and uploaded separately. Case 101 in the
                 // handler counts the results against imglist.size() before submitting.
@@ -721,9 +723,10 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -731,6 +734,14 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
