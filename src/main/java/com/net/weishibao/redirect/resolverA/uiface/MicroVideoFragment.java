@@ -319,6 +319,7 @@ public class MicroVideoFragment extends SupportFragment {
                     String success = send.getString("success");
                     // "0" means failed, "1" reported, "2" already reported; any other value shows
                     // nothing.
+                    if (getActivity() == null) return;
                     if ("0".equals(success)){
                         Toast.makeText( getActivity()," 举报失败！", Toast.LENGTH_LONG).show();
                     }else if ("1".equals(success)){
