@@ -235,6 +235,9 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video2, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         myLayoutManager = new ViewPagerLayoutManager1(getActivity(), OrientationHelper.VERTICAL);
         adapter = new MyVideoListRecyclerViewAdapter2(getActivity(), data, mParam1);
         mRecycledViewPool = new RecyclerView.RecycledViewPool();
@@ -284,15 +287,14 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
                 case 23://查询商品记录
                     loadingDialog.close();
 
-                    if (popupGoodsWindow != null && popupGoodsWindow.isShowing()) {
-                        return;
+                    if (popupGoodsWindow == null || !popupGoodsWindow.isShowing()) {
+                        popupGoodsWindow = new CommonPopupWindow.Builder(getActivity())
+                                .setView(R.layout.zego_pop_gouwuche)
+                                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2 + 100)
+                                .setViewOnclickListener(MicroVideoListFragment2.this)
+                                .create();
+                        popupGoodsWindow.showAsDropDown(rootView, 0, 0);
                     }
-                    popupGoodsWindow = new CommonPopupWindow.Builder(getActivity())
-                            .setView(R.layout.zego_pop_gouwuche)
-                            .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2 + 100)
-                            .setViewOnclickListener(MicroVideoListFragment2.this)
-                            .create();
-                    popupGoodsWindow.showAsDropDown(rootView, 0, 0);
 
                     final Page page = (Page) msg.obj;
                     pageno = page.getPageNo();
@@ -415,7 +417,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
                     mCurrentPosition = i;
                 }
                 //判断是否到了最后一条,是否触发翻页
-                if ((adapter.getItemCount() - i) < DEFAULT_PRELOAD_NUMBER && !isLoadingData && !isEnd
+                if ((adapter.getItemCount() - i) < DEFAULT_PRELOAD_NUMBER && !isLoadingData && !isEnd && !"我的视频".equals(mParam1)
                         ) {
                     isLoadMoreData = true;
                     mPage += 1;
@@ -450,7 +452,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
                 int itemCount = adapter.getItemCount();
 
                 if ((itemCount - position) < DEFAULT_PRELOAD_NUMBER && !isLoadingData
-                        && !isEnd
+                        && !isEnd && !"我的视频".equals(mParam1)
                         ) {
                     isLoadMoreData = true;
                     mPage += 1;
@@ -1231,6 +1233,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
         }
 
 
+        gridList = new ArrayList<>();
         arr = new ItemLiViewAdapter[pageSize];
         for (int i = 0; i < pageSize; i++) {
             //给每一个ViewPage去绑定值
@@ -1296,6 +1299,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
             idotLayout.addView(LayoutInflater.from(getActivity()).inflate(R.layout.dot, null));
         }
         //默认设置第一个小圆点为选中状态
+        curIndex = 0;
         idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
         //设置viewpage的滑动事件
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1545,6 +1549,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
                 try {
                     JSONObject obj = new JSONObject(res);
                     String su = obj.getString("success");
+                    if (getActivity() == null) return;
                     if ("0".equals(su)) {
                         Toast.makeText(getActivity(), " 举报失败！", Toast.LENGTH_LONG).show();
                     } else if ("1".equals(su)) {
@@ -1697,6 +1702,10 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
 
                     @Override
                     public void error(String res) {
+                        isLoadingData = false;
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
