@@ -262,15 +262,18 @@ public class MoreReviewsActivity extends AppCompatActivity {
                         // listeners are told to refresh.
                         mAdapter.notifyDataSetChanged();
                         EventBus.getDefault().post(new RefreshPersonalCommentEvent());
+                    } else {
+                        ToastUtils.showShort(R.string.delete_failed_str);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String data) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
