@@ -201,9 +201,9 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onClick(View v) {
                     LoginUtil.checkLogin(context, () -> {
-                        // The clicked position goes in a field, not the task, and doInBackground
-                        // reads act.get(dianji) from it. A second follow click before the first
-                        // task finishes moves it for both.
+                        // The clicked position goes in a field, and each task copies it when it
+                        // is created, so a second follow click before the first task finishes
+                        // does not move it.
                         dianji = position;
                         new GetDataTask1().execute();
                     });
@@ -218,8 +218,8 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onClick(View v) {
                     LoginUtil.checkLogin(context, () -> {
-                        // Same rule as dianji: the field holds the liked position for the task,
-                        // and a later click before the task ends replaces it.
+                        // Same rule as dianji: the field holds the liked position, and each
+                        // task keeps its own copy from when it is created.
                         dianji2 = position;
                         new GetDataTask2().execute();
                     });
@@ -246,11 +246,12 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
                     zhangshu = act.get(position).getExpression().split(",");
                 }
                 ArrayList<saypicts> plist = new ArrayList<>();
-                // Pictures are added only when the title is non-empty. With an empty title, plist
-                // stays empty and the grid is hidden below.
+                // The title check only sets the caption; the picture list is filled for every
+                // picture post.
                 if (!"".equals(act.get(position).getTitle())) {
                     holder1.shuoming.setText(act.get(position).getTitle());
                     LogDetect.send(LogDetect.DataType.specialType, "NearSayActAdapter_01152（）this: ", act.get(position).getTitle());
+                }
                     if(zhangshu!=null) {
                         for (int i = 0; i < zhangshu.length; i++) {
                             saypicts picItem = new saypicts();
@@ -259,7 +260,6 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
                         }
                     }
                     LogDetect.send(LogDetect.DataType.specialType, "NearSayActAdapter_01152（）plist: ", plist);
-                }
                 holder1.bofang.setVisibility(View.GONE);
                 holder1.shipin.setVisibility(View.GONE);
                 holder1.yinyue.setVisibility(View.GONE);
@@ -387,6 +387,7 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
 
 
     private class GetDataTask2 extends AsyncTask<Void, Void, String> {
+        private final int dianji2 = NearSayActAdapterceshi_01152.this.dianji2;
 
         @Override
         protected String doInBackground(Void... params) {
@@ -419,6 +420,7 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
 
 
     private class GetDataTask1 extends AsyncTask<Void, Void, String> {
+        private final int dianji = NearSayActAdapterceshi_01152.this.dianji;
 
         @Override
         protected String doInBackground(Void... params) {
