@@ -181,9 +181,8 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 				@Override
 				public void onClick(View v) {
                     LoginUtil.checkLogin(context, () -> {
-                        // A single shared index holds the tapped row. The task reads it both in
-                        // the background and in onPostExecute, so it uses whatever row was tapped
-                        // last.
+                        // A single shared index holds the tapped row. The task copies it when it
+                        // is created, so each request keeps the row that was tapped for it.
                         dianji = position;
                         new GetDataTask1().execute();
                     });
@@ -229,12 +228,13 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
             			s = act.get(position).getExpression().split(",");
             		}
             	final ArrayList<saypicts> plist = new ArrayList<saypicts>();
-            	// The picture list is filled only inside this title check, so a post with an empty
-            	// title ends up with an empty list and a hidden grid.
+            	// The title check only sets the caption; the picture list is filled for every
+            	// picture post.
             	if(!"".equals(act.get(position).getTitle())){
             		holder1.shuoming.setText(act.get(position).getTitle());
                     LogDetect.send(LogDetect.DataType.specialType,"NearSayActAdapter_01152（）this: ", act.get(position).getTitle());
                     measureTextViewHeight(act.get(position).getTitle(),15,width);
+            	}
 					if(s != null){
 						for(int i = 0; i < s.length; i++){
 							saypicts p = new saypicts();
@@ -243,7 +243,6 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 						}
 					}
             		LogDetect.send(LogDetect.DataType.specialType,"NearSayActAdapter_01152（）plist: ", plist);
-            	}
             	holder1.bofang.setVisibility(View.GONE);
             	holder1.shipin.setVisibility(View.GONE);
             	holder1.yinyue.setVisibility(View.GONE);
@@ -393,12 +392,13 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 	private int dianji = 0;
 	private int dianji2 = 0;
 	private class GetDataTask2 extends AsyncTask<Void, Void, String> {
+		private final int index = dianji2;
 		@Override
 		protected String doInBackground( Void... params) {
 			String[] message = new String[3];
 
 			message[0] = MyAccountModel.getInstance().getLoginBean().getId();
-			message[1] =  act.get(dianji2).getId() + "";
+			message[1] =  act.get(index).getId() + "";
 			message[2] = "0";
 			UserManage_01215 userManage = new UserManage_01215( );
 			String page = userManage.dynamic_zan_mod(message);
@@ -415,10 +415,10 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 			if(result.contains("1")){
 				// The row index goes in as the message object, not arg1, so the handler reads it
 				// from msg.obj.
-				handler.sendMessage(handler.obtainMessage(1013,dianji2));
+				handler.sendMessage(handler.obtainMessage(1013,index));
 				Toast.makeText(context, "点赞成功", Toast.LENGTH_SHORT).show();
 			}else if(result.contains("0")){
-				handler.sendMessage(handler.obtainMessage(1012,dianji2));
+				handler.sendMessage(handler.obtainMessage(1012,index));
 				Toast.makeText(context, "取消点赞成功", Toast.LENGTH_SHORT).show();
 
 			}
@@ -428,12 +428,13 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 
 	}
 	private class GetDataTask1 extends AsyncTask<Void, Void, String> {
+		private final int index = dianji;
 		@Override
 		protected String doInBackground( Void... params) {
 			String[] message = new String[3];
 
 			message[0] = MyAccountModel.getInstance().getLoginBean().getId();
-			message[1] =  act.get(dianji).getUpdateid() + "";
+			message[1] =  act.get(index).getUpdateid() + "";
 			message[2] = "0";
 			UsersManage_01182A usersManage = new UsersManage_01182A( );
 			String page = usersManage.attention_user(message);
@@ -447,10 +448,10 @@ public class NearSayActAdapterceshi_01152_Personal extends RecyclerView.Adapter<
 		protected void onPostExecute(String result) {
 			// "1" means followed and "2" means unfollowed. Any other reply sends nothing.
 			if(result.contains("1")){
-				handler.sendMessage(handler.obtainMessage(1011,dianji));
+				handler.sendMessage(handler.obtainMessage(1011,index));
 				Toast.makeText(context, "关注成功", Toast.LENGTH_SHORT).show();
 			}else if(result.contains("2")){
-				handler.sendMessage(handler.obtainMessage(1010,dianji));
+				handler.sendMessage(handler.obtainMessage(1010,index));
 				Toast.makeText(context, "取消关注成功", Toast.LENGTH_SHORT).show();
 
 			}
