@@ -472,7 +472,7 @@ public class NewCeshi extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void error(String data) {
-
+                Toast.makeText(NewCeshi.this, "提交失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -514,6 +514,7 @@ public class NewCeshi extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         webView.loadUrl("javascript:autoPause()");
+        webView.destroy();
         super.onDestroy();
     }
 
