@@ -115,7 +115,7 @@ public class New_Friend_Adapter_01168 extends BaseAdapter {
 				}
 		holderView.friendname.setText(list.get(position).getNickname()
 				.toString());
-		if(list.get(position).getUser_photo().contains("http://")){
+		if(list.get(position).getUser_photo().contains("http://") || list.get(position).getUser_photo().contains("https://")){
 			ImageLoader.getInstance().displayImage(
 					list.get(position).getUser_photo(),
 					holderView.frienduri, options);
