@@ -119,8 +119,8 @@ public class PersonalDetailArticle extends SupportFragment implements View.OnCli
             list.remove(position);
             adapter.notifyItemRemoved(position);
         } else {
-            // This request uses the current pageno, which is 1 only while no later page has been
-            // requested.
+            // This request restarts from page 1, so the reply replaces the list.
+            pageno = 1;
             my_image_text_search();
         }
     }
@@ -138,7 +138,6 @@ public class PersonalDetailArticle extends SupportFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context=getActivity();
         message_view = inflater.inflate(R.layout.fragment_media_video, null);
 
@@ -195,6 +194,7 @@ public class PersonalDetailArticle extends SupportFragment implements View.OnCli
         });
 
 
+        pageno = 1;
         my_image_text_search();
         return message_view;
     }
@@ -229,6 +229,7 @@ public class PersonalDetailArticle extends SupportFragment implements View.OnCli
                         adapter.setNewData(list);
 
                         // 滑动到底部时加载下一页
+                        mygridView.clearOnScrollListeners();
                         mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -248,7 +249,7 @@ public class PersonalDetailArticle extends SupportFragment implements View.OnCli
                                     // canPull stops more requests until a later page is appended.
                                     // With totlepage 3, scrolling to the end loads pages 2 and
                                     // then 3, and stops once pageno equals 3.
-                                    if(pageno!=totlepage && canPull){
+                                    if(pageno<totlepage && canPull){
                                         canPull=false;
                                         pageno++;
                                         my_image_text_search();
