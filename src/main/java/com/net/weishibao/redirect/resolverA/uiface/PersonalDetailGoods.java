@@ -81,6 +81,7 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
     private String mPersonId;
     private ProgressDialog mProgressDialog;
     private SetGoodsTypePopup goodsTypePopup;
+    private RecyclerView.OnScrollListener pageScrollListener;
 
     /**
      * Use this factory method to create a new instance of
@@ -127,14 +128,13 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
 
     @Subscribe
     public void onEventMainThread(UpdatePersonalGoodsEvent updatePersonalGoodsEvent) {
-        // Reloads with the current pageno, not 1. After paging, the response takes the append
-        // branch.
+        // Reloads from page 1, so the response replaces the list.
+        pageno = 1;
         personalGoodsList();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         message_view = inflater.inflate(R.layout.personal_detail_zhaopian_01215, null);
         // The adapter shares this list instance; the handler mutates it and then notifies the
@@ -256,8 +256,7 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
                 goodsTypePopup.dismiss();
                 JSONObject json = JSONObject.parseObject(result);
                 String status = json.getString("status");
-                // This endpoint reports success as status "0". Errors are silent and leave the
-                // popup open.
+                // This endpoint reports success as status "0".
                 if ("0".equals(status)) {
                     ToastUtil.shortToast(getContext(), "设置成功，请等待后台审核！");
                 } else {
@@ -267,7 +266,8 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
 
             @Override
             public void error(String errormsg) {
-
+                goodsTypePopup.dismiss();
+                ToastUtil.shortToast(getContext(), "设置失败");
             }
         });
     }
@@ -325,9 +325,14 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
                             // failure.
                             if (json.getIntValue("state") == 1) {
                                 ToastUtils.showShort(R.string.successful_request_str);
-                                // Removes the row at the position captured when the dialog opened.
-                                list.remove(posotion);
-                                adapter.notifyItemRemoved(posotion);
+                                // Removes the row whose goods id matches, wherever it is now.
+                                for (int i = 0; i < list.size(); i++) {
+                                    if (id != null && id.equals(list.get(i).getId())) {
+                                        list.remove(i);
+                                        adapter.notifyItemRemoved(i);
+                                        break;
+                                    }
+                                }
                             } else {
                                 ToastUtils.showShort(R.string.request_fail_str);
                             }
@@ -400,7 +405,10 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
                 if (pageno == 1) {
                     smartRefreshLayout.finishRefresh(true);
                     list_views(list);
-                    mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (pageScrollListener != null) {
+                        mygridView.removeOnScrollListener(pageScrollListener);
+                    }
+                    pageScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
@@ -415,7 +423,7 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
                             // 2 and 3 load, then pageno equals totlepage and loading stops.
                             if (newState == RecyclerView.SCROLL_STATE_IDLE
                                     && lastVisibleItem + 1 == adapter.getItemCount()
-                                    && pageno != totlepage && canPull) {
+                                    && pageno < totlepage && canPull) {
                                 // Cleared here and set again only when a non-empty page is
                                 // appended. An empty later page leaves it false, so scroll paging
                                 // stops.
@@ -424,7 +432,8 @@ public class PersonalDetailGoods extends Fragment implements View.OnClickListene
                                 personalGoodsList();
                             }
                         }
-                    });
+                    };
+                    mygridView.addOnScrollListener(pageScrollListener);
                 } else {
                     List<Bean_shuhuayuan> listes = new ArrayList<>();
                     if (list.getList() == null || list.getList().size() < 1) {
