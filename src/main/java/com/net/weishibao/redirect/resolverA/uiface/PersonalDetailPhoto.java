@@ -143,7 +143,11 @@ public class PersonalDetailPhoto extends BaseFragment {
                     break;
                 case 26://上传从相册/照像选择的 图片
                     String rtn = (String) msg.obj;
+                    if (getActivity() == null) {
+                        break;
+                    }
                     if (rtn.contains("success")) {
+                        pageNum = 1;
                         initData2();
                         Toast.makeText(getActivity(), "上传成功！", Toast.LENGTH_SHORT).show();
                     } else {
@@ -153,6 +157,9 @@ public class PersonalDetailPhoto extends BaseFragment {
                     break;
                 case 133://删除图片 返回过来的编号
                     String rtn2 = (String) msg.obj;
+                    if (getActivity() == null) {
+                        break;
+                    }
                     if (rtn2.contains("1")) {
                         list.remove(position);
                         adapter.notifyItemRemoved(position);
@@ -238,6 +245,7 @@ public class PersonalDetailPhoto extends BaseFragment {
 
     @Subscribe
     public void onEventMainThread(UpdatePersonalPhotoEvent event) {
+        pageNum = 1;
         initData2();
     }
 
@@ -447,7 +455,7 @@ public class PersonalDetailPhoto extends BaseFragment {
             @Override
             public void error(String error) {
                 index = -1; //表示没有支付成功
-
+                ToastUtils.showShort("支付失败");
             }
 
         });
@@ -507,6 +515,7 @@ public class PersonalDetailPhoto extends BaseFragment {
                 String path = "";
                 BaseMedia media;
                 imglist2.clear();
+                cishu = 0;
                 try {
                     for (int i = 0; i < medias.size(); i++) {
                         media = medias.get(i);
@@ -515,7 +524,9 @@ public class PersonalDetailPhoto extends BaseFragment {
                         } else {
                             path = media.getPath();
                         }
-                        imglist2.add(path);
+                        if (!TextUtils.isEmpty(path)) {
+                            imglist2.add(path);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
