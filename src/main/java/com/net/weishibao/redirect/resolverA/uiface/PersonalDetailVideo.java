@@ -509,6 +509,8 @@ public class PersonalDetailVideo extends BaseFragment {
                             });
                         }
                     });
+        } else {
+            deleteLiveVideo(videoId, position);
         }
     }
 
@@ -583,6 +585,7 @@ public class PersonalDetailVideo extends BaseFragment {
                         if (isRefresh) {
                             smartRefreshLayout.finishRefresh();
                         } else {
+                            mPage--;
                             smartRefreshLayout.finishLoadMore();
                         }
                         ThrowableUtils.throwable(response, aBoolean -> {
@@ -592,7 +595,6 @@ public class PersonalDetailVideo extends BaseFragment {
                                 ToastUtils.showShort(R.string.load_fail_str);
                             }
                         });
-                        ToastUtils.showShort(R.string.load_fail_str);
                     }
                 });
     }
@@ -623,9 +625,13 @@ public class PersonalDetailVideo extends BaseFragment {
                 data.add(personalVideoItem);
             }
             // Cover heights are measured on an IO thread, and only while the fragment is visible.
-            // Otherwise no task is scheduled for this page.
+            // Otherwise no task is scheduled for this page and the indicator is finished.
             if (isVisible()) {
                 ThreadUtils.executeByIo(getTask(data));
+            } else if (isRefresh) {
+                smartRefreshLayout.finishRefresh();
+            } else {
+                smartRefreshLayout.finishLoadMore();
             }
         } catch (Exception ignored) {
             if (isRefresh) {
