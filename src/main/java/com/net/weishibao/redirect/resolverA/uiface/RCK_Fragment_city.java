@@ -97,6 +97,7 @@ public class RCK_Fragment_city extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Drops queued 213 and 84 results, so the callback cannot touch the adapter or refresh
         // layout after destruction.
@@ -253,7 +254,7 @@ public class RCK_Fragment_city extends BaseFragment {
 
                             @Override
                             public void error(String result) {
-
+                                mLoadingDialog.close();
                             }
                         });
                     });
@@ -275,12 +276,14 @@ public class RCK_Fragment_city extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent04(UpdateTuijianPageDataMessageEvent04 event) {
         city=event.getCity();
+        if (adapter == null) {
+            return;
+        }
         home_page_four();
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -335,9 +338,10 @@ public class RCK_Fragment_city extends BaseFragment {
                 // stops once any result arrives.
                 case 84:
                     mData = (List<Wenhuaquanlist>) msg.obj;
-                    if (mData != null && mData.size() > 0) {
-                        adapter.setData1(mData);
+                    if (mData == null) {
+                        mData = new ArrayList<>();
                     }
+                    adapter.setData1(mData);
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
