@@ -173,7 +173,7 @@ public class RCK_Fragment_guanzhu extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
 
-                        if (pageno == 1 && page.getList() == null || page.getList().size() == 0) {
+                        if (pageno == 1 && (page.getList() == null || page.getList().size() == 0)) {
 
                             View view = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView textView = view.findViewById(R.id.tv_label);
