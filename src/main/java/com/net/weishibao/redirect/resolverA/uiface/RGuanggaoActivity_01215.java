@@ -228,7 +228,7 @@ public class RGuanggaoActivity_01215 extends BaseActivity implements View.OnClic
 
                         if (pageno == 1) { //第一页
 
-                            if (null != list) {
+                            if (null != list && list.size() > 0) {
                                 final List<String> banners = new ArrayList<>();
                                 // Banner images come only from the ads of the first list element.
                                 if ((list.get(0)).getAd().size() == 0) {
@@ -299,7 +299,7 @@ public class RGuanggaoActivity_01215 extends BaseActivity implements View.OnClic
                             }
 
                         }
-                        if (pageno == 1 && list == null || list.size() == 0) {
+                        if (pageno == 1 && (list == null || list.size() == 0)) {
                             View empty =  LinearLayout.inflate(RGuanggaoActivity_01215.this, R.layout.empty_official_events_view, null);
                             TextView tv = empty.findViewById(R.id.tv_label);
                             tv.setText("暂无数据");
@@ -315,9 +315,11 @@ public class RGuanggaoActivity_01215 extends BaseActivity implements View.OnClic
 
                     } catch (Exception e) {
 
-                        // An exception thrown before the finish calls leaves the refresh or
-                        // load-more indicator running.
+                        // An exception thrown before the finish calls still ends the refresh or
+                        // load-more indicator here.
                         e.printStackTrace();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             }
