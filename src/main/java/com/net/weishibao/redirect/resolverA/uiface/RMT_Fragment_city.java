@@ -57,10 +57,11 @@ public class RMT_Fragment_city extends BaseFragment {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 81:
-                    // mData is replaced even by a null or empty result. In that case the adapter
-                    // keeps its previous rows.
-                    mData = (List<Wenhuaquanlist>) msg.obj;
-                    if (mData != null && mData.size() > 0) {
+                    // mData is replaced only by a non-empty result. Otherwise mData and the adapter
+                    // keep their previous rows.
+                    List<Wenhuaquanlist> result = (List<Wenhuaquanlist>) msg.obj;
+                    if (result != null && result.size() > 0) {
+                        mData = result;
                         adapter.setData1(mData);
                     }
 
@@ -105,6 +106,7 @@ public class RMT_Fragment_city extends BaseFragment {
         super.onDestroy();
         // Drops results still queued so none of them touch views after the fragment is destroyed.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -173,6 +175,9 @@ public class RMT_Fragment_city extends BaseFragment {
         // A city event re-sends only the request that takes the city; the other list is left as it
         // is.
         city = event.getCity();
+        if (adapter == null) {
+            return;
+        }
 
         home_page_six();
 
@@ -180,7 +185,6 @@ public class RMT_Fragment_city extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
