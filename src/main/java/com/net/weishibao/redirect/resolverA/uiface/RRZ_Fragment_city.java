@@ -62,7 +62,6 @@ public class RRZ_Fragment_city extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -70,6 +69,7 @@ public class RRZ_Fragment_city extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -190,7 +190,9 @@ public class RRZ_Fragment_city extends BaseFragment {
         // The new city takes effect in the second request (home_page_ten), which sends it. Until
         // the first event arrives, city is empty.
         city = messageEvent.getCity();
-        ad_second_class();
+        if (mAdapter != null) {
+            ad_second_class();
+        }
     }
 
     private void ad_second_class() {
