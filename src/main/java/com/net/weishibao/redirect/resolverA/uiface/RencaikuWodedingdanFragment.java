@@ -247,7 +247,7 @@ public class RencaikuWodedingdanFragment extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
 
-                        if (pageno == 1 && mList == null || mList.size() == 0) {
+                        if (pageno == 1 && (mList == null || mList.size() == 0)) {
                             View loadingView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView textView = loadingView.findViewById(R.id.tv_label);
                             textView.setText("暂无数据");
