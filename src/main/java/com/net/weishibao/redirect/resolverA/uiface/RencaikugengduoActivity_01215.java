@@ -226,6 +226,7 @@ public class RencaikugengduoActivity_01215 extends BaseActivity implements View.
                             }
                             @Override
                             public void error(String body) {
+                                mLoadingDialog.close();
                             }
                         });
                     });
@@ -313,17 +314,19 @@ public class RencaikugengduoActivity_01215 extends BaseActivity implements View.
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();//数据全部加载
                     }
                     if(list != null && list.size()>0){
+                        ArrayList<MultipleItem> items = new ArrayList<>();
                         for (list_rck_01215 model : list.get(0).getRcklist()) {
                             MultipleItem item = new MultipleItem(model, Integer.parseInt(modelType));
-                            data.add(item);
+                            items.add(item);
                         }
                         // The adapter was built on the same data list. Page 1 hands data over as
-                        // the new list; later pages append data to it.
+                        // the new list; later pages append only the new rows to it.
                         if (pageno == 1) {
+                            data.addAll(items);
                             adapter.setNewData(data);//刷新
                             smartRefreshLayout.finishRefresh(true);
                         } else {
-                            adapter.addData(data);//加载更多
+                            adapter.addData(items);//加载更多
                             smartRefreshLayout.finishLoadMore(true);
                         }
                     }
@@ -331,7 +334,7 @@ public class RencaikugengduoActivity_01215 extends BaseActivity implements View.
                     // running.
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
-                    if (pageno == 1 && page.getList()==null|| page.getList().size() == 0) {
+                    if (pageno == 1 && (page.getList()==null|| page.getList().size() == 0)) {
                         View view = View.inflate(RencaikugengduoActivity_01215.this, R.layout.empty_official_events_view, null);
                         TextView tv_lable = view.findViewById(R.id.tv_label);
                         tv_lable.setText("暂无数据");
