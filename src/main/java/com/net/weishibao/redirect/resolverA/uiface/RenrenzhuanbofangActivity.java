@@ -156,6 +156,7 @@ public class RenrenzhuanbofangActivity extends Activity {
         // A missing extra yields "-1". That value is then sent as the id in the detail, red-packet
         // and comment requests.
         mId = String.valueOf(getIntent().getIntExtra("id", -1));
+        videoID = mId;
         LogDetect.send(LogDetect.DataType.specialType, "01165----- ", "视频播放id" + videoURL);
         LogDetect.send(LogDetect.DataType.specialType, "01165----- ", "二级分类id：" + secord_id);
         Log.e("admfasdojf13", "123123f----------" + videoID);

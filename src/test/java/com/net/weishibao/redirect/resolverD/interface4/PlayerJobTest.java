@@ -89,6 +89,20 @@ public class PlayerJobTest extends AppTestBase {
     }
 
     @Test
+    public void anAdVideosReportNamesThatVideo() {
+        StartPath.login(host);
+        host.start(new Intent(host.app(), Activiti_ad_01196.class).putExtra("id", "10"));
+        host.tap("text:老字号糕点铺开业");
+        int video = host.current().getIntent().getIntExtra("id", -1);
+        assertTrue(video > 0);
+        host.tap("jubao");
+        host.tap("t1");
+        // the server has the report on this video: the same one again is refused as a repeat
+        assertTrue(P5Steps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=1&param2=" + video + "&param3=x&param4=5")
+                .contains("\"success\":\"2\""));
+    }
+
+    @Test
     public void aPostsVideoPlays() {
         // as the forum list builds it for a post with a video (FragmentForum, iv_video_cover)
         host.start(new Intent(host.app(), Dongtai_shipinbofang_01215.class)
