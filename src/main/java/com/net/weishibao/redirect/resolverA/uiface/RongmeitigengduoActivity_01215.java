@@ -101,7 +101,7 @@ RecyclerView recyclerView;
                     // back.
                     smartRefreshLayout.finishRefresh();//结束刷新
                     smartRefreshLayout.finishLoadMore();//结束加载
-                    if (pageno == 1 && page.getList() == null || page.getList().size() == 0) {
+                    if (pageno == 1 && (page.getList() == null || page.getList().size() == 0)) {
                         View emptyView= LinearLayout.inflate(RongmeitigengduoActivity_01215.this,
                                 R.layout.empty_official_events_view,
                                 null);
@@ -120,6 +120,7 @@ RecyclerView recyclerView;
                 Banner banner = headerView.findViewById(R.id.header);
                 // The banner header is built only for page 1. Later pages leave it as it is.
                 if(pageno==1 && page != null){
+                    adapter.removeAllHeaderView();
                     list=page.getList();
                     ArrayList<String> list_path =new ArrayList<>();
                     // With no members there is no ad list to read, so the banner step ends here.
