@@ -148,6 +148,17 @@ public final class AgentWeb {
         return webView::getSettings;
     }
 
+    public interface UrlLoader {
+        void loadUrl(String url);
+    }
+
+    /** Loads another url in the same WebView. */
+    public UrlLoader getUrlLoader() {
+        return url -> {
+            if (!destroyed) webView.loadUrl(url);
+        };
+    }
+
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle() {
             @Override

@@ -177,13 +177,13 @@ public class SaoyisaoActivity extends Activity {
                             mDialog.setMainTitle("确认发布图文？");
                             mDialog.getTvEnsure().setOnClickListener(view -> {
 
-                                scanCodeRelease(result.split("=")[1]);
+                                scanCodeRelease(result.substring(result.indexOf("UUID=") + 5));
                             });
                             mDialog.show();
 
                         } else {
                             /*其他操作*/
-                            scanCodeLogin(result.split("=")[1]);
+                            scanCodeLogin(result.substring(result.indexOf("UUID=") + 5));
                         }
 
 
@@ -233,13 +233,16 @@ public class SaoyisaoActivity extends Activity {
                     finish();
 
                 } catch (Exception e) {
+                    ToastUtil.showFail("登录确认失败，请重试！");
                     e.printStackTrace();
+                    finish();
                 }
             }
 
             @Override
             public void error(String message) {
-
+                ToastUtil.showFail("登录确认失败，请重试！");
+                finish();
             }
         });
     }
@@ -275,7 +278,7 @@ public class SaoyisaoActivity extends Activity {
                         ToastUtil.showSuccess("发布成功！");
 
                     } else if (state == -4) {
-                        ToastUtil.showSuccess("浏览器数据过期，请刷新后台页面！");
+                        ToastUtil.showFail("浏览器数据过期，请刷新后台页面！");
 
                     }
 
@@ -289,7 +292,7 @@ public class SaoyisaoActivity extends Activity {
 
             @Override
             public void error(String message) {
-
+                ToastUtil.showFail("确认失败，请重试！");
             }
         });
     }
@@ -367,6 +370,10 @@ public class SaoyisaoActivity extends Activity {
     }
 
     private void initWeb(String url) {
+        if (mAgentWeb != null) {
+            mAgentWeb.getUrlLoader().loadUrl(url);
+            return;
+        }
         AgentWeb agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webActivity, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ColorUtils.getColor(com.wsb.common.R.color.app_main_color))
@@ -389,6 +396,14 @@ public class SaoyisaoActivity extends Activity {
         webSettings.setDisplayZoomControls(false); //隐藏原生的缩放控件
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     public void goBack(View view) {
