@@ -44,14 +44,18 @@ public class Service_wenhuaquan_musicPlay extends Service {
      * 暂停播放
      */
     public static void pause() {
+        if (mediaPlayer != null) {
             mediaPlayer.pause();
+        }
     }
 
     /**
      * 开始播放
      */
     public static void start() {
+        if (mediaPlayer != null) {
             mediaPlayer.start();
+        }
     }
 
     /**
@@ -73,6 +77,9 @@ public class Service_wenhuaquan_musicPlay extends Service {
         } catch (IllegalStateException e) {
             // An IllegalStateException means the old player rejected a call in its current state.
             // A new instance starts in Idle, so the retry can set the data source.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             doPlay(path);
         }
@@ -93,6 +100,7 @@ public class Service_wenhuaquan_musicPlay extends Service {
             mediaPlayer.setDataSource(path);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // 异步缓冲
@@ -127,14 +135,14 @@ public class Service_wenhuaquan_musicPlay extends Service {
      * 退出播放
      */
     public static void destroyPlay() {
-        // Stop, release and clearing the field happen only while the player is playing. A paused
-        // or merely prepared player is kept.
+        // Stop happens only while the player is playing. Release and clearing the field happen
+        // in every state.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
