@@ -109,8 +109,8 @@ public class ShouyegengduoActivity_New_01215 extends BaseActivity {
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter.setOnItemClickListener(adapter.onItemClickListener);
         initListener();
-        // The list request is chained after a successful ad request. The error callback is empty,
-        // so if the ad call fails, no list request is made.
+        // The list request is chained after the ad request, and is made even when the ad call
+        // fails.
         getHomeLanmuMoreAD();
     }
     private void initListener() {
@@ -150,7 +150,7 @@ public class ShouyegengduoActivity_New_01215 extends BaseActivity {
 
             @Override
             public void error(String s) {
-
+                home_lanmu_more();
             }
         });
     }
