@@ -70,7 +70,7 @@ public class ShuahuayuanPopupWindow extends PopupWindow {
         }
 
         titleText.setText(titleStr);
-        contentText.setHint("请输入");
+        contentText.setHint(TextUtils.isEmpty(strhint) ? "请输入" : strhint);
 
         if (!TextUtils.isEmpty(btnstr)) {
             confirmBtn.setText(btnstr);
