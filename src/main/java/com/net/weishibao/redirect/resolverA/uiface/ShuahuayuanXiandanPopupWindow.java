@@ -194,7 +194,7 @@ public class ShuahuayuanXiandanPopupWindow extends PopupWindow implements OnSele
             confirmBtn.setOnClickListener(v -> {
                 // A spec is required only when spec items exist, and an attribute only when labels
                 // exist.
-                if (TextUtils.isEmpty(param) && paramsItems.size() > 0) {
+                if (TextUtils.isEmpty(param) && paramsItems != null && paramsItems.size() > 0) {
                     ToastUtils.showShort("请选择规格");
                     return;
                 }
