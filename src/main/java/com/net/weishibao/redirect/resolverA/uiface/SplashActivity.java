@@ -148,6 +148,7 @@ public class SplashActivity extends Activity implements AMapLocationListener {
 
                 @Override
                 public void error(String s) {
+                    goToLogIn();
                 }
 
             });
@@ -160,6 +161,16 @@ public class SplashActivity extends Activity implements AMapLocationListener {
         startActivity(intent);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+    }
+
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
