@@ -121,6 +121,7 @@ public class SplashActivity1 extends AppCompatActivity {
 
                 @Override
                 public void error(String s) {
+                    goToLogIn();
                 }
 
             });
