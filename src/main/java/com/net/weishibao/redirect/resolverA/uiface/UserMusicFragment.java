@@ -388,7 +388,7 @@ public class UserMusicFragment extends Fragment {
 
             @Override
             public void error(String s) {
-
+                refreshLayout.finishRefresh(false);
             }
         });
     }
