@@ -174,6 +174,7 @@ public class VIPSrtoreActivity extends BaseActivity {
                 if (isRefresh) {
                     smartRefreshLayout.finishRefresh(false);
                 } else {
+                    mPage--;
                     smartRefreshLayout.finishLoadMore(false);
                 }
                 ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
@@ -198,6 +199,11 @@ public class VIPSrtoreActivity extends BaseActivity {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (null == entity || entity.getReList().size() <= 0) {
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(true);
+                } else {
+                    smartRefreshLayout.finishLoadMore(true);
+                }
                 return;
             }
             // Drop the logged-in user's own goods from the list
@@ -220,6 +226,7 @@ public class VIPSrtoreActivity extends BaseActivity {
             if (isRefresh) {
                 smartRefreshLayout.finishRefresh(false);
             } else {
+                mPage--;
                 smartRefreshLayout.finishLoadMore(false);
             }
             ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
