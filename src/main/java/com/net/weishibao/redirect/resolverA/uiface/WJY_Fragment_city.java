@@ -79,6 +79,7 @@ public class WJY_Fragment_city extends BaseFragment {
         // Drops results that worker threads have posted but not yet delivered, so handleMessage
         // does not run against a destroyed fragment.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -135,13 +136,15 @@ public class WJY_Fragment_city extends BaseFragment {
     public void onMessageEvent02(UpdateTuijianPageDataMessageEvent02 event) {
         // The city is kept in a field so that later pull-to-refresh calls also send it.
         city = event.getCity();
-        home_page_tf();
+        // Until the view and adapter exist, the stored city is sent by the lazy init request.
+        if (adapter != null && getView() != null) {
+            home_page_tf();
+        }
     }
 
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -186,10 +189,11 @@ public class WJY_Fragment_city extends BaseFragment {
                     break;
                 case 82:
                     // 首页等于2的推荐内容 列表数据
-                    mData = (List<Wenhuaquanlist>) msg.obj;
+                    List<Wenhuaquanlist> data = (List<Wenhuaquanlist>) msg.obj;
 
                     // A null or empty reply leaves the adapter showing its previous rows.
-                    if (mData!=null&&mData.size()>0){
+                    if (data!=null&&data.size()>0){
+                        mData = data;
                         adapter.setData1(mData);
                     }
                     // Stopped on every reply, empty or not, so the refresh indicator never stays
