@@ -142,6 +142,7 @@ public class WJY_Fragment_guanzhu extends BaseFragment {
                         if (pageno == 1) {
                             smartRefreshLayout.resetNoMoreData();
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // For example, if totlepage is 3 and the reply says page 3, further
                         // load-more is disabled.
