@@ -75,6 +75,7 @@ public class WYY_Fragment_city extends BaseFragment {
         super.onDestroy();
         // Removes worker replies still queued, so none are handled after destruction.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -134,13 +135,14 @@ public class WYY_Fragment_city extends BaseFragment {
     public void onMessageEvent05(UpdateTuijianPageDataMessageEvent05 event) {
         // The city is stored so that later refreshes reuse it.
         city = event.getCity();
-        home_page_tf();
+        if (adapter != null) {
+            home_page_tf();
+        }
     }
 
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -187,9 +189,10 @@ public class WYY_Fragment_city extends BaseFragment {
                     break;
                 case 82:
                     // 首页推荐内容 列表数据
-                    mData = (List<Wenhuaquanlist>) msg.obj;
+                    List<Wenhuaquanlist> data = (List<Wenhuaquanlist>) msg.obj;
 
-                    if (mData!=null&&mData.size()>0){
+                    if (data!=null&&data.size()>0){
+                        mData = data;
                         adapter.setData1(mData);
                     }
                     // The bound view is set to null on unbind, and a reply can still be handled
