@@ -161,7 +161,7 @@ public class WYY_Fragment_guanzhu extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
 
-                        if (pageno==1 && data==null || data.size()==0){
+                        if (pageno==1 && (data==null || data.size()==0)){
                             View EmptyView = LinearLayout.inflate(getActivity(),R.layout.empty_official_events_view,null);
                             TextView tv_label = EmptyView.findViewById(R.id.tv_label);
                             tv_label.setText("暂无数据");
