@@ -78,7 +78,9 @@ public class WZX_Fragment_city extends BaseFragment {
         // Runs on the main thread; only home_page_three is requested again, so the column entries
         // stay as they were.
         city = event.getCity();
-        home_page_three();
+        if (adapter != null && smartRefreshLayout != null) {
+            home_page_three();
+        }
 
 
     }
@@ -89,6 +91,7 @@ public class WZX_Fragment_city extends BaseFragment {
         // Drops replies still queued for handler so they are not applied after the fragment is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);//取消订阅
     }
 
     @Override
@@ -114,7 +117,6 @@ public class WZX_Fragment_city extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);//取消订阅
         super.onDestroyView();
     }
 
@@ -182,7 +184,7 @@ public class WZX_Fragment_city extends BaseFragment {
     }
 
     /**
-     * Each reply replaces this list instead of filling it, so readers must use the field at click
+     * Each non-empty reply replaces this list instead of filling it, so readers must use the field at click
      * time, not a saved reference.
      */
     List<Wenhuaquanlist> mData = new ArrayList<>();
@@ -193,8 +195,9 @@ public class WZX_Fragment_city extends BaseFragment {
                 // A null or empty reply keeps the adapter's previous items, but the refresh
                 // indicator is still stopped.
                 case 96: // home_page_three 首页第三个栏目
-                    mData = (List<Wenhuaquanlist>) msg.obj;
-                    if (mData != null && mData.size() > 0) {
+                    List<Wenhuaquanlist> data = (List<Wenhuaquanlist>) msg.obj;
+                    if (data != null && data.size() > 0) {
+                        mData = data;
                         adapter.setData1(mData);
                     }
 
