@@ -114,7 +114,7 @@ public class Wcy_Fragment_guanzhu extends BaseFragment {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
-                    if((pageno==1 && list1==null) || list1.size()==0){
+                    if((pageno==1 && list1==null) || (list1!=null && list1.size()==0)){
                         View view = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                         TextView tv_label = (TextView) view.findViewById(R.id.tv_label);
                         tv_label.setText("暂无数据");
