@@ -69,7 +69,7 @@ public class WebActivity_01215 extends Activity implements View.OnClickListener,
         wv_web_content.getSettings().setBlockNetworkImage(false);
         // setMixedContentMode only exists from API 21 onward.
         if (Build.VERSION.SDK_INT >= 21) {
-            wv_web_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv_web_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv_web_content.loadUrl(webUrl);
         web_title.setText(titletext);
