@@ -141,7 +141,7 @@ public class WeijiaoyugengduoActivity_01215 extends BaseActivity implements View
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
-                    if((pageno==1 && page.getList()==null) || page.getList().size()==0){
+                    if(pageno==1 && (page.getList()==null || page.getList().size()==0)){
                         View view = LinearLayout.inflate(WeijiaoyugengduoActivity_01215.this, R.layout.empty_official_events_view, null);
                         TextView tv_label = (TextView) view.findViewById(R.id.tv_label);
                         tv_label.setText("暂无数据");
@@ -149,13 +149,17 @@ public class WeijiaoyugengduoActivity_01215 extends BaseActivity implements View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    smartRefreshLayout.finishRefresh(false);
+                    smartRefreshLayout.finishLoadMore(false);
+                    return;
                 }
 
                 View includeView = getLayoutInflater().inflate(R.layout.activity_onebanner_shouye, null);
                 Banner banner = (Banner) includeView.findViewById(R.id.header);
                 // The banner header is built only for page 1. Pages loaded later leave the header
                 // as it is.
-                if (pageno == 1) {
+                if (pageno == 1 && page.getList() != null && page.getList().size() > 0) {
+                    adapter.removeAllHeaderView();
                     list = page.getList();
                     final List<String> list1 = new ArrayList<String>();
                     // With no ads the banner is hidden and no header is added.
