@@ -305,7 +305,7 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
 
                         String is_att = list.get(0).getIs_attention();
                         // Only "0" means not following. Any other value, null included, counts as
-                        // following. is_attention is set only here and decides the label in the
+                        // following. is_attention is set here and on the follow reply, and decides the label in the
                         // more popup.
                         if ("0".equals(is_att)) {
                             attention.setText("+关注");
@@ -425,8 +425,10 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
                     // counts as followed, even one that also contains "2".
                     if (jsonStr.contains("1")) {
                         attention.setText("");
+                        is_attention = 1;
                     } else if (jsonStr.contains("2")) {
                         attention.setText("+关注");
+                        is_attention = 0;
                     } else {
                         Toast toast = Toast.makeText(
                                 getApplicationContext(), "关注/取消关注失败", Toast.LENGTH_LONG);
