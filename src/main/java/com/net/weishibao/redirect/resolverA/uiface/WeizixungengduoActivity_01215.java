@@ -158,9 +158,10 @@ public class WeizixungengduoActivity_01215 extends BaseActivity implements View.
                         ArrayList<String> bannerList = new ArrayList<>();
                         if (list != null && list.size() > 0) {
                             // Only the first list entry's ad list feeds the banner. A null ad list
-                            // throws here and lands in the catch below.
-                            if (list.get(0).getAd().size()==0){
+                            // is treated like an empty one.
+                            if (list.get(0).getAd() == null || list.get(0).getAd().size()==0){
                                 header.setVisibility(View.GONE);
+                                adapter.removeAllHeaderView();
                             }else {
                                 header.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < list.get(0).getAd().size(); i++) {
@@ -225,7 +226,7 @@ public class WeizixungengduoActivity_01215 extends BaseActivity implements View.
                     // Both finish calls run on every handled reply, so the spinner stops even when
                     // the page had no rows.
                     smartRefreshLayout.finishLoadMore();
-                    if (pageno == 1 && page.getList() == null || page.getList().size() == 0) {
+                    if (pageno == 1 && (page.getList() == null || page.getList().size() == 0)) {
                         // Placeholder shown when the adapter has no rows.
                         View view = LinearLayout.inflate(WeizixungengduoActivity_01215.this, R.layout.empty_official_events_view, null);
                         TextView tvLabel = (TextView) view.findViewById(R.id.tv_label);
@@ -234,9 +235,11 @@ public class WeizixungengduoActivity_01215 extends BaseActivity implements View.
                     }
 
                 } catch (Exception e) {
-                    // Any exception, such as a failed cast of msg.obj, is only printed. The finish
-                    // calls above are then skipped, so the spinner can keep running.
+                    // Any exception, such as a failed cast of msg.obj, is only printed. The refresh
+                    // and load-more are still finished here so the spinner stops.
                     e.printStackTrace();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -339,7 +342,7 @@ public class WeizixungengduoActivity_01215 extends BaseActivity implements View.
 
                             @Override
                             public void error(String result) {
-
+                                mLoadingDialog.close();
                             }
                         });
 
