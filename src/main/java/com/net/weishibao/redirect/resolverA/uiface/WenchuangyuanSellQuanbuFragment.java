@@ -339,8 +339,9 @@ public class WenchuangyuanSellQuanbuFragment extends BaseFragment {
                     if (null != dialogUtils) {
                         dialogUtils.dismiss();
                     }
-                    // Reloads the page currently held in pageno, so the shipped order shows its
+                    // Reloads from page 1, so the shipped order shows its
                     // new state from the server.
+                    pageno = 1;
                     initData2();
                     ToastUtils.showShort("提交成功！");
                 } else {
@@ -372,9 +373,9 @@ public class WenchuangyuanSellQuanbuFragment extends BaseFragment {
                         // the next load-more continues from the server's value.
                         pageno = page.getPageNo();
                         totlepage = page.getTotlePage();
-                        // list is replaced by the page just received. On page 1 the adapter is
-                        // handed this same list, so row edits made through list show up in the
-                        // adapter.
+                        // list first holds the page just received. After the rows are added it
+                        // points at the adapter's data, so row edits made through list show up
+                        // in the adapter.
                         list = (List<Member_01215A>) page.getList();
                         // A first page clears the adapter and re-enables load-more before rows are
                         // added, so a refresh never appends to stale rows.
@@ -396,13 +397,14 @@ public class WenchuangyuanSellQuanbuFragment extends BaseFragment {
                                 smartRefreshLayout.finishLoadMore(true);
                             }
                         }
+                        list = (List<Member_01215A>) adapter.getData();
                         // Both indicators are finished on every response, so the spinner also
                         // stops when the page came back empty.
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         // An empty or missing first page shows the "暂无数据" placeholder.
                         if ((pageno == 1 && page.getList() == null)
-                                || page.getList().size() == 0) {
+                                || (page.getList() != null && page.getList().size() == 0)) {
                             View appTypeEmptyView =
                                     LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView viewById = appTypeEmptyView.findViewById(R.id.tv_label);

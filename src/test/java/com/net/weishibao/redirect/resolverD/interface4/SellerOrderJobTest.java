@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -101,5 +104,30 @@ public class SellerOrderJobTest extends AppTestBase {
         host.tap("btn_sent"); // 发布商品: the picture is uploaded, then the goods sent
         assertEquals("提交成功", P5Steps.awaitToast(host, "提交成功"));
         assertTrue(P5Steps.ask("uiface/memberC01165?p0=A-user-search&p1=personalGoodsList&p2=2&p3=1").contains("青瓷笔筒"));
+    }
+
+    @Test
+    public void twoPagesOfOrdersAndTheSellerShipsOneOnTheSecond() {
+        // ten more unpaid orders of user 3 fill the first page; the order waiting to be shipped moves to the second
+        for (int i = 0; i < 10; i++) {
+            P5Steps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
+        }
+        host.tap("my_order_rl");
+        P6Steps.scrollTo(host, "mygridView", -1);
+        View srl = host.find("smartRefreshLayout"); // pulled up at the list's end: the next page
+        long t = SystemClock.uptimeMillis();
+        float x = srl.getWidth() / 2f, y = srl.getHeight() - 10;
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 900},
+                {MotionEvent.ACTION_UP, 900}}) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x, y - e[1], 0));
+        }
+        P6Steps.scrollTo(host, "mygridView", -1);
+        assertTrue(P6Steps.scrollToFind(host, "mygridView", "text:确定发货") != null); // a row of the second page
+
+        host.tap("text:确定发货");
+        host.tap("tv_manual");
+        host.type("et_password", "ZT2024052202");
+        host.tap("tv_confirm");
+        assertEquals("提交成功！", P5Steps.awaitToast(host, "提交成功！"));
     }
 }
