@@ -325,10 +325,9 @@ public class WenhuaquanFActivity_01066 extends BaseActivity implements View.OnCl
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // readLine drops line breaks, so lines are joined with no separator. This still parses
             // as JSON. On an IOException, whatever was read so far is returned.
