@@ -112,7 +112,7 @@ public class WenhuaquangengduoActivity_01215 extends BaseActivity implements Vie
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
 
-                        if ((pageno == 1 && list2 == null) || list2.size() == 0) {
+                        if (adapter.getData().size() == 0) {
                             View childView = LinearLayout.inflate(WenhuaquangengduoActivity_01215.this, R.layout.empty_official_events_view, null);
                             TextView tv_label = (TextView) childView.findViewById(R.id.tv_label);
                             tv_label.setText("暂无数据");
@@ -128,6 +128,7 @@ public class WenhuaquangengduoActivity_01215 extends BaseActivity implements Vie
                     Banner banner = header.findViewById(R.id.header);
                     //添加轮播图
                     if (pageno == 1 && list != null && list.size() > 0) {
+                        adapter.removeAllHeaderView();
                         List<String> images = new ArrayList<>();
                         //如果有轮播图就添加没有就不添加
                         if (list.get(0).getAd().size() == 0) {
