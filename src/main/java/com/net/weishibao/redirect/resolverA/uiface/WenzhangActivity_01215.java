@@ -100,7 +100,7 @@ public class WenzhangActivity_01215 extends BaseActivity implements View.OnClick
                     // does not leave them running.
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
-                    if(pageno == 1 && page.getList() == null || page.getList().size() == 0) {
+                    if(pageno == 1 && (page.getList() == null || page.getList().size() == 0)) {
                         View inflate = LinearLayout.inflate(WenzhangActivity_01215.this, R.layout.empty_official_events_view, null);
                         TextView tv_title = inflate.findViewById(R.id.tv_label);
                         tv_title.setText("暂无数据");
