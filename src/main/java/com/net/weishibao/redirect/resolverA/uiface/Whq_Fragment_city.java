@@ -50,12 +50,15 @@ public class Whq_Fragment_city extends BaseFragment {
     private ArrayList<Member_01215A> list = new ArrayList<>();
 
     /**
-     * id is kept only in the field, not in the arguments Bundle, so it belongs to this instance
-     * only.
+     * id is kept in the field and in the arguments Bundle, so it is restored when the fragment
+     * is recreated.
      */
     public static Whq_Fragment_city newInstance(String id) {
         Whq_Fragment_city fragment = new Whq_Fragment_city();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,11 +72,15 @@ public class Whq_Fragment_city extends BaseFragment {
         super.onDestroy();
         // Drops pending replies so no callback reaches the adapter or views after destroy.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            id = getArguments().getString("id", "");
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -92,8 +99,9 @@ public class Whq_Fragment_city extends BaseFragment {
                     adapter.setData2(list);
                 }
             }else if(msg.what == 83){
-                mData = (List<Wenhuaquanlist>)msg.obj;
-                if(mData!=null&&mData.size()>0) {
+                List<Wenhuaquanlist> data = (List<Wenhuaquanlist>)msg.obj;
+                if(data!=null&&data.size()>0) {
+                    mData = data;
                     adapter.setData1(mData);
                 }
                 // Only the article reply ends the refresh, because that is the request every
@@ -174,7 +182,6 @@ public class Whq_Fragment_city extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
