@@ -142,6 +142,7 @@ public class Whq_Fragment_guanzhu extends BaseFragment {
                     list = page.getList();
                     if (pageno == 1) {
                         adapter.getData().clear();
+                        smartRefreshLayout.resetNoMoreData();
                     }
                     // Once the current page equals the total, such as page 4 of 4, load-more is
                     // switched off.
@@ -163,7 +164,7 @@ public class Whq_Fragment_guanzhu extends BaseFragment {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
-                    if ((pageno == 1 && page.getList() == null  ) || page.getList().size() == 0) {
+                    if ((pageno == 1 && page.getList() == null  ) || (page.getList() != null && page.getList().size() == 0)) {
                         View empty = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                         TextView tv_label = empty.findViewById(R.id.tv_label);
                         tv_label.setText("暂无数据");
