@@ -227,7 +227,14 @@ public class Wodechaojivip_01215 extends BaseActivity {
         getData();
     }
 
+    private boolean mGoodsListenerAdded = false;
+
     private void setGoodsRecyclerViewListener() {
+        if (mGoodsListenerAdded) {
+            smartRefreshLayout.autoRefresh();
+            return;
+        }
+        mGoodsListenerAdded = true;
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> getData(true));
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> getData(false));
         RecyclerViewScrollListenerUtils.scrollListener(this, goodsRecyclerView);
@@ -276,6 +283,7 @@ public class Wodechaojivip_01215 extends BaseActivity {
                 if (isRefresh) {
                     smartRefreshLayout.finishRefresh(false);
                 } else {
+                    mPage--;
                     smartRefreshLayout.finishLoadMore(false);
                 }
                 ToastUtils.showShort(R.string.load_fail_str);
@@ -309,6 +317,10 @@ public class Wodechaojivip_01215 extends BaseActivity {
                     mGoodsAdapter.addData(goodsEntity.getReList());
                     smartRefreshLayout.finishLoadMore(true);
                 }
+            } else if (isRefresh) {
+                smartRefreshLayout.finishRefresh(true);
+            } else {
+                smartRefreshLayout.finishLoadMore(true);
             }
         } catch (Exception e) {
             if (isRefresh) {
