@@ -46,6 +46,7 @@ public class XuanzeYinyue extends FragmentActivity implements OnClickListener{
 		// Views must exist before the request starts, because the handler sets the pager's
 		// adapter.
 		initView();
+		getIntentData();
 		initHttp_yijilanmu();
 		// Starts the playback service on every create; if it is already running, it just receives
 		// another start command.
