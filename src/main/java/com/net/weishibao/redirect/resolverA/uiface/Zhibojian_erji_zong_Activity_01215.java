@@ -268,8 +268,8 @@ public class Zhibojian_erji_zong_Activity_01215  extends BaseActivity implements
                             @Override
                             public void success(String result) {
                                 // state 1 enters the room, 0 means no such room, -1 a wrong
-                                // password and -2 a room without a password. Any other state or a
-                                // network error shows nothing. A missing "state" unboxes null and
+                                // password and -2 a room without a password. Any other state
+                                // shows nothing. A missing "state" unboxes null and
                                 // throws.
                                 if (JSON.parseObject(result).getInteger("state") == 0) {
                                     ToastUtils.s(mContext, "没有此房间！");
@@ -284,7 +284,7 @@ public class Zhibojian_erji_zong_Activity_01215  extends BaseActivity implements
 
                             @Override
                             public void error(String error) {
-
+                                ToastUtils.s(mContext, "网络错误，请稍后重试！");
                             }
                         });
                     }
