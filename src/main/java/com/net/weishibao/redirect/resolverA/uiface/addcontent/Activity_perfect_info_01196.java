@@ -169,7 +169,9 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 					channelID=String.valueOf(daleiitemID[which]);//一级目录ID
 					// Second-level items are reloaded for every first-level choice, and
 					// xiaoleiitem is only refilled when message 4 arrives. A previously chosen
-					// channel2ID is kept until a new second-level item is picked.
+					// channel2ID is cleared, so a new second-level item must be picked.
+					channel2ID=null;
+					erji_fenlei_text.setText("");
 					initHttp_xiaolei();
 				}
 
@@ -199,7 +201,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 				istoucherText="0";
 			}
 			// Only fully empty fields are rejected, so whitespace-only input passes.
-			if("".equals(jianjieText)||"".equals(priceText)||"".equals(name)){
+			if("".equals(jianjieText)||"".equals(priceText)||"".equals(name)||channelID==null||channel2ID==null||imagePath==null||videoPath==null){
 				Toast.makeText(this,"必填项不能为空",1).show();
 			}else {
 				// The server reads this array by position, so order matters: 0 user id, 3
@@ -360,6 +362,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 				case -1:
 					System.out.println("错误！");
 					Log.e("sdoj234fiaodf", "错误");
+					Toast.makeText(Activity_perfect_info_01196.this,"视频上传失败！",1).show();
 					break;
 				case 1:
 					System.out.println(obj.toString());
