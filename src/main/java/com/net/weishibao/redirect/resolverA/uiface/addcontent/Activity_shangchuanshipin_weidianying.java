@@ -774,10 +774,9 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
                                 return;
                             }
                             final List<String> list_s = new ArrayList<>();
-                            // The loop stops one short of the end, so the last past upload is
-                            // never offered. Because names are added in list order, the index
-                            // chosen in the dialog also indexes list_bean_weijiaoyu_dalei.
-                            for (int i = 0; i < list_bean_weijiaoyu_dalei.size() - 1; i++) {
+                            // Every past upload is offered. Because names are added in list order,
+                            // the index chosen in the dialog also indexes list_bean_weijiaoyu_dalei.
+                            for (int i = 0; i < list_bean_weijiaoyu_dalei.size(); i++) {
                                 list_s.add(list_bean_weijiaoyu_dalei.get(i).getMicro_name());
                             }
                             String[] items = new String[list_s.size()];
@@ -1057,19 +1056,26 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
     private NumberPicker.OnValueChangeListener yearChangedListener = new NumberPicker.OnValueChangeListener() {
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+            if (numberpicker2.getValue() == 2) {
+                numberpicker3.setMaxValue(isLeapYear(newVal) ? 29 : 28);
+            }
         }
 
     };
 
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
+    }
+
     private NumberPicker.OnValueChangeListener monthChangedListener = new NumberPicker.OnValueChangeListener() {
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-            // Only a change of month changes the day limit. February is always capped at 28,
-            // whatever the year, and months not listed get 30.
+            // A change of month sets the day limit. February gets 29 in a leap year and 28
+            // otherwise, and months not listed get 30.
             aa = newVal;
             int a = 0;
             if (aa == 2) {
-                a = 28;
+                a = isLeapYear(numberpicker.getValue()) ? 29 : 28;
                 numberpicker3.setMaxValue(a);
             } else if (aa == 1) {
                 a = 31;
@@ -1362,9 +1368,9 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
             }
 
         }
-        // Request code 1 is also the value of TAKE_PICTURE, so both this block and the next one
-        // can match the same result. This block needs a non-null intent and reads a video path
-        // from its extras. The next block needs RESULT_OK (-1) and treats the result as a photo.
+        // Request code 1 is also the value of TAKE_PICTURE. This block needs a non-null intent,
+        // reads a video path from its extras and returns. The next block needs RESULT_OK (-1)
+        // and treats the result as a photo.
         if (requestCode == 1) {
             if (imageReturnedIntent == null) {
                 return;
@@ -1372,7 +1378,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
             Bundle bundle = imageReturnedIntent.getExtras();
             video_path = bundle.getString("video_path");
             UpLoadVideoUtils.getInstance().setUpVideo(this, video_path, handler);
-
+            return;
         }
         if (requestCode == 1 && resultCode == -1) {
             String imgPath;
