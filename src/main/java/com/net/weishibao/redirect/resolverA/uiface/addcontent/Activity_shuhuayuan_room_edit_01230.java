@@ -101,8 +101,8 @@ public class Activity_shuhuayuan_room_edit_01230 extends Activity implements Vie
         setContentView(R.layout.activity_shuhuayuan_room_edit);
 
         // If any one permission is missing, all three are requested together with code 321 and
-        // onCreate returns. The views and the first page load run only when every permission was
-        // already granted.
+        // onCreate returns. The views and the first page load then run from the permission result
+        // once every permission is granted.
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(Activity_shuhuayuan_room_edit_01230.this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -115,6 +115,21 @@ public class Activity_shuhuayuan_room_edit_01230 extends Activity implements Vie
         intview();
         initDatalist();
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 321 || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        intview();
+        initDatalist();
     }
 
     @Override
@@ -185,7 +200,7 @@ public class Activity_shuhuayuan_room_edit_01230 extends Activity implements Vie
     }
 
     private void initDatalist(){
-        String[] roomlistParam = {"25", "25", "1"};
+        String[] roomlistParam = {"25", "25", String.valueOf(pageno)};
         UserThread_01225 user_room = new UserThread_01225("shuhuayuanroomcommodity", roomlistParam, handler);
         new Thread(user_room.runnable).start();
     }
@@ -386,6 +401,7 @@ public class Activity_shuhuayuan_room_edit_01230 extends Activity implements Vie
                 Cursor cursor_image = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selector, where, selectionArgs, null);
                 cursor_image.moveToFirst();
                 path = cursor_image.getString(cursor_image.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                cursor_image.close();
             }
             path = compressPic(path);
         } else {
