@@ -169,7 +169,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
             switch (msg.what) {
                 case 1:
                     String s_dalei = (String) msg.obj;
-                    if (s_dalei == "") {
+                    if (s_dalei == null || "".equals(s_dalei)) {
                         if(s_dalei==null){
                             Toast.makeText(Activity_weicaifu_upload.this, "请检查网络", Toast.LENGTH_SHORT).show();
                         }else{
@@ -523,7 +523,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
                                         vodietype.setText("最新上传");
                                     } else {
                                         final List<String> list_s = new ArrayList<String>();
-                                        for (int i = 0; i < list_bean_weijiaoyu_dalei.size() - 1; i++) {
+                                        for (int i = 0; i < list_bean_weijiaoyu_dalei.size(); i++) {
                                             list_s.add(list_bean_weijiaoyu_dalei
                                                     .get(i).getMicro_name());
                                         }
