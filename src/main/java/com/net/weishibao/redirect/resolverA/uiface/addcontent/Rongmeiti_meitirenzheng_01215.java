@@ -788,6 +788,20 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
         }
     }
 
+    private String joinUrls(ArrayList<String> urls) {
+        StringBuilder sb = new StringBuilder();
+        for (String u : urls) {
+            if (u.contains("album_icon_add")) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(",");
+            }
+            sb.append(u);
+        }
+        return sb.toString();
+    }
+
     /**
      * Opens the single-image picker with camera and crop. The crop goes to a new PNG in the
      * library's cache directory, named by the current millisecond so that successive picks do not
@@ -1103,6 +1117,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1199,6 +1214,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                     // and only the video cover is shown.
                     L1.setVisibility(View.GONE);
                     imageResource3 = "";
+                    list5 = subStringList(imageResource3);
                     xuanchuantupian.setVisibility(View.GONE);
                     R1.setVisibility(View.VISIBLE);
                     GlideUtils.upVideoloadCircleImage_px(getBaseContext(), upBean.getPic(), video_upload02, 10);
@@ -1323,31 +1339,35 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                     break;
                 case 10://删除上传的图片
                     // The position comes from the adapter, but the group is chosen by select, the
-                    // group last tapped. Only the displayed list changes; the matching
-                    // comma-separated URL string keeps the removed entry.
+                    // group last tapped. The displayed list changes and the matching
+                    // comma-separated URL string is rebuilt from it.
                     int DeletePosition = (int) msg.obj;
 
                     if(select==1)
                     {
                         list2.remove(DeletePosition);
+                        imageResource = joinUrls(list2);
                         int number = list2.size();
                         adapter1.notifyDataSetChanged();
                     }
                     else if(select==2)
                     {
                         list3.remove(DeletePosition);
+                        imageResource1 = joinUrls(list3);
                         int number = list3.size();
                         adapter2.notifyDataSetChanged();
                     }
                     else if(select==3)
                     {
                         list4.remove(DeletePosition);
+                        imageResource2 = joinUrls(list4);
                         int number = list4.size();
                         adapter3.notifyDataSetChanged();
                     }
                     else if(select==4)
                     {
                         list5.remove(DeletePosition);
+                        imageResource3 = joinUrls(list5);
                         int number = list5.size();
                         adapter4.notifyDataSetChanged();
                     }
