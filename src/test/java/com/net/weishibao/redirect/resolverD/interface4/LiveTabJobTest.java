@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.NumberPicker;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -80,5 +81,17 @@ public class LiveTabJobTest extends AppTestBase {
         assertTrue(host.current() instanceof Weijiangtang_liveroom_build_set_01198);
         host.tap("submit"); // 创建直播间, a public room
         assertEquals("创建成功,进入直播间!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLectureRoomsStartTimeIsPicked() {
+        host.grantPermissions(true);
+        StartPath.login(host);
+        host.start(new Intent(host.app(), Weijiangtang_liveroom_build_01198.class).putExtra("live_id", "1")
+                .putExtra("living_address", "北京市").putExtra("channelID", "7").putExtra("GSDPE", ""));
+        host.tap("time_select"); // 开始时间: the time wheels
+        ((NumberPicker) host.find("year_wheel")).setValue(2026);
+        host.tap("tv_sure");
+        assertEquals("2026-01-01 00:00", host.text("time_select"));
     }
 }

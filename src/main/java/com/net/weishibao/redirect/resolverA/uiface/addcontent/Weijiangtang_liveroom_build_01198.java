@@ -267,6 +267,9 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 		case R.id.live_cover:
 			pickIcon();
 			break;
+		case R.id.time_select:
+			showPopupspWindow_time(0);
+			break;
 		default:
 			break;
 		}
@@ -335,7 +338,9 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 	private NumberPicker.OnValueChangeListener yearChangedListener =new NumberPicker.OnValueChangeListener() {
 		@Override
 		public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-
+			if (numberpicker1.getValue() == 2) {
+				numberpicker2.setMaxValue(februaryDays(newVal));
+			}
 		}
 	};
 	private NumberPicker.OnValueChangeListener monthChangedListener =new NumberPicker.OnValueChangeListener(){
@@ -343,10 +348,10 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 		@Override
 		public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 			selectedMonth = newVal;
-			// The day maximum follows the month: 28 for February in every year, 31 for months 1,
-			// 3, 5, 7, 8, 10 and 12, and 30 otherwise. The year wheel never changes it.
+			// The day maximum follows the month: 28 for February (29 in a leap year), 31 for months 1,
+			// 3, 5, 7, 8, 10 and 12, and 30 otherwise. The year wheel adjusts it while February is selected.
 			if (selectedMonth == 2) {
-				numberpicker2.setMaxValue(28);
+				numberpicker2.setMaxValue(februaryDays(numberpicker.getValue()));
 			} else if (selectedMonth == 1) {
 				numberpicker2.setMaxValue(31);
 			} else if (selectedMonth == 3) {
@@ -366,6 +371,10 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 			}
 		}
 	};
+
+	private int februaryDays(int year) {
+		return ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28;
+	}
 
 	private void showPopupspWindow_time(int i) {
 		View contentView = LayoutInflater.from(this).inflate(R.layout.time_select_01198, null);
@@ -403,10 +412,9 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 				if (mi < 10){
 					str_mi = "0" + mi;
 				}
-				// The new pick is compared against the current text of time_select, so that text
-				// must parse as yyyy-MM-dd HH:mm. If it doesn't, the ParseException is swallowed,
-				// the text stays as it was, and the popup still closes.
-				String s = time_select.getText().toString();
+				// The new pick is compared against the current start_time, which starts at the
+				// 2018-10-18 default while time_select is still empty.
+				String s = start_time;
 				SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 				try {
 					Date dt1 = df.parse(s);
@@ -419,6 +427,7 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 						Toast.makeText(Weijiangtang_liveroom_build_01198.this,"活动结束时间不能早于开始时间",Toast.LENGTH_SHORT).show();
 					}else {
 						time_select.setText(year + "-" + str_month + "-" + str_day + " " + str_hour + ":" + str_mi);
+						start_time = year + "-" + str_month + "-" + str_day + " " + str_hour + ":" + str_mi + ":00";
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
@@ -568,9 +577,20 @@ public class Weijiangtang_liveroom_build_01198 extends Activity implements View.
 				Cursor cursor2 = getContentResolver().
 						query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 								pojo1, sel, new String[]{ id }, null);
-				cursor2.moveToFirst();
-				int columnIndex2 = cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				imagePath = cursor2.getString(columnIndex2);
+				if (cursor2 != null) {
+					try {
+						if (cursor2.moveToFirst()) {
+							int columnIndex2 = cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+							imagePath = cursor2.getString(columnIndex2);
+						}
+					} finally {
+						cursor2.close();
+					}
+				}
+				if (imagePath == null) {
+					Toast.makeText(this, "选择文件格式错误", Toast.LENGTH_LONG).show();
+					return;
+				}
 			}
 
 			encodedPath = compressPic(imagePath);
