@@ -135,7 +135,7 @@ public class Weijiangtang_liveroom_build_set_01198 extends Activity implements V
     }
     /**
      * Submit is disabled first so a second tap cannot send the same request twice. Of the reply
-     * cases, only the what == 4 handling turns it back on. The request runs on a new thread and
+     * cases, the what == 4 handling and an unreadable what == 3 reply turn it back on. The request runs on a new thread and
      * reports back through handler.
      */
     public void create_voice_topic(){
@@ -419,6 +419,8 @@ public class Weijiangtang_liveroom_build_set_01198 extends Activity implements V
                         catch(JSONException e)
                         {
                             e.printStackTrace();
+                            Toast.makeText(Weijiangtang_liveroom_build_set_01198.this,"网络错误！",Toast.LENGTH_LONG).show();
+                            submit.setClickable(true);
                         }
                     }else{
                         Toast.makeText(Weijiangtang_liveroom_build_set_01198.this,"网络错误！",Toast.LENGTH_LONG).show();
@@ -436,22 +438,25 @@ public class Weijiangtang_liveroom_build_set_01198 extends Activity implements V
                                 // before going live.
                                 if (PermissionManager.checkPermissions(Weijiangtang_liveroom_build_set_01198.this, permissions)) { //权限通过，去直播
                                     BroadcasterActivity.startYanChangHui(Weijiangtang_liveroom_build_set_01198.this, YchZhuboActiviy.class, broadcast_id + "", 1, MyAccountModel.getInstance().getLoginBean().getId(), "yanchanghui", MyAccountModel.getInstance().getLoginBean().getId());
+                                    finish();
                                 } else {
                                     // 部分权限未通过，再次请求权限
                                     PermissionManager.requestPermissions(Weijiangtang_liveroom_build_set_01198.this, permissions, requestCode, new PermissionListener() {
                                         @Override
                                         public void onAllPermissionGranted() {      // 用户点击全部通过，开始直播
                                             BroadcasterActivity.startYanChangHui(Weijiangtang_liveroom_build_set_01198.this, YchZhuboActiviy.class, broadcast_id + "", 1, MyAccountModel.getInstance().getLoginBean().getId(), "yanchanghui", MyAccountModel.getInstance().getLoginBean().getId());
+                                            finish();
                                         }
                                     });
                                 }
-                                finish();
                             } else {
                                 Toast.makeText(Weijiangtang_liveroom_build_set_01198.this, jsonObject.optString("error"), Toast.LENGTH_LONG).show();
                                 submit.setClickable(true);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            submit.setClickable(true);
+                            Toast.makeText(Weijiangtang_liveroom_build_set_01198.this, "网络错误", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         submit.setClickable(true);
