@@ -52,8 +52,12 @@ public class CollectiveSubmissionPresenter01218<T extends UploadResult> {
                             mContext.get().returnResult(success + "->" + msg);
                         }
                     } catch (JSONException e) {
-                        // Malformed JSON is only logged, and the view receives no result.
+                        // Malformed JSON is logged, and the view receives the parse error message.
                         e.printStackTrace();
+                        T view = mContext.get();
+                        if (view != null) {
+                            view.returnResult(e.getMessage());
+                        }
                     }
                 }
             }
