@@ -703,6 +703,7 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 						// position is captured when the cell is built. The cells are rebuilt after
 						// the notify, so positions match the shortened list again.
 						imglist.remove(position);
+						medias.remove(position);
 						adapter4.notifyDataSetChanged();
 					}
 				});
@@ -784,6 +785,7 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 					@Override
 					public void onClick(View view) {
 						imglist2.remove(position);
+						medias2.remove(position);
 						adapter5.notifyDataSetChanged();
 					}
 				});
@@ -1044,6 +1046,7 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 			while ((line = bf.readLine()) != null) {
 				stringBuilder.append(line);
 			}
+			bf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1136,6 +1139,10 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 					if (pdialog != null) {
 						pdialog.dismiss();
 					}
+					if(cishu==imglist.size() && cishu2==imglist2.size() && pdialog2 != null && pdialog2.isShowing()){
+						pdialog2.dismiss();
+						weizixun_expert_apply();
+					}
 					break;
 				case 103://资质图片上传
 					String param = (String) msg.obj;
@@ -1145,10 +1152,11 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 						image2 = image2 +","+param;
 					}
 					cishu2++;
-					// Submission starts only here, once the number of qualification upload results
-					// equals the number of entries in imglist2. By then image2 holds the returned
-					// URLs joined by commas in arrival order, e.g. three results give "u1,u2,u3".
-					if(cishu2==imglist2.size()){
+					// Submission starts once the number of qualification upload results equals the
+					// number of entries in imglist2 and every ID upload has reported back. By then
+					// image2 holds the returned URLs joined by commas in arrival order, e.g. three
+					// results give "u1,u2,u3".
+					if(cishu2==imglist2.size() && cishu==imglist.size()){
 						if (pdialog2 != null) {
 							pdialog2.dismiss();
 						}
