@@ -272,6 +272,10 @@ public class liaobaXiangqingye_01215 extends BaseActivity implements View.OnClic
         TextView tv3 = (TextView) contentView.findViewById(com.net.weishibao.redirect.resolverD.interface4.R.id.tv3);
 
 
+        if (list3 == null || list3.isEmpty()) {
+            return;
+        }
+
         // Only the exact string "0" counts as not blocked. Any other value, including null, shows
         // only the unblock choice.
         if ("0".equals(list3.get(0).getIs_black())) {
@@ -470,7 +474,9 @@ public class liaobaXiangqingye_01215 extends BaseActivity implements View.OnClic
 
                         // This updates the cached record in place so the next popup shows the
                         // unblock option without another fetch.
-                        list3.get(0).setIs_black("1");
+                        if (list3 != null && !list3.isEmpty()) {
+                            list3.get(0).setIs_black("1");
+                        }
                     } else {
                         Toast.makeText(liaobaXiangqingye_01215.this, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
@@ -480,7 +486,9 @@ public class liaobaXiangqingye_01215 extends BaseActivity implements View.OnClic
                     if (info3.contains("1")) {
                         Toast.makeText(liaobaXiangqingye_01215.this, "移出黑名单成功！", Toast.LENGTH_SHORT).show();
                         // This resets the cached flag so the popup offers block and delete again.
-                        list3.get(0).setIs_black("0");
+                        if (list3 != null && !list3.isEmpty()) {
+                            list3.get(0).setIs_black("0");
+                        }
                     } else {
                         Toast.makeText(liaobaXiangqingye_01215.this, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
