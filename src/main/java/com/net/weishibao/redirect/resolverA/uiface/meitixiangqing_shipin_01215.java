@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 
 /**
  * 视频 视频列表
@@ -126,6 +127,9 @@ public class meitixiangqing_shipin_01215 extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The adapter must exist before the first request, because the page handler writes into
         // it.
         initView();
@@ -223,6 +227,7 @@ public class meitixiangqing_shipin_01215 extends BaseFragment {
                 } else {
                     showAlertDialog(true);
                 }
+                return true;
             }
             return false;
         });
@@ -278,10 +283,17 @@ public class meitixiangqing_shipin_01215 extends BaseFragment {
                 // delete result
                 case 154:
                     String doFail = (String) msg.obj;
-                    // Any reply containing "1" counts as success here, while doSuccess needs
-                    // exactly "1".
-                    if (doFail.contains("1")) {
-                        Toast.makeText(getActivity(), "删除成功！", Toast.LENGTH_SHORT).show();
+                    // The reply's state must equal exactly "1" to count as deleted.
+                    String state = "";
+                    try {
+                        state = new JSONObject(doFail).optString("state");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if ("1".equals(state)) {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "删除成功！", Toast.LENGTH_SHORT).show();
+                        }
                         // Removes only the first item whose id matches. If no item matches,
                         // nothing is removed.
                         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -292,7 +304,9 @@ public class meitixiangqing_shipin_01215 extends BaseFragment {
                             }
                         }
                     } else {
-                        Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                     break;
                 // video page loaded
@@ -304,6 +318,7 @@ public class meitixiangqing_shipin_01215 extends BaseFragment {
                         // leaves an empty list.
                         if (pageNum == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // Only exact equality stops load-more. With totlepage 3, it stops after
                         // page 3 arrives.
