@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 
 /**
  * 类描述:媒体详情 图片
@@ -91,6 +92,9 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         message_view = inflater.inflate(R.layout.fragment_media_video, null);
         // This adapter over the still-empty list is only a placeholder. The page-1 response
         // replaces both the list and the adapter.
@@ -136,6 +140,9 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 39: // 获取媒体图片列表
                     LogDetect.send_er(LogDetect.DataType.specialType, "我的视频执行了么? ", "yes--------");
@@ -166,7 +173,9 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
                         mLayoutManager = new GridLayoutManager(getActivity(), 3);
 
                         // 分割线
-                        mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        if (mygridView.getItemDecorationCount() == 0) {
+                            mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        }
 
                         mygridView.setLayoutManager(mLayoutManager);
                         mygridView.setAdapter(adapter);
@@ -191,6 +200,7 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
                             }
                         });
 
+                        mygridView.clearOnScrollListeners();
                         mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -241,8 +251,14 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
 
                 case 134:  // 删除图片结果
                     String result = (String) msg.obj;
-                    // Any result containing "1" counts as success.
-                    if (result.contains("1")) {
+                    // The reply's state must equal exactly "1" to count as deleted.
+                    String state = "";
+                    try {
+                        state = new JSONObject(result).optString("state");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if ("1".equals(state)) {
                         for (int i = 0; i < list.size(); i++) {
                             // Rows are matched by id as a string. Only the first match is removed.
                             if (posId.equals("" + list.get(i).getId())) {
@@ -295,8 +311,9 @@ public class meitixiangqing_zhaopian_01215 extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(UpdateMediaPhotoEvent event) {
-        // This requests the current pageno, not page 1. Only a response with page number 1
+        // This requests page 1. Only a response with page number 1
         // replaces the list.
+        pageno = 1;
         meiti_image_list();
     }
 
