@@ -70,6 +70,9 @@ public class meitizhibojian_zhaopian_01215 extends Fragment implements
 
     private String adminState; // 第几级管理员
 
+    public meitizhibojian_zhaopian_01215() {
+    }
+
 
     /**
      * This constructor leaves mNoticeId null, and mNoticeId is the only id the list request sends.
@@ -100,8 +103,7 @@ public class meitizhibojian_zhaopian_01215 extends Fragment implements
         if("0".equals(adminState)) {
         } else if("1".equals(adminState)) {
         }
-        // onResume requests again with the current pageno, so on first display the list is asked
-        // for twice.
+        // onResume requests page 1 again, so on first display the list is asked for twice.
         media_img_live_list(); // 图片列表
 
         // 注册广播
@@ -114,6 +116,7 @@ public class meitizhibojian_zhaopian_01215 extends Fragment implements
     public void onResume() {
         super.onResume();
         // 图片列表
+        pageno = 1;
         media_img_live_list();
     }
 
@@ -158,7 +161,9 @@ public class meitizhibojian_zhaopian_01215 extends Fragment implements
                         mLayoutManager = new GridLayoutManager(getActivity(), 3);
 
                         // 分割线
-                        mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        if (mygridView.getItemDecorationCount() == 0) {
+                            mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        }
 
                         mygridView.setLayoutManager(mLayoutManager);
                         mygridView.setAdapter(adapter);
@@ -171,6 +176,7 @@ public class meitizhibojian_zhaopian_01215 extends Fragment implements
                             }
                         });
 
+                        mygridView.clearOnScrollListeners();
                         mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
