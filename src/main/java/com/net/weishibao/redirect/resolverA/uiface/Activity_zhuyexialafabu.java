@@ -452,6 +452,9 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                 if (mMediaPlayer == null) {
                     mMediaPlayer = new MediaPlayer();
                 }
+                if (mPlayIv.getTag() == null) {
+                    break;
+                }
                 // is stopped
                 if (tagStop == (int) mPlayIv.getTag()) {
                     mPlayIv.setTag(tagPlay);
@@ -490,7 +493,13 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                     {
 
 
+                        if (imglist.isEmpty()) {
+                            Toast.makeText(getApplicationContext(), "请选择图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         pdialog=ProgressDialog.show(this, "上传中...","请您耐心等待！");
+                        cishu = 0;
+                        image = "";
 
 
                         joboic = jobp.split(",");
@@ -524,7 +533,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                         }
                         if (!mMusicFileUploadSuccess) {
                             musicFileConvertMP3();
-                        } else if (!mMusicAlbumUploadSuccess) {
+                        } else if (!mMusicAlbumUploadSuccess && mMusicAlbumPath != null && !mMusicAlbumPath.isEmpty()) {
                             showLoading(getString(R.string.submitting_str));
                             uploadMusicAlbum();
                         } else {
@@ -646,9 +655,9 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
             }
             String rootPath;
             if (SDCardUtils.isSDCardEnableByEnvironment()) {
-                rootPath = PathUtils.getInternalAppFilesPath();
-            } else {
                 rootPath = PathUtils.getExternalStoragePath();
+            } else {
+                rootPath = PathUtils.getInternalAppFilesPath();
             }
             File file = new File(rootPath, System.currentTimeMillis() + ".jpg");
             if (!file.exists()) {
@@ -659,6 +668,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
             bos.flush();
             mMusicAlbumPath = file.getAbsolutePath();
         } catch (IOException e) {
+            mMusicAlbumPath = null;
             e.printStackTrace();
         } finally {
             try {
@@ -878,7 +888,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
                                     file.delete();
                                 }
                                 if (mMusicAlbumPath == null || mMusicAlbumPath.isEmpty()) {
-                                    dismissLoading();
+                                    submit(2);
                                 } else {
                                     uploadMusicAlbum();
                                 }
@@ -957,7 +967,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
         if (type == 2) {
             tempMusicUrl = mMusicUrl == null ? "" : mMusicUrl;
             tempMusicAlbumUrl = mMusicAlbumUrl == null ? "" : mMusicAlbumUrl;
-            tempMusicName = mMusicName == null ? "" : mMusicName.substring(0, mMusicName.lastIndexOf("."));
+            tempMusicName = mMusicName == null ? "" : (mMusicName.lastIndexOf(".") < 0 ? mMusicName : mMusicName.substring(0, mMusicName.lastIndexOf(".")));
             tempMusicArtist = mMusicArtist == null || "<unknown>".equals(mMusicArtist) ? getString(R.string.unknown_artist_str) : mMusicArtist;
         }
 

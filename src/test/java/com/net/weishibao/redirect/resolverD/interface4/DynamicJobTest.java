@@ -61,6 +61,18 @@ public class DynamicJobTest extends AppTestBase {
     }
 
     @Test
+    public void aPhotoDynamicWithNoPhotoPickedAsksForOne() {
+        postScreen();
+        host.tap("zhaopian"); // 照片: the gallery opens, the user goes back without picking
+        host.back();
+        host.type("editText", "湖边散步，天气很好");
+        host.tap("next");
+
+        assertEquals("请选择图片", AppHost.lastToast());
+        assertTrue(host.current() instanceof Activity_zhuyexialafabu);
+    }
+
+    @Test
     public void aDynamicWithoutTextIsNotPosted() {
         postScreen();
         host.tap("next");
