@@ -69,6 +69,9 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
     private int current;
     private String chatID;
     private String roomID;
+    public HomePageSearchFragment_01215() {
+    }
+
     public HomePageSearchFragment_01215(String pindao_id,String search_content) {
         this.pindao_id = pindao_id;
         this.search_content=search_content;
@@ -83,6 +86,10 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
         context = getActivity();
         message_view = inflater.inflate(R.layout.personal_detail_zhaopian_01215, null);
         mygridView=message_view.findViewById(R.id.mygridView);
+        if (savedInstanceState != null) {
+            pindao_id = savedInstanceState.getString("pindao_id");
+            search_content = savedInstanceState.getString("search_content");
+        }
 
         initData();
         // Registration here is paired with unregister in onDestroyView. EventBus throws if the
@@ -95,7 +102,15 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateSearchPageDataMessageEvent message) {
         search_content=message.getContent();
+        pageno = 1;
         initData();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pindao_id", pindao_id);
+        outState.putString("search_content", search_content);
     }
 
     @Override
@@ -143,7 +158,9 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
                         }
                         //先实例化GridLayoutManager
                         mLayoutManager = new GridLayoutManager(getActivity(),1);
-                        mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        if (mygridView.getItemDecorationCount() == 0) {
+                            mygridView.addItemDecoration(new SpaceItemDecoration(4, 1));
+                        }
                         mygridView.setLayoutManager(mLayoutManager);
                         mygridView.setAdapter(adapter);
                         mygridView.setItemAnimator(new DefaultItemAnimator());
@@ -224,6 +241,7 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
 
                             }
                         });
+                        mygridView.clearOnScrollListeners();
                         mygridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -280,8 +298,9 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current pageno again, in addition to the request made from
+        // Each resume requests page 1 again, in addition to the request made from
         // onCreateView.
+        pageno = 1;
         initData();
     }
 
