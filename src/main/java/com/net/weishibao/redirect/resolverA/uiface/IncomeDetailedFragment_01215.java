@@ -72,7 +72,6 @@ public class IncomeDetailedFragment_01215 extends Fragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
         context = this.getActivity();
         message_view = inflater.inflate(R.layout.personal_detail_zhaopian_01215, null);
 
