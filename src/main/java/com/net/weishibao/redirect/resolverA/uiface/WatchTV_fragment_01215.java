@@ -193,7 +193,6 @@ public class WatchTV_fragment_01215 extends Fragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         //获取布局文件
         message_view = inflater.inflate(R.layout.personal_detail_zhaopian_01215, null);
