@@ -84,7 +84,6 @@ public class meitixiangqing_dongtai_01215 extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         message_view = inflater.inflate(R.layout.fragment_media_video, null);
         refreshLayout = (SmartRefreshLayout) message_view.findViewById(R.id.smartRefreshLayout);
