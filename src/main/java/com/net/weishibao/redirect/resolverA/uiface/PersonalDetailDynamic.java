@@ -115,7 +115,6 @@ public class PersonalDetailDynamic extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         mContext = getActivity();
         mBaseView = inflater.inflate(R.layout.activity_zuire_01152ceshi, null);
         gridView = (RecyclerView) mBaseView.findViewById(R.id.theme_grre);
