@@ -100,7 +100,6 @@ public class ZhuanBoShengMing01215 extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         // Inflated with no parent, so the root's layout params from XML are ignored.
         message_view = inflater.inflate(R.layout.rongmeitijianjie01215, null);
