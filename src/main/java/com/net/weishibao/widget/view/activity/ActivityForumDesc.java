@@ -1340,9 +1340,9 @@ public class ActivityForumDesc extends BaseActivity {
         try {
             File appDir;
             if (SDCardUtils.isSDCardEnableByEnvironment()) {
-                appDir = new File(PathUtils.getInternalAppFilesPath());
-            } else {
                 appDir = new File(PathUtils.getExternalStoragePath());
+            } else {
+                appDir = new File(PathUtils.getInternalAppFilesPath());
             }
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
@@ -1352,6 +1352,7 @@ public class ActivityForumDesc extends BaseActivity {
             bos.flush();
             mMusicAlbumPath = file.getAbsolutePath();
         } catch (IOException e) {
+            mMusicAlbumPath = null;
             e.printStackTrace();
         } finally {
             if (bos != null) {
