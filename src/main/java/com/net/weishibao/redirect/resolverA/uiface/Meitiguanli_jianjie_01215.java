@@ -390,6 +390,14 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
          * intent 跳回
          */
         switch (requestCode) {
+            case 206: //修改简介
+                if (resCode == 3) {
+                    String shuchenwen = data.getStringExtra("title");
+                    list_wenhuaquan_bianji.get(click_id).setContent(shuchenwen);
+                    TextView tv_title = (TextView) list_view.get(click_id).findViewById(com.wsb.common.R.id.tv_title);
+                    tv_title.setText(shuchenwen);
+                }
+                break;
             case 207: //添加简介
 
                 // Result code 3 means the text editor returned a value under "title".
@@ -445,7 +453,9 @@ public class Meitiguanli_jianjie_01215 extends BaseActivity implements View.OnCl
             }
 
 
-            UploadLubanHelper.uplaodCompressPictures(this, filePath, requestHandler);
+            if (!TextUtils.isEmpty(filePath)) {
+                UploadLubanHelper.uplaodCompressPictures(this, filePath, requestHandler);
+            }
 
 
         }

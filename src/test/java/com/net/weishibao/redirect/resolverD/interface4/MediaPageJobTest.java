@@ -105,6 +105,25 @@ public class MediaPageJobTest extends AppTestBase {
     }
 
     @Test
+    public void anEditedParagraphOfTheIntroductionIsSaved() {
+        mediaHome();
+        host.tap("iv_release");
+        host.tap("ll_media_setting");
+        host.tap("genghuanjianjie"); // 简介
+        host.tap("linear_wenzi");
+        host.type("edit_bianjikuang", "第一段");
+        host.tap("tv_tijiao");
+        host.tap("text:第一段"); // edits it
+        host.type("edit_bianjikuang", "改过的第一段");
+        host.tap("tv_tijiao");
+        host.tap("ascertain");
+
+        assertEquals("修改成功！", AppHost.lastToast());
+        String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
+        assertTrue(media, media.contains("改过的第一段"));
+    }
+
+    @Test
     public void publishingAMediaVideoListsItOnTheVideoTab() {
         MediaVideoJobTest.showVideoTab();
         host.grantPermissions(true); // the video screen reads the device's storage (denied: it closes at once)
