@@ -1,6 +1,7 @@
 package com.net.weishibao.widget.view.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.wsb.common.utils.OKGOUtils;
@@ -28,6 +29,7 @@ class MicroVideoListFragment4GiftListCallback implements OKGOUtils.Okgoresult {
 
     @Override
     public void error(String s) {
-
+        outer.owner.loadingDialog.close();
+        Toast.makeText(view.getContext(), "加载礼物列表失败", Toast.LENGTH_SHORT).show();
     }
 }
