@@ -1349,6 +1349,7 @@ public class MicroVideoListFragment4 extends SupportFragment implements CommonPo
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             String result = jsonObject.getString("success");
+                            if (getActivity() == null) return;
                             if("0".equals(result)){
                                 Toast.makeText(getActivity()," 举报失败！",Toast.LENGTH_LONG).show();
                             }else if("1".equals(result)){
