@@ -285,8 +285,8 @@ public class GoodsDetailsCommentListActivity extends AppCompatActivity {
                     JSONObject object=new JSONObject(json);
                     String status = object.getString("status");
                     // Only status "1" removes the row and tells other screens to refresh. Any
-                    // other status, a JSON error or the error callback leaves the list unchanged
-                    // with no message.
+                    // other status, a JSON error or the error callback leaves the list unchanged;
+                    // the last two show 删除失败.
                     if ("1".equals(status)){
                         mAdapter.remove(position);
                         mAdapter.notifyDataSetChanged();
@@ -296,12 +296,13 @@ public class GoodsDetailsCommentListActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
 
             }
             @Override
             public void error(String errcode) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
