@@ -215,12 +215,13 @@ public class WeiConsultationCommentListActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String error_message) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
