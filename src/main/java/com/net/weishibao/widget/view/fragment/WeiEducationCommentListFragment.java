@@ -262,12 +262,13 @@ public class WeiEducationCommentListFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String str) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
