@@ -686,12 +686,13 @@ public class BasicInformationFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String errorMsg) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
