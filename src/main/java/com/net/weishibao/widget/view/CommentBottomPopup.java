@@ -268,12 +268,13 @@ public class CommentBottomPopup extends BottomPopupView {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String errorMsg) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
