@@ -1702,12 +1702,13 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String error) {
-
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
