@@ -1732,11 +1732,13 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String result) {
+                ToastUtils.showShort(R.string.delete_failed_str);
             }
         });
     }
