@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.net.weishibao.BaseFragment;
@@ -181,12 +182,13 @@ public class MediaVideoChatFragment extends BaseFragment{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.delete_failed_str);
                 }
             }
 
             @Override
             public void error(String s) {
-
+                ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.delete_failed_str);
             }
         });
     }
