@@ -1356,7 +1356,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                 }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
-                if (mPage == 1 && list.getList() == null || list.getList().size() == 0) {
+                if (mPage == 1 && (list.getList() == null || list.getList().size() == 0)) {
                     View empty = View.inflate(this, R.layout.empty_official_events_view, null);
                     TextView tvLabel = empty.findViewById(R.id.tv_label);
                     tvLabel.setText("暂无商品");
