@@ -244,7 +244,7 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
                         // reply that gets this far.
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
-                        if (pageno == 1 && list == null || list.size() == 0) {
+                        if (pageno == 1 && (list == null || list.size() == 0)) {
                             View emptyView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView tvLable = emptyView.findViewById(R.id.tv_label);
                             tvLable.setText("暂无数据");
