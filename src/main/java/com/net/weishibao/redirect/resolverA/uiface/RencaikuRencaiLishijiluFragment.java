@@ -154,9 +154,8 @@ public class RencaikuRencaiLishijiluFragment extends BaseFragment {
 					smartRefreshLayout.finishRefresh();
 					smartRefreshLayout.finishLoadMore();
 
-					// This reads as (pageno == 1 && list == null) || list.size() == 0, because &&
-					// binds tighter than ||.
-					if (pageno == 1 && list == null || list.size() == 0) {
+					// The empty view is set only for an empty or missing first page.
+					if (pageno == 1 && (list == null || list.size() == 0)) {
 						View emptyView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
 						((TextView) emptyView.findViewById(R.id.tv_label)).setText("暂无数据");
 						mAdapter.setEmptyView(emptyView);
