@@ -723,6 +723,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
 
                         @Override
                         public void error(String errorString) {
+                            mLoadingDialog.close();
                         }
                     });
                 });
