@@ -705,6 +705,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
 
                     @Override
                     public void error(String error) {
+                        mLoadingDialog.close();
                     }
                 });
             });
