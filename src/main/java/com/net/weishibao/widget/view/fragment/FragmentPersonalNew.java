@@ -3043,7 +3043,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
                         @Override
                         public void error(String error) {
-
+                            loadingDialog.close();
                         }
                     });
                 });
@@ -3723,6 +3723,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // The previous selection is cleared first so that only this pick is uploaded.
             imglist2.clear();
+            cishu = 0;
             try {
                 for (int i = 0; i < medias.size(); i++) {
                     String path;
@@ -3734,7 +3735,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                     } else {
                         path = baseMedia.getPath();
                     }
-                    imglist2.add(path);
+                    if (!TextUtils.isEmpty(path)) {
+                        imglist2.add(path);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
