@@ -791,7 +791,7 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
 
                         @Override
                         public void error(String msg) {
-
+                            loadingDialog.close();
                         }
                     });
                 });
