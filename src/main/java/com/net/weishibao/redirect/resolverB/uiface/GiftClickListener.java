@@ -47,7 +47,7 @@ class GiftClickListener implements View.OnClickListener {
 
                 @Override
                 public void error(String s) {
-
+                    dynamic.loadingDialog.close();
                 }
             });
         });
