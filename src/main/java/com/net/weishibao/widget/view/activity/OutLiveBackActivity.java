@@ -956,6 +956,7 @@ public class OutLiveBackActivity extends BaseActivity
             @Override
             public void error(String result) {
                 index = -1;
+                ToastUtils.showShort("支付失败");
             }
         });
     }
@@ -1053,6 +1054,7 @@ public class OutLiveBackActivity extends BaseActivity
 
                     @Override
                     public void error(String result) {
+                        mLoadingDialog.close();
                     }
                 });
                 break;
@@ -1658,7 +1660,7 @@ public class OutLiveBackActivity extends BaseActivity
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
-                if (mPage == 1 && voteGoodsEntity.getList() == null || voteGoodsEntity.getList().size() == 0) {
+                if (mPage == 1 && (voteGoodsEntity.getList() == null || voteGoodsEntity.getList().size() == 0)) {
                     View emptyView = LinearLayout.inflate(this, R.layout.empty_official_events_view, null);
                     TextView contentEmpty = emptyView.findViewById(R.id.tv_label);
                     contentEmpty.setText("暂无商品");
