@@ -788,6 +788,7 @@ public class VideoPlay {
                 @Override
                 public void error(String entity) {
                     index = -1;
+                    ToastUtils.showShort("支付失败");
                 }
             });
         } else {
