@@ -346,7 +346,7 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
      */
     private int idj;
     /**
-     * The id of the detail row being edited by request 206 or by an updateImg upload.
+     * The list index of the detail row being edited by request 206 or by an updateImg upload.
      */
     private int click_id;
     private DisplayImageOptions options = null;
@@ -412,14 +412,13 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
         // 如果SDK是6.0或以上
         if (Build.VERSION.SDK_INT >= 23) {
             // On the first permission not yet granted, all three permissions are requested
-            // together with code 321 and initView returns. In that pass the adapters, pvTime and
-            // the listeners are not set up.
+            // together with code 321 and the check stops. The set-up below still runs.
             for (String s : permissions) {
                 // ContextCompat.checkSelfPermission判断权限是否已经授予，返回int型变量结果，PERMISSION_GRANTED为授权，PERMISSION_DENIED未授权
                 if (ContextCompat.checkSelfPermission(SignUpActivity.this, s) != PackageManager.PERMISSION_GRANTED) {
                     // 申请授权，第二个参数为请求码（自己自义）
                     ActivityCompat.requestPermissions(SignUpActivity.this, permissions, 321);
-                    return;
+                    break;
                 }
             }
         }
@@ -1087,8 +1086,7 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
         //内容修改监听
         if (requestCode == 206 && resultCode == 3) {
             String result = data.getStringExtra("title");
-            // click_id holds a view id but is used here as a list index. This matches only while
-            // every id still equals its position.
+            // click_id holds the row's index in both lists.
             list_wenhuaquan_bianji.get(click_id).setContent(result);
             TextView text_title1 = (TextView) (list_view.get(click_id).findViewById(com.wsb.common.R.id.tv_title));
             text_title1.setText(result);
@@ -1384,13 +1382,13 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
             text_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The entry whose id matches this view's id is found by a scan. Its id is then
-                    // used as the index into list_wenhuaquan_bianji.
+                    // The entry whose id matches this view's id is found by a scan. Its position
+                    // is then used as the index into list_wenhuaquan_bianji.
                     for (int i = 0; i < list_view.size(); i++) {
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent intent = new Intent(SignUpActivity.this, Activity_BianjiEditText.class);
-                            intent.putExtra("content", list_wenhuaquan_bianji.get(view.getId()).getContent());
+                            intent.putExtra("content", list_wenhuaquan_bianji.get(i).getContent());
                             startActivityForResult(intent, 206);
                         }
                     }
@@ -1403,7 +1401,7 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
                     for (int i = 0; i < list_view.size(); i++) {
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                             is_title = "updateImg";
-                            click_id = view.getId();
+                            click_id = i;
                             pickIcon3(0);
                         }
                     }
@@ -1423,6 +1421,11 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
                         // writes its entity at index idj, and list_view.get(idj) finds the view
                         // that addView has just appended.
                         idj--;
+                        for (int j = i; j < list_view.size(); j++) {
+                            list_wenhuaquan_bianji.get(j).setId(j);
+                            list_view.get(j).setId(j);
+                        }
+                        break;
                     }
                     Log.i("集合的大小", String.valueOf(list_view.size()));
                 }

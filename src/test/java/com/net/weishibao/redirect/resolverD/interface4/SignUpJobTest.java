@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,19 @@ public class SignUpJobTest extends AppTestBase {
         assertTrue(P4Steps.toasted("发布成功！"));
         String mine = P4Steps.backend("uiface/MyActivityList", "user_id", "2", "startPage", "1");
         assertTrue(mine, mine.contains("老城亲子游"));
+    }
+
+    @Test
+    public void aParagraphAfterADeletedOneOpensWithItsOwnText() {
+        tapSignUp(P4Steps.MEDIA_OWNER);
+        for (String t : new String[] {"第一段", "第二段"}) {
+            host.tap("linear_wenzi");
+            host.type("edit_bianjikuang", t);
+            host.tap("tv_tijiao");
+        }
+        host.tap("shanchu#0"); // deletes 第一段
+        host.tap("text:第二段");
+        assertEquals("第二段", host.text("edit_bianjikuang"));
     }
 
     @Test
