@@ -568,6 +568,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     private int pageSize = 0;
     private List<View> gridList = new ArrayList<>();
     private int curIndex = 0;
+    private boolean videoReleased = false;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
@@ -578,6 +579,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                 position = (int) qsVideoView.getPosition();
             }
             qsVideoView.release();
+            videoReleased = true;
         }
     };
 
@@ -760,6 +762,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         // There is one adapter per page. Every page is notified on each page change in
         // setOvalLayout.
         arr = new ItemLiViewAdapter[pageCount];
+        gridList = new ArrayList<>();
         for (int index = 0; index < pageSize; index++) {
             GridView pageGrid = (GridView) LayoutInflater.from(this).inflate(R.layout.gridview_01162, vp, false);
             adapter = new ItemLiViewAdapter(getBaseContext(), shangList, index);
@@ -822,6 +825,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         }
         //默认选中第一个圆点
         idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        curIndex = 0;
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -929,7 +933,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
-                    if (mPage == 1 && payEntity.getList() == null || payEntity.getList().size() == 0) {
+                    if (mPage == 1 && (payEntity.getList() == null || payEntity.getList().size() == 0)) {
                         View v = LinearLayout.inflate(this, R.layout.empty_official_events_view, null);
                         TextView tvLabel = v.findViewById(R.id.tv_label);
                         tvLabel.setText("暂无数据");
@@ -952,6 +956,14 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void doFailed(int requestCode, int errorNo, String failedMsg) {
         super.doFailed(requestCode, errorNo, failedMsg);
+        // The second argument is the request type.
+        if (errorNo == 1002) {
+            if (!isFinishing()) {
+                loadingDialog.close();
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -991,7 +1003,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
      */
     private void setVideoEndTime() {
         // 获取播放时长
-        String length = String.valueOf(qsVideoView.getPosition());
+        String length = String.valueOf(videoReleased ? position : qsVideoView.getPosition());
         String[] params = new String[]{MyAccountModel.getInstance().getLoginBean().getId(), videoID, length};
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.setVideoLength, params, new OKGOUtils.Okgoresult() {
             @Override
@@ -1586,17 +1598,17 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         // Pending comment requests are cleared first so their callbacks do not reach a destroyed
         // screen.
         super.onDestroy();
-        if (qsVideoView.isSystemFloatMode()) {
-            qsVideoView.quitWindowFloat();
-            qsVideoView.release();
-            handlerVideo.removeCallbacks(runnable);
-        }
         // The position is sent only for logged-in users, mirroring getVideoEndTime, which reads it
         // back on the next open.
         if (YhApplication.getInstance().isLogin()) {
             // The position is sent as the player reports it, and getVideoEndTime seeks to the same
             // number, so both sides use the player's own units.
             setVideoEndTime();
+        }
+        if (qsVideoView.isSystemFloatMode()) {
+            qsVideoView.quitWindowFloat();
+            qsVideoView.release();
+            handlerVideo.removeCallbacks(runnable);
         }
         Log.d(TAG, "vrender onDestroy");
     }
@@ -1632,6 +1644,14 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume");
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag && !qsVideoView.isSystemFloatMode()) {
+            qsVideoView.play();
+            if (videoReleased) {
+                videoReleased = false;
+                qsVideoView.seekTo(position);
+            }
+        }
     }
 
     private boolean mVideoPlay = false;
@@ -1754,6 +1774,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             LoginUtil.checkLogin(VodPlayerActivity.this, () -> showPopupspWindow_fenxiang(share));
         } else if (id == R.id.tv_more_goods) {
             mGoodsPop.showAtAnchorView(root, 4, 0, 0, 0);
+            mPage = 1;
             startRequestData(1002);
         }
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_weijiaoyu_bofangye;
 import com.net.weishibao.redirect.resolverA.uiface.Dongtai_shipinbofang_01215;
@@ -47,6 +49,20 @@ public class PlayerJobTest extends AppTestBase {
         }
         host.tap("rl_liwu"); // 礼物: the author's gift list, then the gift panel
         assertNotNull(P6Steps.await(host, "text:鲜花"));
+    }
+
+    @Test
+    public void theGiftPanelShowsItsGiftsWhenOpenedAgain() {
+        StartPath.login(host);
+        P3Steps.openChannel(host, "微电影");
+        host.tap("text:老城记忆");
+        host.tap("rl_liwu");
+        assertNotNull(P6Steps.await(host, "text:鲜花"));
+        int pages = ((ViewPager) host.find("viewpager")).getAdapter().getCount();
+        host.tap("cancel");
+        host.tap("rl_liwu");
+        assertNotNull(P6Steps.await(host, "text:鲜花"));
+        assertEquals(pages, ((ViewPager) host.find("viewpager")).getAdapter().getCount()); // no page of the closed panel
     }
 
     @Test
