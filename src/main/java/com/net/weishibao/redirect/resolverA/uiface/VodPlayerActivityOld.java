@@ -155,6 +155,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
     private Adapter_hengxiang adapter_hengxiang;
     private int position;
     private boolean playFlag;
+    private boolean playerReleased;
     private boolean mHWDecode = false;
     private boolean mIsLogShow = false;
     private Button mBtnHWDecode;
@@ -846,6 +847,14 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
     @Override
     protected void doFailed(int requestCode, int errorCode, String result) {
         super.doFailed(requestCode, errorCode, result);
+        // The second argument is the request type.
+        if (errorCode == GOODS_ACTIVITY) {
+            if (!isFinishing()) {
+                loadingDialog.close();
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -884,8 +893,8 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
      */
     private void setVideoEndTime() {
         // The position is read before the request is built, so the value sent is the player's
-        // position at this moment.
-        String position = String.valueOf(qsVideoView.getPosition());
+        // position at this moment, or the one recorded when the player was released.
+        String position = String.valueOf(playerReleased ? this.position : qsVideoView.getPosition());
         OKGOUtils.getInstance()
                 .setHttp(HttpUrlUtils.setVideoLength,
                         new String[]{MyAccountModel.getInstance().getLoginBean().getId(), videoID, position},
@@ -1366,6 +1375,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
             pageSize = (shangList.size() / item_grid_num) + 1;
         }
         arr = new ItemLiViewAdapter[pageSize];
+        gridList = new ArrayList<>();
         for (int i = 0; i < pageSize; i++) {
             GridView pageGrid = (GridView) LayoutInflater.from(this).inflate(R.layout.gridview_01162, viewpager, false);
             adapter = new ItemLiViewAdapter(getBaseContext(), shangList, i);
@@ -1431,6 +1441,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
         // throws.
         idotlayout.getChildAt(0).findViewById(R.id.v_dot)
                 .setBackgroundResource(R.drawable.dot_selected);
+        curIndex = 0;
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1470,14 +1481,14 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
         // views of a destroyed activity.
         mRequestCommentData.clearOkGoTag();
         super.onDestroy();
+        if(YhApplication.getInstance().isLogin())
+        setVideoEndTime();
         //关闭时资源回收
         if (qsVideoView.isSystemFloatMode()) {
             qsVideoView.quitWindowFloat();
             qsVideoView.release();
             handlerVideo.removeCallbacks(runnable);
         }
-        if(YhApplication.getInstance().isLogin())
-        setVideoEndTime();
         Log.d(TAG, "vrender onDestroy");
     }
 
@@ -1510,6 +1521,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
                 position = qsVideoView.getPosition();
             }
             qsVideoView.release();//关闭播放器
+            playerReleased = true;
         }
     };
 
@@ -1517,6 +1529,14 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume");
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag && !qsVideoView.isSystemFloatMode()) {
+            qsVideoView.play();
+            if (playerReleased) {
+                playerReleased = false;
+                qsVideoView.seekTo(position);
+            }
+        }
     }
 
     private boolean startPlayRtmp(Bean_bofangxiangqing data, int position, ArrayList<Bean_weijiaoyu_tuijian> rows) {
@@ -1527,6 +1547,8 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
             return false;
         }
         //视频控制器设置
+        if (videoPlay == null && data == null)
+            videoPlay = new VideoPlay(qsVideoView, this);
         if (videoPlay == null) {
             videoPlay = new VideoPlay(qsVideoView, this);
             // With "isSeekTo", playback starts in mode 0 with an empty episode list. Otherwise it
@@ -1782,8 +1804,9 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
                 sendComment(content);
             }, null);
         } else if (viewId == R.id.iv_goods) {
-            // Opening the goods popup always fetches again, using the current mPage.
+            // Opening the goods popup always fetches again, starting from page 1.
             mGoodsPop.showAtAnchorView(root, 4, 0, 0, 0);
+            mPage = 1;
             startRequestData(GOODS_ACTIVITY);
         } else if (viewId == R.id.share) {
             LoginUtil.checkLogin(this,()->showPopupspWindow_fenxiang(share));
