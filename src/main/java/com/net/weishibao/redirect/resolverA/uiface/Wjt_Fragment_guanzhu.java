@@ -159,6 +159,7 @@ public class Wjt_Fragment_guanzhu extends BaseFragment {
                         // with load-more off.
                         smartRefreshLayout.resetNoMoreData();
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if(pageno == totlepage){
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
