@@ -317,7 +317,8 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
 
             @Override
             public void error(String result) {
-
+                Toast.makeText(Activity_fabutuwen.this, "获取文章信息失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -673,7 +674,7 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
                     } else {
                         ArticleEntity.ArticleContentBean bean1 = items.get(currentPosition);
                         bean1.setType("2");
-                        bean1.setAddress(video_imgpath);
+                        bean1.setAddress(videoUrl);
                         bean1.getVideo().setVideo_imgpath(video_imgpath);
                         bean1.getVideo().setVideoStr(videoUrl);
                         bean1.getVideo().setVideoTime(video_shichang);
