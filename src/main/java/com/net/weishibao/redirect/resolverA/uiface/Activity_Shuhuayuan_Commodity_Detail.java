@@ -594,7 +594,7 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
         webSettings.setLoadsImagesAutomatically(true);
         // The check is strictly greater than LOLLIPOP, so this applies from API 22 up.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setBlockNetworkImage(false);
     }
