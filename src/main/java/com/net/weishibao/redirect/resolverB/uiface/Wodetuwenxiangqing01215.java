@@ -229,10 +229,10 @@ public class Wodetuwenxiangqing01215 extends AppCompatActivity implements View.O
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.getSettings().setBlockNetworkImage(false);
-        // setMixedContentMode exists only from API 21. ALWAYS_ALLOW lets an HTTPS page load HTTP
-        // images and scripts.
+        // setMixedContentMode exists only from API 21. COMPATIBILITY_MODE lets an HTTPS page load
+        // HTTP images, but not HTTP scripts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.loadUrl(HttpUrlUtils.url + HTML_REQUEST_URL + id);
