@@ -330,9 +330,9 @@ public class GoodsDetailActivity extends BaseActivity {
         // Mixed content mode is set only above API 21.
         if (Build.VERSION.SDK_INT > 21) {
 
-            //允许https和http混用
+            // An https page may still show http images and media, but loads no http scripts.
             webView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //是否在Webview中加载网络图片
