@@ -280,8 +280,8 @@ public class SignUpWebActivity extends BaseActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            //全面支持混合模式的样式呈现以及部分问答按钮
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // An https page may still show http images and media, but loads no http scripts.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new NativeClass(this, webView), "callNative");
         webView.loadUrl(url);
