@@ -244,9 +244,9 @@ public class VoteDeteilActivity extends BaseActivity {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        //不同类型之间 http https 混自加载
+        // An https page may still show http images and media, but loads no http scripts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new VoteDeteilActivity.NativeClass(this, webView), "callNative");
 
