@@ -543,7 +543,7 @@ public class Fragment_weizhibo02_01215 extends BaseFragment {
 
                             @Override
                             public void error(String errors) {
-
+                                ToastUtils.s(getContext(), "网络错误，请稍后重试！");
                             }
                         });
                     }
