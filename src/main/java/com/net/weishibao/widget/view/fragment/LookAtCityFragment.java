@@ -704,7 +704,7 @@ public class LookAtCityFragment extends LazyBaseFragment {
 
                         @Override
                         public void error(String error) {
-
+                            com.net.weishibao.lzl.qiniu.utils.ToastUtils.s(getContext(), "网络错误，请稍后重试！");
                         }
                     });
                 } else {
