@@ -120,7 +120,7 @@ public class Dwt_Fragment_guanzhu extends BaseFragment {
 
                         // The empty view is shown when the first page has no list, or when any
                         // page returns an empty list.
-                        if ((pageno == 1 && listM == null) || (listM.size() == 0)) {
+                        if ((pageno == 1 && listM == null) || (listM != null && listM.size() == 0)) {
                             //如果列表为空，显示空数据View
                             View emptyView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView tvLabel = (TextView) emptyView.findViewById(R.id.tv_label);
