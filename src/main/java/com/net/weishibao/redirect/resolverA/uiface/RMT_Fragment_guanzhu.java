@@ -161,7 +161,7 @@ public class RMT_Fragment_guanzhu extends BaseFragment {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
 
-                    if ((pageno == 1 && list == null) || list.size() == 0) {
+                    if ((pageno == 1 && list == null) || (list != null && list.size() == 0)) {
                         View errorView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                         TextView tvTextView = errorView.findViewById(R.id.tv_label);
                         tvTextView.setText("暂无数据");
