@@ -160,7 +160,7 @@ public class RRZ_Fragment_guanzhu extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
 
-                        if ((pageno == 1 && list == null) || (list.size() == 0)) {
+                        if ((pageno == 1 && list == null) || (list != null && list.size() == 0)) {
 
                             View errorView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView tvTextView = errorView.findViewById(R.id.tv_label);
