@@ -175,7 +175,7 @@ public class TalentHistoryFragment extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         // An empty page puts the "no data" placeholder in place of the rows.
-                        if ((pageno == 1 && data == null) || (data.size() == 0)) {
+                        if ((pageno == 1 && data == null) || (data != null && data.size() == 0)) {
                             View mEmptyView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                             TextView mLabel = mEmptyView.findViewById(R.id.tv_label);
                             mLabel.setText("暂无数据");
