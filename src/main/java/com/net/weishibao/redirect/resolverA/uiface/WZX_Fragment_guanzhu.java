@@ -198,7 +198,7 @@ public class WZX_Fragment_guanzhu extends BaseFragment {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     // Shows the "暂无数据" empty view when the received page holds no items.
-                    if ((pageno == 1 && listValue == null) || listValue.size() == 0) {//没有数据时显示空布局
+                    if ((pageno == 1 && listValue == null) || (listValue != null && listValue.size() == 0)) {//没有数据时显示空布局
                         View view_empty = LinearLayout.inflate(WZX_Fragment_guanzhu.this.getActivity(), R.layout.empty_official_events_view, null);
                         TextView tv_label = view_empty.findViewById(R.id.tv_label);
                         tv_label.setText("暂无数据");
