@@ -134,7 +134,7 @@ public class MyDraftActivity extends BaseActivity {
                     smartRefreshLayout.finishLoadMore();
 
                     // Shows a placeholder reading "暂无数据" when the reply holds no items.
-                    if ((pageno == 1 && page.getList() == null) || page.getList().size() == 0) {
+                    if ((pageno == 1 && page.getList() == null) || (page.getList() != null && page.getList().size() == 0)) {
                         View emptyView = LinearLayout.inflate(mContext, R.layout.empty_official_events_view, null);
                         TextView tvLabel = emptyView.findViewById(R.id.tv_label);
                         tvLabel.setText("暂无数据");
