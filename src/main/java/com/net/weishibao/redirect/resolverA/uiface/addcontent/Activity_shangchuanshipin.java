@@ -747,12 +747,12 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                     String result = msg.getData().getString("result").toString();
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(result, ShiPinShangChuanBean.class);
                     videoPic = shiPinShangChuanBean.getPic();
-                    videoUrl = shiPinShangChuanBean.getUrl();
-                    // videoUrl is assigned before this check, so a reply without a cover still
-                    // fills videoUrl, and submitData's video check then passes.
+                    // videoUrl is assigned only for a reply with a cover, so a rejected video is
+                    // not kept for publishing.
                     if (videoPic == null) {
                         Toast.makeText(Activity_shangchuanshipin.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                     } else {
+                        videoUrl = shiPinShangChuanBean.getUrl();
                         String duration = shiPinShangChuanBean.getDuration();
                         SimpleDateFormat formatter;
                         // Short durations come as "mm:ss" (length 5, e.g. "03:25"), longer ones as
@@ -817,8 +817,8 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
 
 
                         // Each URL in the comma list becomes its own picture block. idj is the
-                        // index the new view takes in list_view, so it must be read before the
-                        // increment at the end of the loop.
+                        // new block's id, read before the increment at the end of the loop; the
+                        // new view is the last one in list_view.
                         for (int i = 0; i < pic_list.size(); i++) {
                             Bean_wenhuaquan_Bianji bean_wenhuaquan_bianji = new Bean_wenhuaquan_Bianji();
                             bean_wenhuaquan_bianji.setId(idj);
@@ -827,9 +827,9 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                             bean_wenhuaquan_bianji.setType("1");
                             list_wenhuaquan_bianji.add(bean_wenhuaquan_bianji);
                             addView("1");
-                            ImageView IMG = (ImageView) list_view.get(idj).findViewById(R.id.img_beijing);
+                            ImageView IMG = (ImageView) list_view.get(list_view.size() - 1).findViewById(R.id.img_beijing);
 
-                            TextView Text = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong);
+                            TextView Text = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong);
                             ImageLoader.getInstance().displayImage(str, IMG, options);
                             Text.setVisibility(View.GONE);
 
@@ -938,11 +938,10 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                                             } else {
 
                                                 final List<String> list_s = new ArrayList<String>();
-                                                // The loop stops at size() - 1, so the last entry is
-                                                // not offered. arg1 still indexes
+                                                // Every entry is offered. arg1 indexes
                                                 // list_bean_weijiaoyu_dalei correctly, because
                                                 // list_s keeps its order.
-                                                for (int i = 0; i < list_bean_weijiaoyu_dalei.size() - 1; i++) {
+                                                for (int i = 0; i < list_bean_weijiaoyu_dalei.size(); i++) {
                                                     list_s.add(list_bean_weijiaoyu_dalei.get(i).getMicro_name());
                                                 }
 
@@ -1530,7 +1529,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
         }
 
         // The text editor returns resultCode 3 with the text in "title". A new text-only block is
-        // appended, with idj again as both its id and its list_view index.
+        // appended, with idj as its id; its view is the last one in list_view.
         if (requestCode == 207 && resultCode == 3) {
             String str = intent.getStringExtra("title");
 
@@ -1541,8 +1540,8 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
             bean_wenhuaquan_bianji.setPhoto_url("");
             list_wenhuaquan_bianji.add(bean_wenhuaquan_bianji);
             addView("1");
-            TextView Text = (TextView) list_view.get(idj).findViewById(R.id.tv_wuyong);
-            TextView Text1 = (TextView) list_view.get(idj).findViewById(com.wsb.common.R.id.tv_title);
+            TextView Text = (TextView) list_view.get(list_view.size() - 1).findViewById(R.id.tv_wuyong);
+            TextView Text1 = (TextView) list_view.get(list_view.size() - 1).findViewById(com.wsb.common.R.id.tv_title);
             Text1.setText(str);
             Text.setVisibility(View.VISIBLE);
             idj++;
@@ -1593,7 +1592,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
             }
             if (resultCode == 3) {
                 String str1 = intent.getStringExtra("title");
-                // Edits the text of the block at click_id, which addView set from the view id.
+                // Edits the text of the block at click_id, which addView set to the block's list index.
                 list_wenhuaquan_bianji.get(click_id).setTitle(str1);
                 TextView Text = (TextView) list_view.get(click_id).findViewById(com.wsb.common.R.id.tv_title);
                 Text.setText(str1);
@@ -1951,10 +1950,10 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                     for (int i = 0; i < list_view.size(); i++) {
 
                         // Looks for the bean whose id equals this view's id. click_id takes that
-                        // id, and the result handlers then use it as a list index.
+                        // bean's list index, which the result handlers then use.
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                             is_title = "updateImg";
-                            click_id = view.getId();
+                            click_id = i;
                             pickIcon2(0);
                         }
                     }
@@ -1968,9 +1967,9 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                     for (int i = 0; i < list_view.size(); i++) {
 
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent intent = new Intent(Activity_shangchuanshipin.this, Activity_BianjiEditText.class);
-                            intent.putExtra("content", list_wenhuaquan_bianji.get(view.getId()).getTitle());
+                            intent.putExtra("content", list_wenhuaquan_bianji.get(i).getTitle());
                             startActivityForResult(intent, 206);
                         }
                     }
@@ -1985,7 +1984,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
                     for (int i = 0; i < list_view.size(); i++) {
 
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                            click_id = i;
                             Intent inte = new Intent(Activity_shangchuanshipin.this, Activity_toupiao.class);
                             startActivityForResult(inte, 208);
                         }
@@ -2002,7 +2001,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
 
                         if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                             is_title = "addvideo";
-                            click_id = view.getId();
+                            click_id = i;
                             // Marks the pending result as a video for this block.
                             VideoUploadTestActivity_01182.startActivity(Activity_shangchuanshipin.this, Activity_fabutuwen.class, "", Integer.MAX_VALUE, 1010);
                         }
@@ -2016,13 +2015,12 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
             public void onClick(View arg0) {
                 for (int i = 0; i < list_view.size(); i++) {
                     Log.i("集合的大小", String.valueOf(list_view.size()));
-                    // Deleting removes the block from both parallel lists and from the layout, and
-                    // lowers idj so the next new block reuses the last index.
+                    // Deleting removes the block from both parallel lists and from the layout;
+                    // idj is kept so every new block gets an unused id.
                     if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
                         list_view.remove(i);
                         list_wenhuaquan_bianji.remove(i);
                         linear_add.removeView(view);
-                        idj--;
 
                     }
                     Log.i("集合的大小", String.valueOf(list_view.size()));
