@@ -663,7 +663,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
             switch (msg.what) {
                 case 1:
                     String json01 = (String) msg.obj;
-                    if (json01 == "") {
+                    if (json01 == null || "".equals(json01)) {
                         if (json01 == null) {
                             Toast.makeText(Activity_shangchuanshipin.this, "请检查网络", Toast.LENGTH_SHORT).show();
 
