@@ -185,7 +185,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
                 // whether or not it is empty.
                 case 1:
                     result = (String) msg.obj;
-                    if (result == "") {
+                    if (result == null || "".equals(result)) {
                         if (result == null) {
                             Toast.makeText(Activity_shangchuanshipin_weidianying.this, "请检查网络", Toast.LENGTH_SHORT).show();
                         } else {
