@@ -150,6 +150,16 @@ public class PublishFormJobTest extends AppTestBase {
         assertEquals("100.0", host.text("sum"));
     }
 
+    @Test
+    public void aNewViewerCountAsksForThePackageAgain() {
+        loggedIn(StartPath.PHONE);
+        pictureAd(); // the confirm popup: 1000 viewers' package, 400 beans
+        host.tap("qvxiao");
+        host.type("hongbao_jine", "2000");
+        host.tap("fabu_guangao");
+        assertEquals("请选择广告套餐", ShadowToast.getTextOfLatestToast());
+    }
+
     /** 发作品's common part: cover from the gallery (the grid's add cell), the video from the system's picker, submit. */
     private void coverVideoAndSubmit() {
         P3Steps.pickAt(host, "noScrollgridview", 0); // the add cell: 上传横屏封面 / 上传竖屏封面

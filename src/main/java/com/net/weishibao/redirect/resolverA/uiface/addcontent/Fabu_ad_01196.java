@@ -16,7 +16,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -203,6 +205,22 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
         gg_jianjie = findViewById(R.id.gg_jianjie);
         danci_jiage = findViewById(R.id.danci_jiage);
         hongbao_jine = findViewById(R.id.hongbao_jine);
+        hongbao_jine.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // A new audience changes every package total, so the package must be picked again.
+                xuanzetianshuID = "";
+                taocanT1.setText("");
+            }
+        });
 
         yiji_pindao = findViewById(R.id.yiji_pindao);//投放频道01
         yiji_pindao.setOnClickListener(this);
@@ -341,12 +359,13 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                 pickIcon2(3);
                 break;
             case R.id.shipin:
-                // Switching to video clears the price, package label, uploaded video and position,
+                // Switching to video clears the price, package, uploaded video and position,
                 // so nothing chosen in image mode feeds the video price.
                 typeNum = "1";
                 ads_menu("0");
                 danci_jiage.setText("");
                 taocanT1.setText("");
+                xuanzetianshuID = "";
                 videoUrl = null;
                 videoPic = null;
                 video_shichang = null;
@@ -383,6 +402,7 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                 danci_jiage.setText("");
                 toufangpindao.setVisibility(View.VISIBLE);
                 taocanT1.setText("");
+                xuanzetianshuID = "";
                 // typeNum was just set to "2", so only the else branch runs. It clears both
                 // channel levels and empties the position arrays, so the user must pick again.
                 if ("1".equals(typeNum)) {
@@ -459,13 +479,13 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                     builder.setItems(zongxiaoleiitem, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            xiaoleiid = list_bean_erjilanmu.get(which).getId();
+                            xiaoleiid = list_bean_erjilanmu02.get(which).getId();
 
-                            erji_pindao02.setText(xiaoleiitem[which] +  "      " + add_money[which] + "微豆/人");
+                            erji_pindao02.setText(list_bean_erjilanmu02.get(which).getName() +  "      " + add_money[which] + "微豆/人");
                             // The per-person price of the chosen position. An empty value is the
                             // "no position chosen" test, and this value feeds every total.
                             danci_jiage.setText(add_money[which]);
-                            channel2ID = String.valueOf(xiaoleiitemID[which]);
+                            channel2ID = String.valueOf(Integer.valueOf(list_bean_erjilanmu02.get(which).getId()));
                         }
                     }).show();
                 }else {
@@ -575,6 +595,7 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                             zongxiaoleiitem[i] = list_bean_erjilanmu02.get(i).getName() + "     ¥" + add_money[i] + "/人     剩余" +remnant[i] + "个";
                         }
                     }else {
+                        zongxiaoleiitem = new String[]{};
                         xiaoleiitem = new String[]{""};
                         xiaoleiitemID = new Integer[]{-1};
                         add_money = new String[]{"0"};
@@ -991,6 +1012,9 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
             public void onClick(View v) {
                 switch (num) {
                     case 16://套餐
+                        if (taocan == null || list_bean_tianshutaocan03 == null) {
+                            break;
+                        }
                         taocanT1.setText(taocan);
                         // splitData uses the last occurrence of each marker and skips exactly one
                         // character after the start marker. With "餐" it yields the package number,
