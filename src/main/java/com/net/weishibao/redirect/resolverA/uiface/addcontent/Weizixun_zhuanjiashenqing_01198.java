@@ -584,6 +584,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 						// Reset so handler case 101 starts a new comma-joined list instead of
 						// appending to a previous attempt.
 						cishu = 0;
+						cishu2 = 0;
 						pdialog = ProgressDialog.show(this, "\u4e0a\u4f20\u4e2d...", "\u8bf7\u60a8\u8010\u5fc3\u7b49\u5f85\uff01");
 						for (int i = 0; i < imglist.size(); i++) {
 							if (!imglist.get(i).equals("")) {
@@ -605,7 +606,8 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 				// 证明资料全部上传完成后（见 handler 103）提交申请
 				if (imglist2.size() > 0) {
 					// Reset so handler case 103 rebuilds image2 from scratch. That case calls
-					// weizixun_expert_apply once its count equals imglist2.size().
+					// weizixun_expert_apply once its count equals imglist2.size() and the ID
+					// uploads are done.
 					cishu2 = 0;
 					pdialog2 = ProgressDialog.show(this, "\u4e0a\u4f20\u4e2d...",
 							"\u8bf7\u60a8\u8010\u5fc3\u7b49\u5f85\uff01");
@@ -955,7 +957,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 		int x = windowManager.getDefaultDisplay().getWidth() / 2;
 
 		int popwindow_width = popupWindow.getWidth() / 2;
-		popupWindow.showAtLocation(view, Gravity.CENTER, 252, 0);
+		popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
 		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
@@ -1025,7 +1027,9 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 							pdialog2.dismiss();
 						}
 
-                        weizixun_expert_apply();
+                        if (cishu == imglist.size()) {
+                            weizixun_expert_apply();
+                        }
 					}
 
 					break;
@@ -1041,8 +1045,11 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 					}
 					cishu++;
 
-					if (pdialog != null) {
+					if (pdialog != null && cishu == imglist.size()) {
 						pdialog.dismiss();
+					}
+					if (cishu == imglist.size() && cishu2 == imglist2.size() && xieyiCheck.isChecked()) {
+						weizixun_expert_apply();
 					}
 					break;
 
@@ -1326,10 +1333,9 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 	public String getJson(Context context, String fileName) {
 
 		StringBuilder stringBuilder = new StringBuilder();
-		try {
-			AssetManager assetManager = context.getAssets();
-			BufferedReader bf = new BufferedReader(new InputStreamReader(
-					assetManager.open(fileName)));
+		AssetManager assetManager = context.getAssets();
+		try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+				assetManager.open(fileName)))) {
 			String line;
 			while ((line = bf.readLine()) != null) {
 				stringBuilder.append(line);
