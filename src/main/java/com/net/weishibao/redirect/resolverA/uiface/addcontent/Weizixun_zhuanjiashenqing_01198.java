@@ -1433,6 +1433,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 
 					public void onClick(View v) {
 						imglist.remove(position);
+						medias.remove(position);
 						adapter4.notifyDataSetChanged();
 					}
 				});
@@ -1531,6 +1532,7 @@ public class Weizixun_zhuanjiashenqing_01198 extends Activity implements OnClick
 
 					public void onClick(View v) {
 						imglist2.remove(position);
+						medias2.remove(position);
 						adapter5.notifyDataSetChanged();
 					}
 				});
