@@ -214,6 +214,7 @@ public class FeedBackActivity extends AppCompatActivity {
                         // Removes the image at the position bound when this cell was drawn.
                         // Notifying redraws every cell, so later positions stay in step.
                         imglist2.remove(position);
+                        medias2.remove(position);
                         adapter5.notifyDataSetChanged();
                     }
                 });
