@@ -563,6 +563,9 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onClick(View v) {
                         imglist.remove(position);
+                        if (medias != null && position < medias.size()) {
+                            medias.remove(position);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
