@@ -462,6 +462,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
                     });
 
         } else {
+            dismissLoading();
             Toast.makeText(this, "请小于视频播放时间", Toast.LENGTH_SHORT).show();
         }
     }
@@ -580,6 +581,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
                 mProvinces = mProvince + mCity;
                 // The address is province and city joined with no separator.
                 address.setText(mProvinces);
+                mlocationClient.stopLocation();
             }
         })
 
@@ -919,7 +921,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
                 String street = amapLocation.getStreet();
                 amapLocation.getStreetNum();
                 // Every successful fix overwrites the address text, roughly every 2000 ms,
-                // including a value picked in the address picker. City, district and street are
+                // until a value is picked in the address picker. City, district and street are
                 // joined with no separator.
                 address.setText(city + area + street);
             } else {
