@@ -733,13 +733,20 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
 
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+            if (numberpicker2.getValue() == 2) {
+                numberpicker3.setMaxValue(isLeapYear(newVal) ? 29 : 28);
+            }
         }
     };
 
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
+    }
+
     /**
-     * The day limit follows the month: February is capped at 28 in every year, months 4, 6, 9 and
-     * 11 at 30, and the rest at 31. NumberPicker clamps its current value when the maximum drops,
-     * so day 31 becomes 28 on switching to February.
+     * The day limit follows the month: February is capped at 28 (29 in a leap year), months 4, 6,
+     * 9 and 11 at 30, and the rest at 31. NumberPicker clamps its current value when the maximum
+     * drops, so day 31 becomes 28 on switching to February.
      */
     private NumberPicker.OnValueChangeListener monthChangedListener = new NumberPicker.OnValueChangeListener(){
 
@@ -749,7 +756,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
             selectedMonth = newVal;
 
             if (selectedMonth == 2) {
-                numberpicker3.setMaxValue(28);
+                numberpicker3.setMaxValue(isLeapYear(numberpicker.getValue()) ? 29 : 28);
             } else if (selectedMonth == 1) {
 
                 numberpicker3.setMaxValue(31);
