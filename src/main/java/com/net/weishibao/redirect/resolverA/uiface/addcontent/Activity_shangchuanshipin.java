@@ -1255,13 +1255,19 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
 
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-
+            if (numberpicker2.getValue() == 2) {
+                numberpicker3.setMaxValue(isLeapYear(newVal) ? 29 : 28);
+            }
         }
     };
 
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
+    }
+
     /**
-     * Day range follows the month only: 28 for month 2, 31 for months 1, 3, 5, 7, 8, 10 and 12,
-     * and 30 otherwise. When the range shrinks, NumberPicker clamps a larger current day.
+     * Day range follows the month: 28 for month 2 (29 in a leap year), 31 for months 1, 3, 5, 7,
+     * 8, 10 and 12, and 30 otherwise. When the range shrinks, NumberPicker clamps a larger current day.
      */
     private NumberPicker.OnValueChangeListener monthChangedListener = new NumberPicker.OnValueChangeListener() {
 
@@ -1270,7 +1276,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
             aa = newVal;
             if (aa == 2) {
 
-                numberpicker3.setMaxValue(28);
+                numberpicker3.setMaxValue(isLeapYear(numberpicker.getValue()) ? 29 : 28);
             } else if (aa == 1) {
                 numberpicker3.setMaxValue(31);
             } else if (aa == 3) {
