@@ -854,11 +854,11 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                 case 111: {
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().getString("result"), ShiPinShangChuanBean.class);
                     videoPic = shiPinShangChuanBean.getPic();
-                    videoUrl = shiPinShangChuanBean.getUrl();
                     if (videoPic == null) {
                         Toast.makeText(ShouFeiActivity.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
+                        videoUrl = shiPinShangChuanBean.getUrl();
                         GlideUtils.upVideoloadCircleImage_px2(getBaseContext(),
                                 shiPinShangChuanBean.getPic(), ivWarmUp, 10);
                         break;
