@@ -970,13 +970,13 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
                     }
                     ShiPinShangChuanBean spbean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     Activity_RenZheng_Input_01205.this.videoPic = spbean.getPic();
-                    Activity_RenZheng_Input_01205.this.videoUrl = spbean.getUrl();
-                    // A reply without a cover picture is treated as a duplicate upload. videoUrl
-                    // is still overwritten just above.
+                    // A reply without a cover picture is treated as a duplicate upload, and its
+                    // URL is not kept.
                     if(Activity_RenZheng_Input_01205.this.videoPic==null){
                         Toast.makeText(Activity_RenZheng_Input_01205.this,"请不要上传同样的视频",Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    Activity_RenZheng_Input_01205.this.videoUrl = spbean.getUrl();
                     String duration = spbean.getDuration();
                     SimpleDateFormat simpleDateFormat;
                     // Durations of up to 5 characters are read as mm:ss, longer ones as HH:mm:ss.
