@@ -279,11 +279,11 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
                     }
                     ShiPinShangChuanBean bean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = bean.getPic();
-                    videoUrl = bean.getUrl();
                     if (videoPic == null) {
                         Toast.makeText(Activity_shangchuanshipin_weidianying.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                         return false;
                     }
+                    videoUrl = bean.getUrl();
                     //00:01:28
                     String duration = bean.getDuration();
                     SimpleDateFormat sdf;
