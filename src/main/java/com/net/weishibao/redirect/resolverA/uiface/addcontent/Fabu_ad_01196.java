@@ -757,12 +757,12 @@ public class Fabu_ad_01196 extends Activity implements OnClickListener, UploadRe
                     }
                     ShiPinShangChuanBean shiPinShangChuanBean = new Gson().fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
                     videoPic = shiPinShangChuanBean.getPic();
-                    videoUrl = shiPinShangChuanBean.getUrl();
                     // A null cover URL in the reply is treated as a repeated upload of the same
-                    // video, and no duration or price is requested.
+                    // video: its URL is not kept, and no duration or price is requested.
                     if (videoPic == null) {
                         Toast.makeText(Fabu_ad_01196.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                     } else {
+                        videoUrl = shiPinShangChuanBean.getUrl();
                         String videoTimeString = shiPinShangChuanBean.getDuration();
                         SimpleDateFormat simpleDateFormat;
                         // A duration of at most five characters is read as "mm:ss", a longer one
