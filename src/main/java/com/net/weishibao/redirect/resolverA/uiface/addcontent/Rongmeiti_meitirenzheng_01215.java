@@ -1184,13 +1184,13 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                     // Upload succeeded: URL, cover and duration come from the JSON result.
                     ShiPinShangChuanBean upBean = gson.fromJson(result, ShiPinShangChuanBean.class);
                     videoPic = upBean.getPic();
-                    videoUrl = upBean.getUrl();
-                    // The URL is assigned before this null check, so it stays set even when the
-                    // repeated-video toast returns early.
+                    // The URL is assigned only after this null check, so a repeated video is not
+                    // kept.
                     if (videoPic == null) {
                         Toast.makeText(Rongmeiti_meitirenzheng_01215.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    videoUrl = upBean.getUrl();
                     String duration = upBean.getDuration();
                     SimpleDateFormat formatter;// 格式化时间
                     // Up to five characters is read as mm:ss, longer as HH:mm:ss. Parsing in UTC
