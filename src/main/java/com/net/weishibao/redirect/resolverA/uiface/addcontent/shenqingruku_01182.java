@@ -1172,13 +1172,13 @@ public class shenqingruku_01182 extends Activity implements View.OnClickListener
 					Gson gson = new Gson();
 					ShiPinShangChuanBean bean = gson.fromJson(msg.getData().getString("result").toString(), ShiPinShangChuanBean.class);
 					videoPic = bean.getPic();
-					videoUrl = bean.getUrl();
-					// A null cover picture is treated as a duplicate upload. The thumbnail and
+					// A null cover picture is treated as a duplicate upload. The URL, thumbnail and
 					// stored duration are left as they were.
 					if (videoPic == null) {
 						Toast.makeText(shenqingruku_01182.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
 						return;
 					}
+					videoUrl = bean.getUrl();
 
 					String video_shichang001 = bean.getDuration();
 					SimpleDateFormat format01 = null;
