@@ -374,15 +374,15 @@ public class MicroLiveNoticeActivity extends BaseActivity {
                     }
                     break;
                 case 111://上传视频成功
-                    // Upload succeeded. videoUrl is stored even when no first-frame picture comes
+                    // Upload succeeded. videoUrl is stored only when a first-frame picture comes
                     // back. A missing picture is reported as a repeated upload, and the preview is
                     // left unchanged.
                     ShiPinShangChuanBean shiPinShangChuan2 = new Gson().fromJson(msg.getData().getString("result"), ShiPinShangChuanBean.class);
                     videoPic = shiPinShangChuan2.getPic();//视频第一帧
-                    videoUrl = shiPinShangChuan2.getUrl();//视频地址
                     if (videoPic == null) {
                         Toast.makeText(MicroLiveNoticeActivity.this, "请不要上传同样的视频", Toast.LENGTH_SHORT).show();
                     } else {
+                        videoUrl = shiPinShangChuan2.getUrl();//视频地址
                         GlideUtils.upVideoloadCircleImage_px(getBaseContext(),shiPinShangChuan2.getPic(),ivWarmUp,10);
                     }
                     break;
