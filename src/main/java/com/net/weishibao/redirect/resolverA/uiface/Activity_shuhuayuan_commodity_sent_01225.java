@@ -329,7 +329,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
             for (String str : permissions) {
                 if (ContextCompat.checkSelfPermission(Activity_shuhuayuan_commodity_sent_01225.this, str) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(Activity_shuhuayuan_commodity_sent_01225.this, permissions, 321);
-                    return;
+                    break;
                 }
             }
         }
@@ -562,8 +562,8 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
         TextView tv_title = (TextView) view.findViewById(com.wsb.common.R.id.tv_title);//显示内容
         TextView shanchu = (TextView) view.findViewById(R.id.shanchu);
 
-        // The row keeps the value idj had when it was created. The click handlers below compare it
-        // against entity ids and then use it directly as an index into both lists.
+        // The row keeps the value idj had when it was created. The click handlers below find the
+        // row's current position in list_view and use that as the index into both lists.
         view.setId(idj);
 
         if ("0".equals(is2)) {
@@ -572,10 +572,10 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < list_view.size(); i++) {
-                        if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
-                            click_id = view.getId();
+                        if (list_view.get(i) == view) {
+                            click_id = i;
                             Intent intent = new Intent(Activity_shuhuayuan_commodity_sent_01225.this, Activity_BianjiEditText.class);
-                            intent.putExtra("content", list_wenhuaquan_bianji.get(view.getId()).getContent());
+                            intent.putExtra("content", list_wenhuaquan_bianji.get(i).getContent());
                             startActivityForResult(intent, 206);
                         }
                     }
@@ -586,9 +586,9 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < list_view.size(); i++) {
-                        if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
+                        if (list_view.get(i) == view) {
                             is_title = "updateImg";
-                            click_id = view.getId();
+                            click_id = i;
                             pickIcon3(0);
                         }
                     }
@@ -601,7 +601,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
             public void onClick(View v) {
                 for (int i = 0; i < list_view.size(); i++) {
                     Log.i("集合的大小", String.valueOf(list_view.size()));
-                    if (list_wenhuaquan_bianji.get(i).getId() == view.getId()) {
+                    if (list_view.get(i) == view) {
                         // Removes the row from both parallel lists and from the layout in one
                         // step, then lowers idj so the next row takes the freed count.
                         list_view.remove(i);

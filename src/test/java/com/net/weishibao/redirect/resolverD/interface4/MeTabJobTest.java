@@ -19,10 +19,12 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_BianjiEditText;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_bangzhuzhongxin_01152;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_gerenzhongxinfabu;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_myattention_01201;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_photos_01201;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_shuhuayuan_commodity_sent_01225;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_videos_01201;
 import com.net.weishibao.redirect.resolverA.uiface.Erweimamingpian_01215;
 import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
@@ -123,6 +125,23 @@ public class MeTabJobTest extends AppTestBase {
         assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
         assertEquals(Arrays.asList("名称:城市风光明信片"), P4Steps.texts(host, "list_room_commodity", "txt_shuhuayuan_commodity_title1"));
         assertEquals("￥12", host.text("txt_shuhuayuan_commodity_price"));
+    }
+
+    @Test
+    public void newGoodsEditsTheRightDetailRowAfterOneIsDeleted() {
+        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // certified, so 添加 opens (camera and storage denied)
+        host.tap("go_publish");
+        host.tap("room_add_commod");
+        assertTrue(host.current() instanceof Activity_shuhuayuan_commodity_sent_01225);
+        for (String text : new String[]{"一", "二", "三"}) { // three text rows of the goods' details
+            host.tap("linear_wenzi");
+            host.type("edit_bianjikuang", text);
+            host.tap("tv_tijiao");
+        }
+        host.tap("shanchu#0"); // the first row deleted, then the last one opened
+        host.tap("tv_title#1");
+        assertTrue(host.current() instanceof Activity_BianjiEditText);
+        assertEquals("三", host.text("edit_bianjikuang"));
     }
 
     @Test
