@@ -400,6 +400,14 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
     @Override
     protected void doFailed(int requestCode, int statue, String error) {
         super.doFailed(requestCode, statue, error);
+        // The base class passes the failure type first and the request code second.
+        if (statue == GOODS_ACTIVITY) {
+            if (!isFinishing()) {
+                loadingDialog.close();
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -709,6 +717,7 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
     }
 
     private int position;
+    private boolean videoReleased;
     /**
      * Saves the current position before releasing the player, except when getCurrentState()
      * returns 5.
@@ -719,6 +728,7 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
             if (Activity_weijiaoyu_bofangye.this.demoQSVideoView.getCurrentState() != 5)
                 position = Activity_weijiaoyu_bofangye.this.demoQSVideoView.getPosition();
             Activity_weijiaoyu_bofangye.this.demoQSVideoView.release();
+            videoReleased = true;
         }
     };
 
@@ -931,6 +941,7 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
                 tvDingYue.setText("订阅：" + episodeAdd.getString("microprice"));
             }
             mVideoId = String.valueOf(episode_206.getId());
+            videoReleased = false;
             if (YhApplication.getInstance().isLogin()) {
                 getVideoEndTime();
             }
@@ -979,9 +990,9 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
     }
 
     private void setVideoEndTime() {
-        // The position is read as the activity is destroyed, so the stored progress is wherever
-        // the player stands at that moment.
-        String time_play = String.valueOf(demoQSVideoView.getPosition());
+        // The position is read as the activity is destroyed, unless the player was already
+        // released, in which case the position saved before that release is sent.
+        String time_play = String.valueOf(videoReleased ? position : demoQSVideoView.getPosition());
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.setVideoLength, new String[]{MyAccountModel.getInstance().getLoginBean().getId(), mVideoId, time_play}, new OKGOUtils.Okgoresult() {
             @Override
             public void success(String response) {
@@ -1001,6 +1012,9 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
     }
 
     public void showPopupspWindow_fenxiang(View parent) {
+        if (bean_play == null) {
+            return;
+        }
         LoginBean get = SPUtil.getLogin(this, SPUtil.UserLogin);
         // Needs bean_play, which is set by the play response. The mini-program path embeds the
         // course id as JSON: for id 12 it is pages/education/education?data={"education":"12"},
