@@ -567,6 +567,12 @@ public class VoteDetailActivityNew extends BaseActivity {
     @Override
     protected void doFailed(int requestType, int errorCount, String errorMessage) {
         super.doFailed(requestType, errorCount, errorMessage);
+        // The base class passes the failure type first and the request code second.
+        if (errorCount == GOODS_ACTIVITY) {
+            loadingDialog.close();
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
         // Shown for every request type, using the message handed over by the base class.
         com.blankj.utilcode.util.ToastUtils.showShort(errorMessage);
     }
