@@ -664,6 +664,12 @@ public class LivePlaybackActivity extends BaseActivity {
     @Override
     protected void doFailed(int requestCode, int errorCode, String result) {
         super.doFailed(requestCode, errorCode, result);
+        // The base class passes the failure type first and the request code second.
+        if (errorCode == GOODS_ACTIVITY) {
+            loadingDialog.close();
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     //删除视频
