@@ -795,6 +795,12 @@ public class SignUpWebFragment extends BaseFragment {
     @Override
     protected void doFailed(int requestCode, int error_id, String msg) {
         super.doFailed(requestCode, error_id, msg);
+        // The base class passes the failure type first and the request code second.
+        if (error_id == GOODS_ACTIVITY) {
+            loadingDialog.close();
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
         com.blankj.utilcode.util.ToastUtils.showShort(msg);
     }
 
