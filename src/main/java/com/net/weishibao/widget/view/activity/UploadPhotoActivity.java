@@ -212,7 +212,7 @@ public class UploadPhotoActivity extends BaseActivity {
                         } else {
                             path = baseMedia.getPath();
                         }
-                        imglist.add(path);
+                        if (!TextUtils.isEmpty(path)) imglist.add(path);
                         adapter.notifyDataSetChanged();
                     }
                 }
