@@ -884,11 +884,11 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
                     String path = "";
                     if (media instanceof ImageMedia) {
                         path = ((ImageMedia) media).getThumbnailPath();
-                        imglist.add(path);
+                        if (!TextUtils.isEmpty(path)) imglist.add(path);
                         adapter.notifyDataSetChanged();
                     } else {
                         path = media.getPath();
-                        imglist.add(path);
+                        if (!TextUtils.isEmpty(path)) imglist.add(path);
                         adapter.notifyDataSetChanged();
                     }
                 }
