@@ -761,7 +761,7 @@ public class SubmitSignUpFormActivity extends BaseActivity {
                 } else {
                     path = basemedia.getPath();
                 }
-                imglist.add(path);
+                if (!TextUtils.isEmpty(path)) imglist.add(path);
                 adapter.notifyDataSetChanged();
             }
         }
