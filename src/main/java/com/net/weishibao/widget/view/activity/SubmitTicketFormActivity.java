@@ -556,7 +556,7 @@ public class SubmitTicketFormActivity extends BaseActivity  {
                 } else {
                     filePath = baseMedia.getPath();
                 }
-                imglist.add(filePath);
+                if (!TextUtils.isEmpty(filePath)) imglist.add(filePath);
                 adapter.notifyDataSetChanged();
             }
         }
