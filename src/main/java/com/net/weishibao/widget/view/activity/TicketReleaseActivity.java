@@ -1434,7 +1434,7 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
                 for (int i = 0; i < medias.size(); i++) {
                     BaseMedia baseMedia = medias.get(i);
                     String path = baseMedia instanceof ImageMedia ? ((ImageMedia) baseMedia).getThumbnailPath() : baseMedia.getPath();
-                    imglist.add(path);
+                    if (!TextUtils.isEmpty(path)) imglist.add(path);
                     adapter4.notifyDataSetChanged();
                 }
             }
