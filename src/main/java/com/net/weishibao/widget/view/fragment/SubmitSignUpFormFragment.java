@@ -430,7 +430,7 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                         } else {
                             imgPath = baseMedia.getPath();
                         }
-                        imglist.add(imgPath);
+                        if (!TextUtils.isEmpty(imgPath)) imglist.add(imgPath);
                         adapter.notifyDataSetChanged();
                     }
                 }
