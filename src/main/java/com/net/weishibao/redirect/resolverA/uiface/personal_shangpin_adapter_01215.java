@@ -150,10 +150,12 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType
 //底部的Holder
 class FootHolder extends RecyclerView.ViewHolder{
     private TextView tips;
+    private CharSequence defaultTips;
 
     public FootHolder(View itemView) {
         super(itemView);
         tips = (TextView) itemView.findViewById(R.id.tips);
+        defaultTips = tips.getText();
     }
 }
 
@@ -174,9 +176,18 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
         // is below size.
         article = (Bean_shuhuayuan) bean_shuhuayuan.get(position);
 
-        // Rows whose pro_type is "1" or "2" are not bound by this adapter at all: no image, text
-        // or listener is set on the holder.
+        // Rows whose pro_type is "1" or "2" are shown empty: the image, text and listeners left by
+        // an earlier binding are cleared on the holder.
         if ("1".equals(article.getPro_type()) || "2".equals(article.getPro_type())) {
+            NormalHolder normalHolder = (NormalHolder) holder;
+            ImageLoader.getInstance().cancelDisplayTask(normalHolder.img_shuhuayuan_commodity_photo);
+            normalHolder.img_shuhuayuan_commodity_photo.setImageDrawable(null);
+            normalHolder.txt_shuhuayuan_commodity_title1.setText("");
+            normalHolder.txt_shuhuayuan_commodity_title2.setText("");
+            normalHolder.txt_shuhuayuan_commodity_title3.setText("");
+            normalHolder.txt_shuhuayuan_commodity_price.setText("");
+            normalHolder.R1.setOnClickListener(null);
+            normalHolder.tv_submit.setOnClickListener(null);
 
 
         } else {
@@ -237,9 +248,11 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
 
         FootHolder footHolder = (FootHolder) holder;
         footHolder.tips.setVisibility(View.VISIBLE); //将底部提示设置为可见
-        // The footer text only changes when fadeTips is true. Nothing here sets it back.
+        // The footer shows the end text while fadeTips is true, and its layout text otherwise.
         if (fadeTips==true) {            //如果没有更多了，将文字设置为结束提示
             footHolder.tips.setText("——END——");
+        } else {
+            footHolder.tips.setText(footHolder.defaultTips);
         }
 
     }
