@@ -84,6 +84,7 @@ public class weishipin_search_01182 extends BaseActivity implements View.OnClick
     @Override
     public void onResume(){
         super.onResume();
+        pageno=1;
         initData();
     }
 
