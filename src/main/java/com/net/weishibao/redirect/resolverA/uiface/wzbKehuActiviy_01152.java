@@ -73,9 +73,9 @@ public class wzbKehuActiviy_01152 extends WeizhiboAudienceActivity {
 			case 100:
 				String result1 = (String) msg.obj;
                 if (result1.contains("1")) {
-                    Toast.makeText(activiy_01152.getApplicationContext(), "欢迎来到直播间", Toast.LENGTH_LONG);
+                    Toast.makeText(activiy_01152.getApplicationContext(), "欢迎来到直播间", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(activiy_01152.getApplicationContext(), "未留下您的足迹", Toast.LENGTH_LONG);
+                    Toast.makeText(activiy_01152.getApplicationContext(), "未留下您的足迹", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 200:
@@ -95,7 +95,7 @@ public class wzbKehuActiviy_01152 extends WeizhiboAudienceActivity {
             //主播详情
             case 222:
                 activiy_01152.list2 = (ArrayList<Member_01152>) msg.obj;
-				LogDetect.send(LogDetect.DataType.specialType, "主播详情---Handler",activiy_01152.list2.size());
+				LogDetect.send(LogDetect.DataType.specialType, "主播详情---Handler",(null == activiy_01152.list2 ? 0 : activiy_01152.list2.size()));
                 if(null == activiy_01152.list2 || 0 == activiy_01152.list2.size())
                 {
                     return;
@@ -133,7 +133,7 @@ public class wzbKehuActiviy_01152 extends WeizhiboAudienceActivity {
                         if (activiy_01152.freeTimeSeconds == 0 && activiy_01152.roomPrice == 0)
                         {
                             activiy_01152.yukan_yincang.setVisibility(View.GONE);
-                        } else
+                        } else if (!activiy_01152.isFinishing())
                         {
                             activiy_01152.timer.schedule(activiy_01152.task, 1000, 1000);
                         }
@@ -176,6 +176,12 @@ public class wzbKehuActiviy_01152 extends WeizhiboAudienceActivity {
 			ali, handler);
 		new Thread(userThread.runnable).start();
 		initData2();
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	/**
