@@ -251,6 +251,7 @@ public class zhuantain_hehuoren extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 is_zfb = true;
+                fangshi01.setChecked(true);
                 fangshi02.setChecked(false);
             }
         });
@@ -259,6 +260,7 @@ public class zhuantain_hehuoren extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 is_zfb = false;
+                fangshi02.setChecked(true);
                 fangshi01.setChecked(false);
             }
         });
