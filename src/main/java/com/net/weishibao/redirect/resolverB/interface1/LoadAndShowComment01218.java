@@ -36,6 +36,7 @@ public class LoadAndShowComment01218<T> implements LoadAndShowComment, DspdReusa
     private int currentPage;
 
     private RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Set to false once a next-page request is sent, so further idle-at-bottom events don't
      * request again. Set back to true when a page arrives.
@@ -116,7 +117,10 @@ public class LoadAndShowComment01218<T> implements LoadAndShowComment, DspdReusa
         }
 
         //满足一定条件，添加新的数据(列表滚动到底部)
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -138,7 +142,8 @@ public class LoadAndShowComment01218<T> implements LoadAndShowComment, DspdReusa
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
         // Reopens the gate now that a page has arrived, so the next stop at the bottom can fetch
         // again.
         logding = true;
@@ -201,7 +206,6 @@ public class LoadAndShowComment01218<T> implements LoadAndShowComment, DspdReusa
                     String B2 = "1"; //加载评论第1页
                     String B3 = MyAccountModel.getInstance().getLoginBean().getId();
                     loadAShowComModel.loadCommentData(new String[]{B0, B1, B2, B3});
-                    Toast.makeText((Context) mContext.get(), message, Toast.LENGTH_LONG).show();
                 }
                 Toast.makeText((Context) mContext.get(), message, Toast.LENGTH_LONG).show();
             }
