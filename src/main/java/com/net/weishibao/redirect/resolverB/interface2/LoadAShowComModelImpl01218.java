@@ -116,8 +116,6 @@ public class LoadAShowComModelImpl01218<T extends LoadAndShowComment> implements
                     case REQUEST_INTERNET_SUCCESS:
                         if (msg.obj != null) {
                             mCon.get().dataProcessing((String) msg.obj);
-                        } else {
-                            mCon.get().loadCommentData(null);
                         }
                         break;
                     case REQUEST_INTERNET_SEND_COMMENT:
