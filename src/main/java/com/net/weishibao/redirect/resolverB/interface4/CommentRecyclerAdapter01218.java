@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverB.interface4;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,8 @@ public class CommentRecyclerAdapter01218 extends RecyclerView.Adapter<CommentRec
             // Only the value "1" marks the item as liked.
             if("1".equals(comments.get(position).getDianzan())){
                 holder.dianzan.setTextColor(Color.RED);
+            }else{
+                holder.dianzan.setTextColor(holder.dianzanColors);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -175,6 +178,7 @@ public class CommentRecyclerAdapter01218 extends RecyclerView.Adapter<CommentRec
     public static class MyHolder extends RecyclerView.ViewHolder {
         RoundImageView img1;
         TextView nickname, content, date, dianzan, pinglun;
+        ColorStateList dianzanColors;
 
         MyHolder(View itemView) {
             super(itemView);
@@ -185,6 +189,7 @@ public class CommentRecyclerAdapter01218 extends RecyclerView.Adapter<CommentRec
             content = (TextView) itemView.findViewById(com.lxj.xpopup.R.id.content);
             date = (TextView) itemView.findViewById(R.id.date);
             dianzan = (TextView) itemView.findViewById(R.id.dianzan);
+            dianzanColors = dianzan != null ? dianzan.getTextColors() : null;
             pinglun = (TextView) itemView.findViewById(R.id.pinglun);
         }
     }
