@@ -57,6 +57,7 @@ public class CallingFragment extends Fragment implements ICmdListener, IActivity
     private FrameLayout remoteContainer;
     private FrameLayout localContainer;
     private long firstTime = 0;
+    private boolean callingActive = false;
 
     /**
      * Handed to every UsersThread_01198B request below; it does nothing with the replies.
@@ -151,6 +152,7 @@ public class CallingFragment extends Fragment implements ICmdListener, IActivity
         // When this timer ends, the unanswered call is ended with command "3" or "13" instead of
         // the hang-up values.
         callingTimer = new GeneralTimer(60);
+        callingActive = true;
         callingTimer.start(new GeneralTimer.TimerCallback() {
             @Override
             public void onTimerEnd() {
@@ -184,6 +186,7 @@ public class CallingFragment extends Fragment implements ICmdListener, IActivity
      * closes the activity. isTimeout is true only from the timer's own callback.
      */
     private void cancelCalling(boolean isTimeout) {
+        callingActive = false;
         MusicUtil.stopPlay();
 
         if (!isTimeout) {
@@ -203,6 +206,7 @@ public class CallingFragment extends Fragment implements ICmdListener, IActivity
      * Same cleanup as cancelCalling, except the activity stays open because the call goes on.
      */
     private void acceptCalling() {
+        callingActive = false;
         MusicUtil.stopPlay();
 
         callingTimer.stop();
@@ -254,6 +258,16 @@ public class CallingFragment extends Fragment implements ICmdListener, IActivity
         }
         // Keys other than back are not consumed.
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (callingActive) {
+            callingActive = false;
+            MusicUtil.stopPlay();
+            callingTimer.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
