@@ -76,6 +76,9 @@ public class GukeActivity extends FragmentActivity implements IUserInfoHandler, 
             }
             // "5"/"12" hang up, "6"/"13" time up, "4" accept; any other value is ignored. A null
             // cmd throws NullPointerException in a String switch.
+            if(zhuboCmdListener==null){
+                return;
+            }
             switch (cmd){
                 case "5":
                 case "12"://主播挂断
@@ -157,6 +160,7 @@ public class GukeActivity extends FragmentActivity implements IUserInfoHandler, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        VideoMessageManager.setCmdMessageListener(null);
 
     }
 
@@ -164,21 +168,21 @@ public class GukeActivity extends FragmentActivity implements IUserInfoHandler, 
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQ_ID_WRITESTORAGE) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(this, "一对一视频需要同意开启写文件权限!", Toast.LENGTH_SHORT).show();
                 finish();
             }else{
                 checkSelfPermission("android.permission.RECORD_AUDIO", PERMISSION_REQ_ID_RECORD_AUDIO);
             }
         }else if (requestCode == PERMISSION_REQ_ID_RECORD_AUDIO) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(this, "一对一视频需要同意开启录音权限!", Toast.LENGTH_SHORT).show();
                 finish();
             }else {
                 checkSelfPermission("android.permission.CAMERA", PERMISSION_REQ_ID_CAMERA);
             }
         }else if (requestCode == PERMISSION_REQ_ID_CAMERA) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(this, "一对一视频需要同意开启相机权限!", Toast.LENGTH_SHORT).show();
                 finish();
             }else {
