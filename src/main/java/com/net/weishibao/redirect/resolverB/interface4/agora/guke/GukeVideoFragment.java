@@ -393,12 +393,22 @@ public class GukeVideoFragment extends Fragment implements OnTouchListener,
 		  */
 		 @Override
 		 public void onFirstRemoteVideoDecoded() {
-			 setupRemoteVideo();
-			 remoteSurface = videoHandler.getRemoteSurfaceView();
-			 if (remoteSurface != null) {
-				 remoteSurface.setZOrderMediaOverlay(false);
-				 remoteContainer.addView(remoteSurface);
-			 }
+			 baseActivity.runOnUiThread(new Runnable() {
+
+				 @Override
+				 public void run() {
+					 SurfaceView surfaceView = videoHandler.getRemoteSurfaceView();
+					 if (surfaceView != null && surfaceView.getParent() != null) {
+						 return;
+					 }
+					 setupRemoteVideo();
+					 remoteSurface = surfaceView;
+					 if (remoteSurface != null) {
+						 remoteSurface.setZOrderMediaOverlay(false);
+						 remoteContainer.addView(remoteSurface);
+					 }
+				 }
+			 });
 		}
 
 	    /**
@@ -495,9 +505,11 @@ public class GukeVideoFragment extends Fragment implements OnTouchListener,
 			 // overlay.
 			 videoHandler.muteLocalVideoStream(iv.isSelected());
 			 FrameLayout container = (FrameLayout) fragmentView.findViewById(R.id.local_video_view_container);
-			 SurfaceView surfaceView = (SurfaceView) container.getChildAt(0);
-			 surfaceView.setZOrderMediaOverlay(!iv.isSelected());
-			 surfaceView.setVisibility(iv.isSelected() ? View.GONE : View.VISIBLE);
+			 SurfaceView surfaceView = localSurface;
+			 if (surfaceView != null) {
+				 surfaceView.setZOrderMediaOverlay(!iv.isSelected() && surfaceView.getParent() == container);
+				 surfaceView.setVisibility(iv.isSelected() ? View.GONE : View.VISIBLE);
+			 }
 		 }
 		 
 		 public void onLocalAudioMuteClicked(View v) {
