@@ -322,9 +322,8 @@ public class GukeVoiceFragment extends Fragment implements IActivityListener, IA
 
         Log.v("TTT", "switchSpeakerphone(" + view.isSelected() + ")");
 
-        // The value is inverted: a selected, tinted button turns the speakerphone off, and an
-        // unselected one turns it on.
-        videoHandler.switchSpeakerphone( !view.isSelected() );
+        // A selected, tinted button turns the speakerphone on, and an unselected one turns it off.
+        videoHandler.switchSpeakerphone( view.isSelected() );
     }
 
     public void onSwitchCameraClicked(View view) {
