@@ -246,6 +246,8 @@ public class FromCallingFragment extends Fragment implements ICmdListener, IActi
                         });
                         baseActivity.finish();
                     }
+                } else {
+                    response.close();
                 }
             }
         });
