@@ -120,6 +120,7 @@ public class ZhuboActivity extends FragmentActivity implements IUserInfoHandler,
                 }
                 ZhuboVoiceFragment fragment = new ZhuboVoiceFragment();
                 activityListener = fragment;
+                cmdListener = fragment instanceof ICmdListener ? (ICmdListener) fragment : null;
                 FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
                 trans.replace(R.id.lay_content, fragment);
                 trans.commit();
