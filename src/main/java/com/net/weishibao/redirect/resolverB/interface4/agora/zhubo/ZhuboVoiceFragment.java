@@ -27,6 +27,7 @@ import com.net.weishibao.redirect.resolverA.interface1.NetInterfaceExchange_0120
 import com.net.weishibao.redirect.resolverB.interface3.UsersThread_01198B;
 import com.net.weishibao.redirect.resolverB.interface4.agora.IActivityListener;
 import com.net.weishibao.redirect.resolverB.interface4.agora.IAgoraVideoEventListener;
+import com.net.weishibao.redirect.resolverB.interface4.agora.ICmdListener;
 import com.net.weishibao.redirect.resolverB.interface4.agora.IUserInfoHandler;
 import com.net.weishibao.redirect.resolverB.interface4.agora.IVideoHandler;
 import com.net.weishibao.redirect.resolverB.interface4.agora.IZhuboVideoListener;
@@ -40,13 +41,14 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Call screen fragment showing the other user's avatar, name, follow state and a call timer, with
  * end-call, mute and speaker buttons. The host activity supplies user and call data through
  * IUserInfoHandler and IVideoHandler.
  */
-public class ZhuboVoiceFragment extends Fragment implements IActivityListener, IAgoraVideoEventListener {
+public class ZhuboVoiceFragment extends Fragment implements ICmdListener, IActivityListener, IAgoraVideoEventListener {
     private View fragmentView;
     private Activity baseActivity;
     private IVideoHandler videoHandler;
@@ -236,6 +238,20 @@ public class ZhuboVoiceFragment extends Fragment implements IActivityListener, I
     }
 
     @Override
+    public void onCmdHangup() {
+        onRemoteUserLeft();
+    }
+
+    @Override
+    public void onCmdTimeup() {
+        onRemoteUserLeft();
+    }
+
+    @Override
+    public void onCmdAccept() {
+    }
+
+    @Override
     public void onFirstRemoteVideoDecoded() {
 
     }
@@ -307,7 +323,7 @@ public class ZhuboVoiceFragment extends Fragment implements IActivityListener, I
         }
 
         Log.v("TTT", "muteLocalAudioStream(" + iv.isSelected() + ")");
-        videoHandler.enableAudio(iv.isSelected());
+        videoHandler.enableAudio(!iv.isSelected());
     }
 
     public void onSwitchSpeakerphoneClicked(View v) {
@@ -387,7 +403,9 @@ public class ZhuboVoiceFragment extends Fragment implements IActivityListener, I
             handler1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onStartTimecount();
+                    if (getView() != null) {
+                        onStartTimecount();
+                    }
                 }
             }, 500);
 
@@ -402,6 +420,9 @@ public class ZhuboVoiceFragment extends Fragment implements IActivityListener, I
 
             long _time = 0;
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            {
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
             @Override
             public void run() {
                 // This is true on the first tick, when _time is 0, so minutes are counted as
