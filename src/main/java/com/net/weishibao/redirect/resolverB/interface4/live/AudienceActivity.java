@@ -632,7 +632,6 @@ public abstract class AudienceActivity extends AppCompatActivity implements View
                     LinearLayout container = assistZhuboContainers.get(idx);
                     container.removeView(relView);
                     container.setVisibility(View.INVISIBLE);
-                    assistZhuboContainers.remove(idx);
 
                     idToIdx.remove(userid);
                 }
