@@ -723,6 +723,7 @@ public abstract class BroadcasterActivity extends AppCompatActivity implements V
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
 
         }, 200);
