@@ -440,10 +440,11 @@ public abstract class MtqAudienceChatActivity extends AppCompatActivity implemen
      * so a call while it is already showing hides it.
      */
     protected void ShowKeyboard() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
