@@ -49,7 +49,9 @@ public class MtqAudienceLiveActivity extends MtqAudienceChatActivity {
             public void run() {
 
                 remoteContainer.removeAllViews();
-                remoteContainer.addView(normalSurfaceView);
+                if (normalSurfaceView != null) {
+                    remoteContainer.addView(normalSurfaceView);
+                }
             }
         });
     }
