@@ -128,7 +128,7 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 		super.onBackPressed();
 		Log.v("DDD", "--WeizhiboBroadcasterActivity-onBackPressed()");
 	}
-	@Override protected void onDestroy() {super.onDestroy();}
+	@Override protected void onDestroy() {if(timer!=null){timer.cancel();} super.onDestroy();}
 	@Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -145,12 +145,12 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 			@Override
 			public void run() {
 				remotePKViewContainer.addView(otherView);
+				// Only the waiting master advances here; the slave side is already SLAVE_STARTING.
+				if(pkStatus==PK_STATUS_MASTER_WAIT){
+					pkStatus=PK_STATUS_MASTER_STARTING;
+				}
 			}
 		});
-		// Only the waiting master advances here; the slave side is already SLAVE_STARTING.
-		if(pkStatus==PK_STATUS_MASTER_WAIT){
-			pkStatus=PK_STATUS_MASTER_STARTING;
-		}
 	}
 	@Override
 	protected void onOtherBroadcasterExit(int uid) {
@@ -192,8 +192,8 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 					Log.v("DDD", "netRequestPK-back()-pkStatus="+ getPKStatus(pkStatus) +",json="+json);
 					Log.v("TTT", "pk-json: "+json);
 					JSONObject obj = JSONObject.fromObject(json);
-					// "0" is only logged. For "1" the next step is chosen by the exact msg text,
-					// so any other wording just shows the toast.
+					// "0" and any other wording end a pending request. For "1" the next step is
+					// chosen by the exact msg text.
 					String state = obj.getString("res");
 					String message = obj.getString("msg");
 					Toast.makeText(WeizhiboBroadcasterActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -215,12 +215,22 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 								cancelPK();
 							}
 						}
+						if(pkStatus==PK_STATUS_REQUEST){
+							pkStatus=PK_STATUS_NONE;
+						}
 						Log.e("DDD", "netRequestPK: "+json);
 						return;
 					}else{
 						Log.v("DDD", "netRequestPK-back()-1-pkStatus="+ getPKStatus(pkStatus) +",json="+json);
+						if(pkStatus==PK_STATUS_REQUEST){
+							pkStatus=PK_STATUS_NONE;
+						}
 					}
 				} catch (Exception e) {
+					Log.e("DDD", "netRequestPK-back() failed", e);
+					if(timer!=null){
+						timer.cancel();
+					}
 					pkStatus=PK_STATUS_NONE;
 				}
 
@@ -295,11 +305,14 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 		    layPKContainer.setVisibility(View.GONE);
 		    localPKViewContainer.removeAllViews();
 			remotePKViewContainer.removeAllViews();
-			ViewGroup parent=(ViewGroup)localSurfaceView.getParent();
-			if(parent!=null){
-				parent.removeAllViews();
+			// No local view has been handed over yet when onLocalBroadcasterVideoViewReady never ran.
+			if(localSurfaceView!=null){
+				ViewGroup parent=(ViewGroup)localSurfaceView.getParent();
+				if(parent!=null){
+					parent.removeAllViews();
+				}
+				localContainer.addView(localSurfaceView);
 			}
-			localContainer.addView(localSurfaceView);
 			localContainer.setVisibility(View.VISIBLE);
 		    pkStatus = PK_STATUS_NONE;
 			showLog("离开PK-被动侧");
@@ -403,6 +416,7 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 
 	@Override
 	protected void onLocalBroadcasterVideoViewReady(int uid, View video) {
+		localSurfaceView = video;
 	}
 
 	@Override
