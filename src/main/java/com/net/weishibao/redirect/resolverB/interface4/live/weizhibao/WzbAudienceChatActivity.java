@@ -385,9 +385,10 @@ public abstract class WzbAudienceChatActivity extends AppCompatActivity implemen
         // Each call makes a new Timer whose task runs once on that timer's thread after 200 ms.
         // The btnFace case hides the face panel right after this call. toggleSoftInput flips the
         // keyboard rather than forcing it open.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
