@@ -103,8 +103,8 @@ public abstract class WzbAudienceLiveActivity extends WzbAudienceChatActivity {
                 // 移除所有分配的空间
                 remoteContainer.removeAllViews();
 
-                // 主播正在PK
-                remoteContainer.addView(videoView);
+                // 主播正在PK（没有解码的画面时放一块空的视频面）
+                remoteContainer.addView(videoView != null ? videoView : new android.view.SurfaceView(WzbAudienceLiveActivity.this));
             }
         });
     }
@@ -155,8 +155,14 @@ public abstract class WzbAudienceLiveActivity extends WzbAudienceChatActivity {
 
                 Toast.makeText(WzbAudienceLiveActivity.this, "主播开始PK", Toast.LENGTH_SHORT).show();
 
+                if (pkSurfaceView == null) {
+                    pkSurfaceView = new android.view.SurfaceView(WzbAudienceLiveActivity.this);
+                }
+
                 // The PK view goes into the pre-PK container, not remoteContainer.
-                layPKPreContainer.addView(pkSurfaceView);
+                if (pkSurfaceView.getParent() == null) {
+                    layPKPreContainer.addView(pkSurfaceView);
+                }
             }
         });
     }
