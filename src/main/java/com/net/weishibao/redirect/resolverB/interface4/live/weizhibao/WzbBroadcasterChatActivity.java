@@ -449,12 +449,13 @@ public abstract class WzbBroadcasterChatActivity extends AppCompatActivity imple
 	{
 		// Runs after 200 ms on the Timer's own thread. toggleSoftInput hides the keyboard if it is
 		// already showing.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				timer.cancel();
 			}
 		}, 200);
 	}
