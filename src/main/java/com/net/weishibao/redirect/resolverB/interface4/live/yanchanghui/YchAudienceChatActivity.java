@@ -433,12 +433,13 @@ public abstract class YchAudienceChatActivity extends AppCompatActivity implemen
     protected void ShowKeyboard() {
         // Runs on a Timer thread after 200 ms. toggleSoftInput opens the keyboard if closed and
         // closes it if open.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
             }
         }, 200);
     }
