@@ -615,7 +615,7 @@ public abstract class YchBroadcasterChatActivity extends AppCompatActivity imple
      * the keyboard if it is hidden and hides it if it is shown.
      */
     private void ShowKeyboard() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -623,6 +623,7 @@ public abstract class YchBroadcasterChatActivity extends AppCompatActivity imple
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
 
             }
         }, 200);
