@@ -87,8 +87,6 @@ public abstract class YchBroadcasterLiveActivity extends YchBroadcasterChatActiv
                 ll.removeView(view);
                 ll.setVisibility(View.INVISIBLE);
 
-                assistZhuboContainers.remove(idx);
-
                 idToIdx.remove(uid);
             }
         }
@@ -125,6 +123,7 @@ public abstract class YchBroadcasterLiveActivity extends YchBroadcasterChatActiv
                     ll.setVisibility(View.VISIBLE);
                     ll.addView(view);
                     idToIdx.put(uid, i);
+                    videoViewMap.put(uid, view);
                     LogDetect.send("01205",    "HoldView - 5");
                     break;
                 }
@@ -133,6 +132,7 @@ public abstract class YchBroadcasterLiveActivity extends YchBroadcasterChatActiv
         } else {
             LogDetect.send("01205",  "HoldView - 3  ");
             masterContainer.addView(view);
+            videoViewMap.put(uid, view);
             masterContainer.setVisibility(View.VISIBLE);
             LogDetect.send("01205",  "HoldView - 4  ");
         }
