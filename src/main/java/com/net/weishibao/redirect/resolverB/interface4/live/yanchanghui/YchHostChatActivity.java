@@ -393,7 +393,9 @@ public abstract class YchHostChatActivity extends AppCompatActivity implements V
         String msg = editText.getText().toString().trim();
         // Whitespace-only input sends nothing and leaves the text as is.
         if ("".equals(msg)) {
-            inputView.setVisibility(View.INVISIBLE);
+            if (inputView != null) {
+                inputView.setVisibility(View.INVISIBLE);
+            }
             return;
         }
         SendChatMsg(msg);
