@@ -149,7 +149,6 @@ public abstract class YchHostLiveActivity extends YchHostChatActivity implements
                 LinearLayout ll = assistZhuboContainers.get(assistIdx);
                 ll.removeView(view);
                 ll.setVisibility(View.INVISIBLE);
-                assistZhuboContainers.remove(assistIdx);
                 idToIdx.remove(userid);
             }
         }
