@@ -136,14 +136,18 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
     private void cropPic(String filePath) {
         File f = new File(filePath);
         String fname = f.getName();
-        // Keeps the original extension. A name without a dot makes lastIndexOf return -1, and
-        // substring then throws.
-        String suffix = fname.substring(fname.lastIndexOf("."));
+        // Keeps the original extension. A name without a dot gets no extension.
+        int dot = fname.lastIndexOf(".");
+        String suffix = dot >= 0 ? fname.substring(dot) : "";
         // The copy is named by the current millis, e.g. "<millis>.jpg" in DCIM. The crop and
         // saveBitmapFile then write over the copy, not the user's file.
         File temp = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), Calendar.getInstance().getTimeInMillis() + suffix);
         tempPath = temp.getAbsolutePath();
-        copyFile(filePath, tempPath);
+        if (!copyFile(filePath, tempPath)) {
+            ToastUtils.showShort("裁剪失败");
+            doFinish();
+            return;
+        }
         temp = new File(tempPath);
         Intent intent = new Intent("com.android.camera.action.CROP");
         // From API 23 the file is shared through a content URI with a read grant. The authority
@@ -190,16 +194,15 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
                 return false;
             }
 
-            FileInputStream inStream = new FileInputStream(oldPath); // 读入原文件
-            FileOutputStream fs = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            while ((byteread = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteread);
-            }
-            inStream.close();
+            try (FileInputStream inStream = new FileInputStream(oldPath); // 读入原文件
+                 FileOutputStream fs = new FileOutputStream(newPath)) {
+                byte[] buffer = new byte[1024];
+                while ((byteread = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteread);
+                }
 
-            fs.flush();
-            fs.close();
+                fs.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -239,6 +242,7 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
                 } catch (Exception e) {
                     ToastUtils.showShort("裁剪失败");
                     e.printStackTrace();
+                    doFinish();
                 }
                 break;
 
@@ -268,6 +272,18 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
             switch (what) {
                 case IUploadSchedule.CODE_ERROR: // 错误；
                     Log.e("TAG_01205", "错误");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isCrop && tempPath != null) {
+                                File temp = new File(tempPath);
+                                if (temp.exists()) {
+                                    temp.delete();
+                                }
+                            }
+                            doFinish();
+                        }
+                    });
                     break;
                 case IUploadSchedule.CODE_SCHEDULE: //进度
                     runOnUiThread(new Runnable() {
