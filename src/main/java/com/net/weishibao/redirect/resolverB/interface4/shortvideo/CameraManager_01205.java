@@ -101,6 +101,8 @@ public class CameraManager_01205
                 cameraState = STATE_NORMAL;
                 Toast.makeText(activity,"打开照相机失败", Toast.LENGTH_SHORT).show();
             }
+        } else {
+            cameraState = STATE_NORMAL;
         }
     }
 
