@@ -100,6 +100,7 @@ public class HttpTool {
                 }else {
                     LogDetect.send_01205("文件上传 ： " + path + " 错误 ： 反馈参数无效！");
                     sendMessage(1, file.getName(), file.getPath(), 0, 0, schedule);
+                    response.close();
                 }
             }
         });
@@ -146,9 +147,8 @@ public class HttpTool {
                     break;
                 case 3:
                     if(schedule != null ){
-                        // This is integer division of longs: 512 of 1024 bytes gives 0. The value
-                        // stays 0 until the body is complete.
-                        schedule.OnSchedule(IUploadSchedule.CODE_SCHEDULE, (int) (uploadTaskInfo.mDoneSize / uploadTaskInfo.mMaxSize), uploadTaskInfo);
+                        // Progress is reported as a percentage: 512 of 1024 bytes gives 50.
+                        schedule.OnSchedule(IUploadSchedule.CODE_SCHEDULE, (int) (uploadTaskInfo.mDoneSize * 100 / uploadTaskInfo.mMaxSize), uploadTaskInfo);
                     }
                     break;
                 default:
