@@ -73,9 +73,9 @@ public class MediaInfo_01205 {
         BufferedOutputStream out = null;
         try {
             out = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            return true;
+            return ok;
         } catch (IOException e) {
             Log.e(TAG, "保存图片失败：" + path, e);
             return false;
