@@ -37,6 +37,7 @@ public class VideoUploadActivity02_01215 extends Activity {
 	private static final String EXTRA_K_INPUT_VIDEO_PATH = "video_path";
 	private static final String EXTRA_K_MAX_DURATION = "max_duration";
 	private static final String EXTRA_K_SHOULD_RESULT = "should_result";
+	private static final String EXTRA_K_JUMP_CLASS = "jump_class";
 	
 	private static final int REQUEST_PERMISSION = 9601;
 	private static final int REQUEST_CODE_PICK_VIDEO = 9600;
@@ -66,6 +67,9 @@ public class VideoUploadActivity02_01215 extends Activity {
 		open = intent.getBooleanExtra(EXTRA_K_OPEN_STORE, true);
 		shouldResult = intent.getBooleanExtra(EXTRA_K_SHOULD_RESULT, false);
 		maxDuration = intent.getIntExtra(EXTRA_K_MAX_DURATION, maxDuration);
+		if (jumpClass == null) {
+			jumpClass = (Class) intent.getSerializableExtra(EXTRA_K_JUMP_CLASS);
+		}
 		
 		if (open) {
 			if (PermissionManager.checkPermissions(this, permissions)) {
@@ -170,6 +174,7 @@ public class VideoUploadActivity02_01215 extends Activity {
 		intent.putExtra(EXTRA_K_OPEN_STORE, null == video_path || "".equals(video_path));
 		intent.putExtra(EXTRA_K_SHOULD_RESULT, requestCodeForOnResult > 0);
 		intent.putExtra(EXTRA_K_MAX_DURATION, srcVideoMaxSeconds);
+		intent.putExtra(EXTRA_K_JUMP_CLASS, jumpClass);
 		// Reads back the flag just stored, so the input path is attached only when it is
 		// non-empty.
 		if (!((boolean) intent.getExtras().get(EXTRA_K_OPEN_STORE))) {
@@ -209,8 +214,9 @@ public class VideoUploadActivity02_01215 extends Activity {
 	
 	private void doFinish() {
 		// Callers waiting for a result get code 95082, not RESULT_OK. On the other branch,
-		// jumpClass must already be set by startActivity.
+		// nothing is started when no jumpClass is known.
 		if (this.shouldResult) finishAndResult(this.video_path, 95082);
+		else if (VideoUploadActivity02_01215.jumpClass == null) finish();
 		else finishAndStart(VideoUploadActivity02_01215.jumpClass, this.video_path);
 	}
 }
