@@ -279,10 +279,9 @@ public class VideoUploadTestActivity_01182 extends Activity {
 
         File file = new File(videoInfo.getVideoPath());
         String str_name = file.getName();
-        // The file name must contain a dot, because lastIndexOf gives -1 otherwise and substring
-        // throws. Example: "clip.v2.mp4" gives "clip.v2".
+        // A file name without a dot is kept whole. Example: "clip.v2.mp4" gives "clip.v2".
         int end = file.getName().lastIndexOf(".");
-        video_name = str_name.substring(0, end);
+        video_name = end < 0 ? str_name : str_name.substring(0, end);
 
         Log.e("TAG", "正在上传： " + local_path);
         // The parameter shadows the field. Storing it here is what lets the success path delete
@@ -349,14 +348,16 @@ public class VideoUploadTestActivity_01182 extends Activity {
 
     private void finishAndStart(Class jumpClass, String video_path, String video_imgpath, String video_shichang, String video_name) {
         Intent intent = buildIntent(video_path, video_imgpath, video_shichang, video_name);
-        intent.setClass(this, jumpClass);
-        startActivity(intent);
+        if (jumpClass != null) {
+            intent.setClass(this, jumpClass);
+            startActivity(intent);
+        }
         finish();
     }
 
     private void doFinish() {
-        // Result callers get code 95082, not RESULT_OK. On the other branch, jumpClass must
-        // already be set.
+        // Result callers get code 95082, not RESULT_OK. On the other branch, nothing is started
+        // when jumpClass is not set.
         if (this.shouldResult)
             finishAndResult(this.video_path, video_imgpath, video_shichang, 95082, video_name);
         else
