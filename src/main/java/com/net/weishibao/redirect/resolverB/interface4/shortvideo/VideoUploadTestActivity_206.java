@@ -158,6 +158,14 @@ public class VideoUploadTestActivity_206 extends Activity {
                 case -1:
                     System.out.println("错误！");
                     Log.e("sdoj234fiaodf","错误");
+                    runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            setResult(RESULT_CANCELED);
+                            finish();
+                        }
+                    });
                     break;
             }
         }
