@@ -241,9 +241,9 @@ public class GiftPannelManager_01152
                     {
                         SendAskGift(gift_id, handler);
                     }
-                    // Clicks happen after setGridView returns, so this refreshes the last page
-                    // built. onPageSelected refreshes every page through arr.
-                    adapter.notifyDataSetChanged();// 改变页面icon的状态
+                    // This refreshes the clicked page's adapter. onPageSelected refreshes every
+                    // page through arr.
+                    ((GridViewAdapter_01196) parent.getAdapter()).notifyDataSetChanged();// 改变页面icon的状态
                 }
             });
             // gridList is never cleared. That holds because each instance builds its pages only
