@@ -32,6 +32,9 @@ public class HuoDongJianJieFragment01215 extends BaseFragment {
     private String mMediaId;
     private ArrayList<GoodsDetailEntity> contents;
 
+    public HuoDongJianJieFragment01215() {
+    }
+
     public HuoDongJianJieFragment01215(String media_id) {
         mMediaId = media_id;
     }
@@ -85,9 +88,11 @@ public class HuoDongJianJieFragment01215 extends BaseFragment {
                     multipleItems.add(new MultipleItem(goodsDetailEntity, 2));
                 }
             }
-            // goodsDetailAdapter is assigned only in initView, so this line needs
-            // onActivityCreated to have run first.
-            goodsDetailAdapter.setNewData(multipleItems);
+            // goodsDetailAdapter is assigned only in initView; until then the contents are kept
+            // and initView renders them.
+            if (goodsDetailAdapter != null) {
+                goodsDetailAdapter.setNewData(multipleItems);
+            }
         }
     }
 
