@@ -42,6 +42,7 @@ public class MediaVideoChatFragment extends BaseFragment{
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String mVideoId;
+    private static final String KEY_VIDEO_ID = "media_video_id";
 
     private CommentDataManager mCommentDataManager;
     private CommentEditManager mCommentEditManager;
@@ -49,7 +50,8 @@ public class MediaVideoChatFragment extends BaseFragment{
     private CommentAdapter mAdapter;
 
     /**
-     * This form leaves mVideoId null, and that null is passed as it is to every request.
+     * This form leaves mVideoId null unless it is restored from saved state in onCreate; a null
+     * id is passed as it is to every request.
      */
     public MediaVideoChatFragment() {
     }
@@ -61,7 +63,16 @@ public class MediaVideoChatFragment extends BaseFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mVideoId == null) {
+            mVideoId = savedInstanceState.getString(KEY_VIDEO_ID);
+        }
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_VIDEO_ID, mVideoId);
     }
 
     @Override
