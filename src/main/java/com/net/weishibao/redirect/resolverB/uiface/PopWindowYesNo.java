@@ -225,9 +225,9 @@ public class PopWindowYesNo {
             // They are taken up here and do not close the popup.
             switch (v.getId()) {
                 case R.id.submit:
-                    if (onClickYeNo != null) {
-                        // The yes callback runs before the password check, so it fires even when
-                        // the popup stays open for an empty password.
+                    if (onClickYeNo != null && !(type == 2 && TextUtils.isEmpty(edPassWord.getText().toString().trim()))) {
+                        // The yes callback runs before the popup closes, and is skipped when the
+                        // popup stays open for an empty password.
                         onClickYeNo.onClickYes();
                     }
                     if (type == -1) {
