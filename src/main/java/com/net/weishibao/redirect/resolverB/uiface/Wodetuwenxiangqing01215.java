@@ -334,6 +334,7 @@ public class Wodetuwenxiangqing01215 extends AppCompatActivity implements View.O
                         // Only the string "1" counts as success.
                         if ("1".equals(s)) {
                             Toast.makeText(Wodetuwenxiangqing01215.this, "删除成功！", Toast.LENGTH_SHORT).show();
+                            popupWindow.dismiss();
                             Intent intent = new Intent();
                             intent.putExtra(EXTRA_KEY_ID, id);
                             // Result code 300 plus EXTRA_KEY_ID tell a caller that started this
