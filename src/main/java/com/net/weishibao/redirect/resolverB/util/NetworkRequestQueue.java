@@ -112,8 +112,15 @@ public class NetworkRequestQueue {
         // Each run gets a new map, because the previous one may still be held by the finish
         // message.
         lastResult = new HashMap();
+        if (task.isEmpty()) {
+            if (allFinishHandler != null) {
+                Message m = allFinishHandler.obtainMessage(responseCode, lastResult);
+                allFinishHandler.sendMessage(m);
+            }
+            return;
+        }
 
-        // Only the last reply clears this flag. With no tasks, or a task that never posts, it
+        // Only the last reply clears this flag. With a task that never posts, it
         // stays true and start() keeps throwing.
         running = true;
         // 任务集合会在主线程的回调中被修改，这里遍历其副本
