@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
@@ -77,9 +79,9 @@ public class SelfLocator {
             LogDetect.send_01205("onCreate: 没有权限 ");
             return;
         }
-        // Reads only the cached last fix and requests no live update. A null location ends the
-        // call without a callback.
-        Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);//获取网络定位提供者最后一次所在的位置信息
+        // Reads the cached last fix first. Without one, a single live update is requested, and
+        // the listener is told when no provider is available.
+        Location location = locationManager.getLastKnownLocation(provider != null ? provider : LocationManager.NETWORK_PROVIDER);//获取所选定位提供者最后一次所在的位置信息
 
         LogDetect.send_01205("onCreate: " + (location == null) + "..");
         if (location != null) {
@@ -87,18 +89,43 @@ public class SelfLocator {
             double longtitude = location.getLongitude();
             LogDetect.send_01205("onCreate: location source " + latitude + "  " + longtitude);
 
-            // The lookup result is passed on only when a listener was given.
-            NetInterfaceExchange_01205 obj = new NetInterfaceExchange_01205(new NetInterfaceExchange_01205.OnNetResult() {
+            queryAddress(latitude, longtitude, listener);
+        } else if (provider != null) {
+            locationManager.requestSingleUpdate(provider, new LocationListener() {
                 @Override
-                public void onAddressDetailsByBaidu(boolean status, String msg, LocationBean_01205 result) {
-                    if (listener != null) {
-                        listener.onGotLocation(status, msg, result);
-                    }
-                    return;
+                public void onLocationChanged(Location loc) {
+                    queryAddress(loc.getLatitude(), loc.getLongitude(), listener);
                 }
-            });
-            obj.addressDetailsByBaidu(latitude, longtitude);
+
+                @Override
+                public void onStatusChanged(String p, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String p) {
+                }
+
+                @Override
+                public void onProviderDisabled(String p) {
+                }
+            }, Looper.getMainLooper());
+        } else if (listener != null) {
+            listener.onGotLocation(false, "没有可用的定位提供者", null);
         }
+    }
+
+    private void queryAddress(double latitude, double longtitude, final ILocationListener listener) {
+        // The lookup result is passed on only when a listener was given.
+        NetInterfaceExchange_01205 obj = new NetInterfaceExchange_01205(new NetInterfaceExchange_01205.OnNetResult() {
+            @Override
+            public void onAddressDetailsByBaidu(boolean status, String msg, LocationBean_01205 result) {
+                if (listener != null) {
+                    listener.onGotLocation(status, msg, result);
+                }
+                return;
+            }
+        });
+        obj.addressDetailsByBaidu(latitude, longtitude);
     }
 
     //sl中的回调监听器
