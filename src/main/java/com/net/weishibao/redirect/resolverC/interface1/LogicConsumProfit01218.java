@@ -469,8 +469,8 @@ public class LogicConsumProfit01218 implements LogicConsumProfit {
      * @title: 微讲堂打赏功能
      */
     private void weiJiangTangDaShangMoney () {
-        if ((lCPInfoEntity.getSelfId () == -1 || lCPInfoEntity.getItsId () == -1 || lCPInfoEntity.getGiftId () == -1 || lCPInfoEntity.getVideoId () == -1) &&
-                (lCPInfoEntity.getStudioId () == -1)) {
+        if (lCPInfoEntity.getSelfId () == -1 || lCPInfoEntity.getItsId () == -1 || lCPInfoEntity.getGiftId () == -1 ||
+                (lCPInfoEntity.getVideoId () == -1 && lCPInfoEntity.getStudioId () == -1)) {
             throw new NotPayTypeException ("WeiJiangTang 打赏-扣费: LCPInfoEntity参数错误，所需要的参数为：SelfId()，ItsId()，GiftId()，VideoId() ");
         } else
             logicalProcessing.daShangMoney (channelID, secondChannelID, lCPInfoEntity, payType);
@@ -540,10 +540,10 @@ public class LogicConsumProfit01218 implements LogicConsumProfit {
             onCallBack.callBack (result ,
                     payInfo);
         else {
-            if (fm != null) {
-                // One dialog instance is reused across results, and its arguments are replaced for
-                // each message.
-                promptMessageDialog = promptMessageDialog == null ? new PromptMessageDialog () : promptMessageDialog;
+            if (fm != null && !fm.isStateSaved ()) {
+                // A dialog instance is reused while it is not added, and its arguments are replaced
+                // for each message.
+                promptMessageDialog = (promptMessageDialog == null || promptMessageDialog.isAdded ()) ? new PromptMessageDialog () : promptMessageDialog;
                 Bundle bundle = new Bundle ();
                 // The key "Msg" must match the key PromptMessageDialog reads in onViewCreated.
                 bundle.putString ("Msg" ,
