@@ -255,6 +255,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
             LogDetect.send(LogDetect.DataType.basicType,"LogicalProcessing_返回扣费结果：",success);
         } catch (JSONException e) {
             e.printStackTrace();
+            logicConsumProfit.callBackData(LCPCallBackInfo01218.NETWORK_ANOMALY, "");
         }
     }
 
@@ -266,7 +267,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
         try {
             JSONObject jsonObject = new JSONObject(data);
             gainEntity.setCurrent(jsonObject.optInt("current"))
-                    .setTotalMoney(Float.parseFloat(jsonObject.optString("zongshuru")))
+                    .setTotalMoney((float) jsonObject.optDouble("zongshuru", 0))
 
                     .setTotlePage(jsonObject.optInt("totlePage"))
                     .setTotle(jsonObject.optInt("totle"))
@@ -281,7 +282,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
                         .setOperation(shourumingxi.getJSONObject(i).optString("operation"))
                         .setTime(shourumingxi.getJSONObject(i).optString("time"))
                         .setUser_photo(shourumingxi.getJSONObject(i).optString("user_photo"))
-                        .setMoney(Float.parseFloat(shourumingxi.getJSONObject(i).optString("money")))
+                        .setMoney((float) shourumingxi.getJSONObject(i).optDouble("money", 0))
                         .setUserId(shourumingxi.getJSONObject(i).optInt("user_id"))
                         .setType(shourumingxi.getJSONObject(i).optString("type"))
                         .setPayId(shourumingxi.getJSONObject(i).optInt("pay_id"))
@@ -293,6 +294,8 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.NETWORK_ANOMALY);
+            return;
         }
         logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.SESUCCESS);
     }
@@ -305,7 +308,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
         try {
             JSONObject jsonObject = new JSONObject(data);
             gainEntity.setCurrent(jsonObject.optInt("current"))
-                    .setTotalMoney(Float.parseFloat(jsonObject.optString("zongzhichu")))
+                    .setTotalMoney((float) jsonObject.optDouble("zongzhichu", 0))
 
                     .setTotlePage(jsonObject.optInt("totlePage"))
                     .setTotle(jsonObject.optInt("totle"))
@@ -332,6 +335,8 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.NETWORK_ANOMALY);
+            return;
         }
         logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.SESUCCESS);
     }
@@ -344,7 +349,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
         try {
             JSONObject jsonObject = new JSONObject(data);
             gainEntity.setCurrent(jsonObject.optInt("current"))
-                    .setTotalMoney(Float.parseFloat(jsonObject.optString("zongtixian")))
+                    .setTotalMoney((float) jsonObject.optDouble("zongtixian", 0))
 
                     .setTotlePage(jsonObject.optInt("totlePage"))
                     .setTotle(jsonObject.optInt("totle"))
@@ -356,7 +361,7 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
             for (int i = 0; i < zhichumingxi.length(); i++) {
                 cashWithdrawalDetailsEntity01218 entity = new cashWithdrawalDetailsEntity01218();
                 entity.setId(zhichumingxi.getJSONObject(i).optInt("id"))
-                        .setPutForwardMoney(Float.parseFloat(zhichumingxi.getJSONObject(i).optString("put_forward_money")))
+                        .setPutForwardMoney((float) zhichumingxi.getJSONObject(i).optDouble("put_forward_money", 0))
                         .setPutForwardPaymentMoney(zhichumingxi.getJSONObject(i).optString("put_forward_payment__money"))
                         .setPutForwardTime(zhichumingxi.getJSONObject(i).optString("put_forward_time"))
                         .setPutForwardState(zhichumingxi.getJSONObject(i).optString("put_forward_state"))
@@ -370,6 +375,8 @@ public class LogicalProcessing01218<T extends LogicConsumProfit> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.NETWORK_ANOMALY);
+            return;
         }
         logicConsumProfit.revenueDetailsCallBackData(gainEntity, LCPCallBackInfo01218.SESUCCESS);
 
