@@ -39,7 +39,7 @@ public class OkHttp {
               .add("json", json)
               .build();
 
-      String url = "http://localhost:8080/tongchengqiuou/uiface";
+      String url = String.format("%s/%s", BASE_URL, replace);
 
       Request request = OkHttp.this.addHeaders().
               url(url)
@@ -53,7 +53,7 @@ public class OkHttp {
 
          @Override
          public void onResponse(Call call, Response response) throws IOException {
-
+            response.close();
          }
       });
    }
@@ -76,6 +76,7 @@ public class OkHttp {
             result = response.body().string();
 
          }
+         response.close();
       } catch (Exception e) {
          System.out.println(e);
       }
@@ -112,6 +113,7 @@ public class OkHttp {
          if (response.isSuccessful()) {
             result = response.body().string();
          }
+         response.close();
       } catch (Exception e) {
          System.out.println(e);
       }
