@@ -114,12 +114,12 @@ public class Pinglunxiangqing_Adapter01_01215 extends BaseAdapter {
 		// the avatar folder; for example, "a.jpg" becomes appUrlHead + "img/imgheadpic/a.jpg". A
 		// null photo throws here.
 		if( list2.get(position).getUser_photo().contains("http")){
-			ImageLoader.getInstance().displayImage(list2.get(position).getUser_photo(), holderView.img, options);
+			ImageLoader.getInstance().displayImage(list2.get(position).getUser_photo(), holderView.img, yuanoptions);
 		}else {
 			ImageLoader.getInstance().displayImage(
 					HttpUrlUtils.appUrlHead + "img/imgheadpic/"
 							+ list2.get(position).getUser_photo(),
-					holderView.img, options);}
+					holderView.img, yuanoptions);}
 		holderView.nicheng.setText(list2.get(position).getNickname());
 		holderView.content.setText(list2.get(position).getComment_txt());
 		holderView.time.setText(list2.get(position).getCreate_date());
