@@ -155,6 +155,7 @@ public class Shouyegengduo_Adapter_01215 extends BaseAdapter {
 		 if("-1".equals("" + list2.get(position).getCommentnumber())){
 			 holderView.L1.setVisibility(View.GONE);
 		 }else{
+			holderView.L1.setVisibility(View.VISIBLE);
 		 	holderView.date2.setText("" + list2.get(position).getTime());//时间
 			holderView.tv_pinglunliang2.setText(list2.get(position).getCommentnumber() + "评论");
 		 	holderView.tv_dianzan2.setText(list2.get(position).getLikenumber() + "喜欢");
@@ -178,7 +179,7 @@ public class Shouyegengduo_Adapter_01215 extends BaseAdapter {
 					user_.setTraffic_number("" + list2.get(position).getTrafficnumbera());//流量
 					user_.setUser_photo("" + list2.get(position).getUserphoto());
 					user_.setNickname("" + list2.get(position).getArticleauthors());//文章作者名称
-					user_.setArticle_title("" + list2.get(position).getArticleauthors());//博主文章标题
+					user_.setArticle_title("" + list2.get(position).getTitle());//博主文章标题
 					user_.setShareNum("" + list2.get(position).getSharenumber());//分享数
 					user_.setMusic("" + list2.get(position).getMusicname());//音乐
 					user_.setBackgroundMusic("" + list2.get(position).getMusicname());
