@@ -122,12 +122,14 @@ public class Skill_info_gridview_adapter_01215 extends BaseAdapter {
 			holderView.liulanshu.setText(articles2.get(position).getTraffic_number1());
 			holderView.media_statement.setText(articles2.get(position).getMedia_statement());
 
-			// An empty photo skips the load, leaving whatever image the recycled view already
+			// An empty photo skips the load and clears whatever image the recycled view already
 			// holds.
 			if (!StringUtils.isEmpty(articles2.get(position).getMedia_photo())) {
 				GlideUtils.loadCircleImage(context,
 						articles2.get(position).getMedia_photo(),
 						holderView.photo);
+			} else {
+				holderView.photo.setImageDrawable(null);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
