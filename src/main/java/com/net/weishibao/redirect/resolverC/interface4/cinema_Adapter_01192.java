@@ -82,7 +82,7 @@ public class cinema_Adapter_01192 extends BaseAdapter {
 
         LogDetect.send(LogDetect.DataType.specialType, " 进入 适配器：", "-----");
 
-        if (list.get(arg0).getFirst_photo().contains("http://")) {
+        if (list.get(arg0).getFirst_photo().contains("http://") || list.get(arg0).getFirst_photo().contains("https://")) {
             ImageLoader.getInstance().displayImage(list.get(arg0).getFirst_photo(),
                     holderView.itemImage, options);
         } else {
