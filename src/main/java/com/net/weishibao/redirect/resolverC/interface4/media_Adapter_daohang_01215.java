@@ -86,7 +86,7 @@ public class media_Adapter_daohang_01215 extends BaseAdapter {
 		}
 		holderView.daohangwenzi.setText(list.get(position).getFirst_name());
 		
-		if (list.get(position).getFirst_photo().contains("http://"))
+		if (list.get(position).getFirst_photo().contains("http://") || list.get(position).getFirst_photo().contains("https://"))
 			ImageLoader.getInstance().displayImage(list.get(position).getFirst_photo(), holderView.photo, options);
 		else
 			ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/"+list.get(position).getFirst_photo(), holderView.photo, options);
