@@ -35,10 +35,11 @@ public class media_Adapter_search_03_01215 extends BaseAdapter{
 	    private List<Criteria3_01215> list2;
 	    
 	    /**
-	     * This form sets neither list2 nor options, while getCount and getView both read list2.
+	     * This form starts list2 empty and does not set options.
 	     */
 	    public media_Adapter_search_03_01215(Context context,Handler handler){
 	        this.context=context;
+	        this.list2=new ArrayList<Criteria3_01215>();
 	        this.handler=handler;
 	        resources = context.getResources();
 	    }
