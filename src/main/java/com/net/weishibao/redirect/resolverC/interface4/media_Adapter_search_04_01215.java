@@ -36,10 +36,11 @@ public class media_Adapter_search_04_01215 extends BaseAdapter{
 	    private List<Criteria4_01215> list2;
 	    
 	    /**
-	     * This form sets neither list2 nor options, while getCount and getView both read list2.
+	     * This form sets no options and starts list2 empty, since getCount and getView both read list2.
 	     */
 	    public media_Adapter_search_04_01215(Context context,Handler handler){
 	        this.context=context;
+	        this.list2=new ArrayList<Criteria4_01215>();
 	        this.handler=handler;
 	        resources = context.getResources();
 	    }
