@@ -91,7 +91,7 @@ public class person_Adapter_01192 extends BaseAdapter {
         }
         LogDetect.send(LogDetect.DataType.specialType, " 进入 适配器：","-----");
         LogDetect.send(LogDetect.DataType.specialType, " 打印 一个数据 ：", list.get(position).getFirst_name());
-        if (list.get(position).getFirst_photo().contains("http://")) {
+        if (list.get(position).getFirst_photo().contains("http://") || list.get(position).getFirst_photo().contains("https://")) {
             ImageLoader.getInstance().displayImage(list.get(position).getFirst_photo(), holderView.itemImage, options);
         } else {
             ImageLoader.getInstance().displayImage(HttpUrlUtils.appUrlHead + "img/imgheadpic/" + list.get(position).getFirst_photo(), holderView.itemImage, options);
