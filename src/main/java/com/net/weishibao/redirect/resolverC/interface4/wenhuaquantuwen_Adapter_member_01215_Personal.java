@@ -25,6 +25,7 @@ public class wenhuaquantuwen_Adapter_member_01215_Personal extends BaseQuickAdap
         if("-1".equals(""+item.getLikenumber())){
             helper.getView(R.id.L1).setVisibility(View.GONE);
         }else {
+            helper.getView(R.id.L1).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_yuedu2, item.getTrafficnumber() + "浏览");
             helper.setText(R.id.tv_pinglunliang2, item.getCommentnumber() + "评论");
             helper.setText(R.id.tv_dianzan2, item.getLikenumber() + "点赞");
