@@ -42,6 +42,10 @@ public class Platform {
         db.clear();
     }
 
+    /** Chooses web sign-in over the client app's; the stand-in has neither, so the choice changes nothing. */
+    public void SSOSetting(boolean disable) {
+    }
+
     public void authorize() {
         cancelled(ACTION_AUTHORIZING);
     }

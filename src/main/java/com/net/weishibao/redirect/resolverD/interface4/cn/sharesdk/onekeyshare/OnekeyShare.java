@@ -83,6 +83,7 @@ public class OnekeyShare {
 		if (customizeCallback != null) {
 			customizeCallback.onShare(platform, params);
 		}
+		platform.SSOSetting(disableSSO);
 		platform.setPlatformActionListener(callback);
 		platform.share(params);
 	}
