@@ -270,7 +270,7 @@ public class Chongzhi_01178 extends Activity implements OnClickListener {
 				LogDetect.send(LogDetect.DataType.specialType,"支付01178：","返回数据");
 				@SuppressWarnings("unchecked")
 				ArrayList<payinfo> list11 = (ArrayList<payinfo>) msg.obj;
-				if (list11 != null && list11.size() > 0) {
+				if (list11 != null && list11.size() >= 9) {
 					LogDetect.send(LogDetect.DataType.specialType,"余额_01178_yue_list11:", list11);
 					// This fills the nine tiles in order from entries 0 to 8 of the list. Tile n
 					// shows the bean count and the "￥" price of entry n-1.
