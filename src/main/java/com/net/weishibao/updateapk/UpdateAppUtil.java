@@ -46,6 +46,7 @@ public class UpdateAppUtil {
     private boolean isMustUpdate;//是否是强制更新
     private Context context;
     private VersionBean versionBean;
+    private boolean receiverRegistered;
 
     private static class Model {
         protected static final UpdateAppUtil updateAppUtil = new UpdateAppUtil();
@@ -264,8 +265,9 @@ public class UpdateAppUtil {
     }
 
     private void displayProgressDialog() {
-        if (progressDialog == null) {
+        if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
             progressDialog = new DownloadProgressDialog(context);
+            progressDialog.setOwnerActivity((Activity) context);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setTitle("下载提示");
             progressDialog.setMessage("当前下载进度:");
@@ -304,6 +306,7 @@ public class UpdateAppUtil {
 
         IntentFilter intentFilter2 = new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         ctx.registerReceiver(downloadDetailsReceiver, intentFilter2);
+        receiverRegistered = true;
     }
 
     private final BroadcastReceiver downloadCompleteReceiver = new BroadcastReceiver() {
@@ -318,6 +321,11 @@ public class UpdateAppUtil {
                         c = downloadManager.query(query);
                         if (c.moveToFirst()) {
                             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                                stopQuery();
+                                if (progressDialog != null && progressDialog.isShowing())
+                                    progressDialog.dismiss();
+                            }
                             switch (status) {
                                 case DownloadManager.STATUS_PAUSED:
                                     break;
@@ -359,8 +367,9 @@ public class UpdateAppUtil {
     }
 
     public void unregisterReceiver() {
-        if (context == null)
+        if (context == null || !receiverRegistered)
             return;
+        receiverRegistered = false;
         if (downloadCompleteReceiver != null)
             context.unregisterReceiver(downloadCompleteReceiver);
         if (downloadDetailsReceiver != null)
