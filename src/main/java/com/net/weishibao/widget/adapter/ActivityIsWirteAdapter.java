@@ -8,7 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.net.weishibao.common.ActivityIsWriteItem;
 import com.net.weishibao.redirect.resolverD.interface4.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows are on/off switches for form fields. All choices are gathered into one ActivityIsWriteItem.
@@ -20,6 +22,8 @@ public class ActivityIsWirteAdapter extends BaseQuickAdapter<ActivityIsWriteItem
      * through getIsWriteItem.
      */
     private ActivityIsWriteItem isWriteItem=new ActivityIsWriteItem();
+    // Checked button id chosen for each row, keyed by row name.
+    private Map<String, Integer> checkedIds = new HashMap<>();
     public ActivityIsWirteAdapter(List<ActivityIsWriteItem> list) {
         super(R.layout.item_activity_is_write, list);
     }
@@ -28,11 +32,18 @@ public class ActivityIsWirteAdapter extends BaseQuickAdapter<ActivityIsWriteItem
     protected void convert(final BaseViewHolder helper, final ActivityIsWriteItem item) {
         helper.setText(R.id.tv_name, item.getName());
         RadioGroup radioGroup = helper.getView(R.id.rg_is_write);
+        radioGroup.setOnCheckedChangeListener(null);
+        if (radioGroup.getTag() == null) {
+            radioGroup.setTag(radioGroup.getCheckedRadioButtonId());
+        }
+        Integer savedId = checkedIds.get(item.getName());
+        radioGroup.check(savedId != null ? savedId : (Integer) radioGroup.getTag());
         // The listener is set again on every bind, replacing the one left by the row this recycled
         // view showed before.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                checkedIds.put(item.getName(), checkedId);
                 // Only a checked button whose text is exactly "开" stores "1". Any other label
                 // stores "0", so renaming the buttons changes the stored values.
                 RadioButton rgb = helper.getView(group.getCheckedRadioButtonId());
