@@ -27,6 +27,7 @@ public class ArticleContentListAdapter extends BaseQuickAdapter<ArticleEntity.Ar
         // The type selects the row content. "0" shows text and hides the image area, "1" loads an
         // image address, "2" loads the video cover, and "3" sets a fixed icon. Other types leave
         // the image as it was.
+        helper.getView(R.id.relative_tupian).setVisibility(View.VISIBLE);
         if ("0".equals(item.getType())) {
             helper.setText(com.wsb.common.R.id.tv_title, item.getText());
             helper.getView(R.id.relative_tupian).setVisibility(View.GONE);
