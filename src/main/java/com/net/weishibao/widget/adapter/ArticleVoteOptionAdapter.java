@@ -23,9 +23,13 @@ public class ArticleVoteOptionAdapter extends BaseQuickAdapter<ArticleEntity.Art
 
     @Override
     protected void convert(BaseViewHolder helper, final ArticleEntity.ArticleContentBean.Cont.VoteOptionsBean item) {
-        helper.setText(R.id.et_option, item.getVote_option());
         EditText et_option = ((EditText) helper.getView(R.id.et_option));
-        et_option.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_option.getTag(R.id.et_option);
+        if (oldWatcher instanceof TextWatcher) {
+            et_option.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        helper.setText(R.id.et_option, item.getVote_option());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -42,7 +46,9 @@ public class ArticleVoteOptionAdapter extends BaseQuickAdapter<ArticleEntity.Art
                 // text without any save step.
                 item.setVote_option(editable.toString());
             }
-        });
+        };
+        et_option.addTextChangedListener(watcher);
+        et_option.setTag(R.id.et_option, watcher);
         // Taps on iv_delete go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }
