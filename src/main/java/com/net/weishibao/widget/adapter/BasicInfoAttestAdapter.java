@@ -39,7 +39,7 @@ public class BasicInfoAttestAdapter extends BaseQuickAdapter<SearchUserAllIdenti
 
 
         // channel_id must not be null, because switching on a null String throws
-        // NullPointerException. An id not listed here sets no badge image.
+        // NullPointerException. An id not listed here clears the badge image.
         switch (item.getChannel_id()){
             case "3":
                 ((ImageView) helper.getView(R.id.iv_attest)).setImageResource(R.drawable.ic_pro); //实名认证
@@ -64,6 +64,9 @@ public class BasicInfoAttestAdapter extends BaseQuickAdapter<SearchUserAllIdenti
                 break;
             case "8":
                 ((ImageView) helper.getView(R.id.iv_attest)).setImageResource(R.drawable.ic_host); //主播认证
+                break;
+            default:
+                ((ImageView) helper.getView(R.id.iv_attest)).setImageDrawable(null);
                 break;
 
         }
