@@ -38,15 +38,17 @@ public class BigStageAdapter extends BaseQuickAdapter<Member_01215A, BaseViewHol
                 .into((ImageView) helper.getView(R.id.img1));
         // The avatar goes through GlideUtils and does not use the rounded-corner options above.
         GlideUtils.loadImage(mContext, item.getUser_photo(), (ImageView) helper.getView(R.id.userphoto));
-        // Only non-empty titles are written, and they are cut to 8 characters: a 10-character
-        // title shows its first 8. The title must not be null. An empty title leaves the previous
-        // row's text in place.
+        // Non-empty titles are cut to 8 characters: a 10-character
+        // title shows its first 8. The title must not be null. An empty title clears the
+        // row's text.
         if (!"".equals(item.getTitle())) {
             if (item.getTitle().length() > 8) {
                 helper.setText(com.lxj.xpopup.R.id.content, item.getTitle().substring(0, 8));
             } else {
                 helper.setText(com.lxj.xpopup.R.id.content, item.getTitle());
             }
+        } else {
+            helper.setText(com.lxj.xpopup.R.id.content, "");
         }
 
     }
