@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -161,11 +161,11 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
                     holder.setVisible(R.id.tv_delete,false);
                 }
                 ImageView like_iv = (ImageView) holder.getView(R.id.like_iv);
-                // Loads into a SimpleTarget rather than the view itself, so the default icon is
-                // set by hand both while loading and on failure.
+                // Loads into a ViewTarget bound to the view, so clearing the view cancels it. The
+                // default icon is set by hand both while loading and on failure.
                 Glide.with(mContext)
                         .load(item.getHeadPortrait())
-                        .apply(new RequestOptions().override(mWH30, mWH30)).into(new SimpleTarget<Drawable>() {
+                        .apply(new RequestOptions().override(mWH30, mWH30)).into(new ViewTarget<CircleImageView, Drawable>(headPortrait) {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         headPortrait.setImageResource(R.mipmap.ic_shouye_zuoshangjiao);
@@ -204,7 +204,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
                 ImageView like_iv = (ImageView) holder.getView(R.id.second_like_iv);
                 Glide.with(mContext)
                         .load(item.getHeadPortrait())
-                        .apply(new RequestOptions().override(mWH30, mWH30)).into(new SimpleTarget<Drawable>() {
+                        .apply(new RequestOptions().override(mWH30, mWH30)).into(new ViewTarget<CircleImageView, Drawable>(headPortrait) {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         headPortrait.setImageResource(R.mipmap.ic_shouye_zuoshangjiao);
