@@ -28,12 +28,13 @@ public class ConsigmentListAdapter extends BaseQuickAdapter<ConsignmentBean.List
         helper.setText(R.id.tv_user_id,item.getUser_id());
         helper.setText(R.id.tv_scale,"分润比：" + item.getScale() + "%");
         helper.setText(R.id.tv_volume,"已售：" + item.getVolume() + "单");
-        // The cancel button is shown and made clickable only when sale_type is "1". It is never
-        // hidden here, so otherwise its visibility comes from the layout or the holder's previous
-        // item.
+        // The cancel button is shown and made clickable only when sale_type is "1". Otherwise it
+        // is hidden.
         if ("1".equals(item.getSale_type())){
             helper.setVisible(R.id.iv_cancel,true);
             helper.addOnClickListener(R.id.iv_cancel);
+        } else {
+            helper.setGone(R.id.iv_cancel,false);
         }
         helper.addOnClickListener(R.id.iv_head);
     }
