@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -106,9 +107,10 @@ public class GoodsDetailsCommentAndRecommendAdapter extends BaseMultiItemQuickAd
                 Glide.with(mContext)
                         .load(item.getHeadPortrait())
                         .apply(new RequestOptions().override(mWH30, mWH30))
-                        .into(new SimpleTarget<Drawable>() {
+                        .into(new ViewTarget<CircleImageView, Drawable>(headPortrait) {
                             @Override
                             public void onLoadStarted(Drawable placeholder) {
+                                super.onLoadStarted(placeholder);
                                 headPortrait.setImageResource(R.mipmap.ic_shouye_zuoshangjiao);
                             }
 
