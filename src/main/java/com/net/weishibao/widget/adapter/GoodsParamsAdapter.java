@@ -46,7 +46,11 @@ public class GoodsParamsAdapter extends BaseQuickAdapter<ParamsItem, BaseViewHol
         EditText etAccount = helper.getView(R.id.et_account);
         EditText etPrice = helper.getView(R.id.et_price);
         etAccount.setInputType(InputType.TYPE_CLASS_TEXT);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        Object oldAccountWatcher = etAccount.getTag(R.id.et_account);
+        if (oldAccountWatcher instanceof TextWatcher) {
+            etAccount.removeTextChangedListener((TextWatcher) oldAccountWatcher);
+        }
+        TextWatcher accountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,11 +65,17 @@ public class GoodsParamsAdapter extends BaseQuickAdapter<ParamsItem, BaseViewHol
             public void afterTextChanged(Editable s) {
                 item.setSpec(s.toString());
             }
-        });
+        };
+        etAccount.addTextChangedListener(accountWatcher);
+        etAccount.setTag(R.id.et_account, accountWatcher);
 
         // MoneyValueFilter limits what can be typed into the price field.
         etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Object oldPriceWatcher = etPrice.getTag(R.id.et_price);
+        if (oldPriceWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +91,9 @@ public class GoodsParamsAdapter extends BaseQuickAdapter<ParamsItem, BaseViewHol
                 // An empty price field stores "0", so the sum loops can parse it.
                 item.setSpec_price(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_price, priceWatcher);
         helper.getView(R.id.iv_delete_split).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
