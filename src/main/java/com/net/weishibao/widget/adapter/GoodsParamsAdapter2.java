@@ -84,14 +84,19 @@ public class GoodsParamsAdapter2 extends BaseQuickAdapter<GoodsParamsBean,BaseVi
         ImageView ivGoodsParamPhoto = helper.getView(R.id.iv_goods_param_photo);
         ImageView ivDeleteVideo = helper.getView(R.id.delete_video_img);
         RecyclerView recyclerView = helper.getView(com.wsb.common.R.id.recyclerView);
-        splitAdapter = new SplitAdapter(item.getSubledgers());
+        SplitAdapter splitAdapter = new SplitAdapter(item.getSubledgers());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(splitAdapter);
         recyclerView.setNestedScrollingEnabled(false);
-        // Appended on every bind, including rebinds of recycled holders.
-        adapters.add(splitAdapter);
+        // Stored at the row's position, replacing the entry of an earlier bind of that row.
+        int position = helper.getLayoutPosition();
+        if (position < adapters.size()) {
+            adapters.set(position, splitAdapter);
+        } else {
+            adapters.add(splitAdapter);
+        }
         ivGoodsParamPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,7 +116,7 @@ public class GoodsParamsAdapter2 extends BaseQuickAdapter<GoodsParamsBean,BaseVi
           EditText etPrice = helper.getView( R.id.et_price);
 
         etAccount.setInputType(InputType.TYPE_CLASS_TEXT);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(etAccount, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -129,7 +134,7 @@ public class GoodsParamsAdapter2 extends BaseQuickAdapter<GoodsParamsBean,BaseVi
         });
         // Input passes through MoneyValueFilter before the watcher below sees it.
         etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        etPrice.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(etPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -275,6 +280,15 @@ public class GoodsParamsAdapter2 extends BaseQuickAdapter<GoodsParamsBean,BaseVi
 
     public void setProportionDivide(double proportionDivide) {
         this.proportionDivide=proportionDivide;
+    }
+
+    private void replaceWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     /**
