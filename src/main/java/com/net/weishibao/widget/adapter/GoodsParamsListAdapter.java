@@ -61,8 +61,8 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
     }
 
     /**
-     * Gets one SplitAdapter per convert call. The delete handler removes entries by layout
-     * position, and setCnsignment walks the whole list.
+     * Holds the current SplitAdapter of each bound row view. The delete handler removes the row's
+     * own entry, and setCnsignment walks the whole list.
      */
     private ArrayList<SplitAdapter> adapters =new ArrayList<>();
 
@@ -84,10 +84,11 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
         ImageView ivGoodsParamPhoto = helper.getView(R.id.iv_goods_param_photo);
         ImageView ivDeleteVideo = helper.getView(R.id.delete_video_img);
         RecyclerView recyclerView = helper.getView(com.wsb.common.R.id.recyclerView);
-        splitAdapter = new SplitAdapter(item.getSubledgers());
+        final SplitAdapter splitAdapter = new SplitAdapter(item.getSubledgers());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
+        adapters.remove(recyclerView.getAdapter());
         recyclerView.setAdapter(splitAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         ivGoodsParamPhoto.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +111,11 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
         EditText etAccount = helper.getView( R.id.et_account);
         EditText etPrice = helper.getView( R.id.et_price);
         etAccount.setInputType(InputType.TYPE_CLASS_TEXT);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        Object oldAccountWatcher = etAccount.getTag(R.id.et_account);
+        if (oldAccountWatcher instanceof TextWatcher) {
+            etAccount.removeTextChangedListener((TextWatcher) oldAccountWatcher);
+        }
+        TextWatcher accountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -125,11 +130,17 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
             public void afterTextChanged(Editable editable) {
                 item.setSpec(editable.toString());
             }
-        });
+        };
+        etAccount.addTextChangedListener(accountWatcher);
+        etAccount.setTag(R.id.et_account, accountWatcher);
         // Input passes through MoneyValueFilter before the watcher below sees it.
         etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
 
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Object oldPriceWatcher = etPrice.getTag(R.id.et_price);
+        if (oldPriceWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -158,7 +169,9 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
                 item.setSpec_price(TextUtils.isEmpty(editable.toString())?"0":editable.toString());
 
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_price, priceWatcher);
         helper.getView(R.id.iv_delete_split).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,9 +180,9 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
                 etAccount.setText("");
                 etPrice.setText("");
                 getData().remove(item);
-                // The same layout position is used for the row and for its entry in adapters.
+                // The row is removed by layout position and its entry in adapters by reference.
                 notifyItemRemoved(helper.getLayoutPosition());
-                adapters.remove(helper.getLayoutPosition());
+                adapters.remove(splitAdapter);
                 if (onDelteParamListener !=null){
                     onDelteParamListener.onDelteParam(item);
                 }
@@ -271,7 +284,9 @@ public class GoodsParamsListAdapter extends BaseQuickAdapter<GoodsParamsBean,Bas
         //动态配置
         for (GoodsParamsBean bean:this.getData()) {
             for (SplitAdapter adapter:adapters) {
-                setPrice(adapter,bean.getSpec_price());
+                if (adapter.getData() == bean.getSubledgers()) {
+                    setPrice(adapter,bean.getSpec_price());
+                }
             }
         }
     }
