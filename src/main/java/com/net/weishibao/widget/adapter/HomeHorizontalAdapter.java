@@ -126,6 +126,7 @@ public class HomeHorizontalAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 if ("-1".equals("" + beanObject.getLikenumber())) {
                     helper.setVisible(R.id.L1, false);
                 } else {
+                    helper.setVisible(R.id.L1, true);
                     helper.setText(R.id.date2, "" + beanObject.getTime());
                     helper.setText(R.id.tv_pinglunliang2, beanObject.getCommentnumber() + "评论");
                     helper.setText(R.id.tv_yuedu2, beanObject.getTrafficnumbera() + "浏览");
@@ -143,6 +144,7 @@ public class HomeHorizontalAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 if ("-1".equals("" + beanObject.getCommentnumber())) {
                     helper.setVisible(R.id.L1, false);
                 } else {
+                    helper.setVisible(R.id.L1, true);
                     helper.setText(R.id.tv_time, "" + beanObject.getTime());
                     helper.setText(R.id.tv_pinglunliang, "" + beanObject.getCommentnumber());
                     helper.setText(R.id.tv_bofangliang, "" + beanObject.getTrafficnumbera());
@@ -216,6 +218,7 @@ public class HomeHorizontalAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 if ("-1".equals("" + beanObject.getLikenumber())) {
                     helper.setVisible(R.id.R1, false);
                 } else {
+                    helper.setVisible(R.id.R1, true);
                     helper.setText(R.id.dianzan, "" + beanObject.getLikenumber());
                     helper.setText(R.id.bofang, "" + beanObject.getTrafficnumber());
                 }
@@ -231,6 +234,7 @@ public class HomeHorizontalAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 if ("-1".equals("" + beanObject.getLikenumber())) {
                     helper.setVisible(R.id.l1, false);
                 } else {
+                    helper.setVisible(R.id.l1, true);
                     helper.setText(R.id.tv_dianzanshuliang_shuhua, "" + beanObject.getLikenumber());
                 }
 
