@@ -36,6 +36,8 @@ public class LiveGiftSortAdapter extends BaseQuickAdapter<GiftSortBean.ListBean,
         // Rows at layout position 0 to 3 are hidden.
         if (helper.getLayoutPosition() <= 3) {
             setVisibility(helper, false);
+        } else {
+            setVisibility(helper, true);
         }
         // Only the string "1" counts as followed. Null or any other value gets the follow button,
         // and comparing on the literal needs no null check.
