@@ -55,11 +55,14 @@ public class LogisticsDetailsAdapter extends BaseQuickAdapter<LogisticsDetailsBe
         }
 
         describeTv.setText(item.getAcceptStation());
-        // When the accept time is null or empty, the date and time views are left as they were.
+        // When the accept time is null or empty, the date and time views are cleared.
         if (!TextUtils.isEmpty(item.getAcceptTime())) {
             // The same time is shown twice, as month-day and as hour-minute.
             dateMMTv.setText(DateUtil.time2String(item.getAcceptTime(), "MM-dd"));
             timeHHTv.setText(DateUtil.time2String(item.getAcceptTime(), "HH:mm"));
+        } else {
+            dateMMTv.setText("");
+            timeHHTv.setText("");
         }
 
     }
