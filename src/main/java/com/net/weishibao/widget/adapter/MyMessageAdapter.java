@@ -55,8 +55,8 @@ public class MyMessageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                         headPortraitIv.setImageResource(R.drawable.png_default_img);
-                        // Returning false also leaves the failure to Glide's normal handling.
-                        return false;
+                        // Returning true keeps Glide from clearing the target with its error drawable.
+                        return true;
                     }
 
                     @Override
