@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class MyPersonalVideoAdapter extends BaseQuickAdapter<MyPersonalVideoItem, BaseViewHolder> {
     private int mItemWidth;
+    /** The cover height from the item layout, taken from the first bound cell. */
+    private Integer mCoverLayoutHeight;
 
     public MyPersonalVideoAdapter(List<MyPersonalVideoItem> data) {
         super(R.layout.my_video_item, data);
@@ -51,9 +53,14 @@ public class MyPersonalVideoAdapter extends BaseQuickAdapter<MyPersonalVideoItem
 
         NiceImageView coverIv = helper.getView(R.id.cover_iv);
         // The height stays 0 until a load succeeds. Only then is the layout height pinned.
+        if (mCoverLayoutHeight == null) {
+            mCoverLayoutHeight = coverIv.getLayoutParams().height;
+        }
         if (item.getHeight() > 0) {
             //已知高度时固定图片高度
             coverIv.getLayoutParams().height = item.getHeight();
+        } else {
+            coverIv.getLayoutParams().height = mCoverLayoutHeight;
         }
         // A known height makes Glide decode to exactly mItemWidth by that height. Height 0
         // requests the original size instead.
