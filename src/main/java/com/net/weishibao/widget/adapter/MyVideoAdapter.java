@@ -30,6 +30,9 @@ public class MyVideoAdapter extends BaseQuickAdapter<MyPersonalVideoItem, BaseVi
      */
     private int mItemWidth = ScreenUtils.getAppScreenWidth() / 2 - SizeUtils.dp2px(15f);
 
+    /** The cover height from the item layout, taken from the first bound cell. */
+    private Integer mCoverLayoutHeight;
+
     public MyVideoAdapter(List<MyPersonalVideoItem> data) {
         super(R.layout.my_video_item, data);
     }
@@ -57,8 +60,13 @@ public class MyVideoAdapter extends BaseQuickAdapter<MyPersonalVideoItem, BaseVi
                 .setText(R.id.share_number_tv, String.valueOf(item.getShareNumber()));
         NiceImageView coverIv = helper.getView(R.id.cover_iv);
         // A height of 0 means it is not known yet, so the layout's own height is kept.
+        if (mCoverLayoutHeight == null) {
+            mCoverLayoutHeight = coverIv.getLayoutParams().height;
+        }
         if (item.getHeight() > 0) {
             coverIv.getLayoutParams().height = item.getHeight();
+        } else {
+            coverIv.getLayoutParams().height = mCoverLayoutHeight;
         }
         // The width is always mItemWidth. With no known height, Glide is asked for the original
         // height.
