@@ -69,13 +69,19 @@ public class SearchFriendResultAdapter extends BaseMultiItemQuickAdapter<Multipl
             helper.setText(R.id.tv_good_at,item.getHobby());
 
             // 录音
+            View voiceView = helper.getView(R.id.tv_voice_player);
+            Object oldPlayer = voiceView.getTag(R.id.tv_voice_player);
+            if (oldPlayer instanceof MediaPlayer) {
+                ((MediaPlayer) oldPlayer).release();
+            }
             final MediaPlayer mPlayer = new MediaPlayer();
+            voiceView.setTag(R.id.tv_voice_player, mPlayer);
             final BaseViewHolder helper1 = helper;
             try {
-                // prepare() runs synchronously during binding. On IOException the trace is printed
+                // Preparation runs asynchronously after binding. On IOException the trace is printed
                 // and the row still binds.
                 mPlayer.setDataSource(item.getVoice());
-                mPlayer.prepare();
+                mPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
