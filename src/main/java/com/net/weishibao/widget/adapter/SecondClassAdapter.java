@@ -36,7 +36,7 @@ public class SecondClassAdapter extends BaseMultiItemQuickAdapter<MultipleItem, 
                 helper.setText(R.id.nicheng, live.getNickname());
                 GlideUtils.loadRoundedCorners(mContext, live.getOwn_photo(), 5, ((ImageView) helper.getView(R.id.img1)));
                 GlideUtils.loadImage(mContext, live.getUser_photo(), ((ImageView) helper.getView(R.id.userphoto)));
-                // An empty title skips setting content entirely. Titles longer than 8 characters
+                // An empty title clears the content. Titles longer than 8 characters
                 // are cut to their first 8, so a 10-character title shows only 8.
                 if (!"".equals(live.getTitle())) {
                     if (live.getTitle().length() > 8) {
@@ -44,6 +44,8 @@ public class SecondClassAdapter extends BaseMultiItemQuickAdapter<MultipleItem, 
                     } else {
                         helper.setText(com.lxj.xpopup.R.id.content, live.getTitle());
                     }
+                } else {
+                    helper.setText(com.lxj.xpopup.R.id.content, "");
                 }
                 break;
             case 1000:
@@ -72,8 +74,8 @@ public class SecondClassAdapter extends BaseMultiItemQuickAdapter<MultipleItem, 
                 @Override
                 public int getSpanSize(int position) {
                     // Header rows (type 1000) and type 273 span both columns, and others take one.
-                    // The 1000 check indexes getData() with the same raw position passed in.
-                    return getItemViewType(position) == 273 || (getData().get(position).getItemType() == 1000) ? 2 : 1;//俩列
+                    // Both checks use the adapter's view type at the raw position passed in.
+                    return getItemViewType(position) == 273 || (getItemViewType(position) == 1000) ? 2 : 1;//俩列
                 }
             });
         }
