@@ -50,6 +50,14 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
         EditText et_address = helper.getView(R.id.et_address);
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
         TextView tv_end_time = helper.getView(R.id.tv_end_time);
+        reset(etPassword, item.getWrite_off());
+        reset(et_desc, item.getDesc());
+        reset(et_invalid_time, item.getInvalid_time());
+        reset(et_create_company, item.getCreate_company());
+        reset(et_company_phone, item.getCompany_phone());
+        reset(et_address, item.getAddress());
+        tv_start_time.setText(item.getStart_time());
+        tv_end_time.setText(item.getEnd_time());
 
         // An empty img skips loading.
         if (!TextUtils.isEmpty(item.getImg())){
@@ -57,7 +65,7 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
         }
         // Each watcher copies the whole field text into its item after every change. That keeps
         // the item current without a separate save step.
-        etPassword.addTextChangedListener(new TextWatcher() {
+        etPassword.addTextChangedListener(keep(etPassword, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,8 +80,8 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setWrite_off(s.toString());
             }
-        });
-        et_desc.addTextChangedListener(new TextWatcher() {
+        }));
+        et_desc.addTextChangedListener(keep(et_desc, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,8 +96,8 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setDesc(s.toString());
             }
-        });
-        et_invalid_time.addTextChangedListener(new TextWatcher() {
+        }));
+        et_invalid_time.addTextChangedListener(keep(et_invalid_time, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,8 +112,8 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setInvalid_time(s.toString());
             }
-        });
-        et_create_company.addTextChangedListener(new TextWatcher() {
+        }));
+        et_create_company.addTextChangedListener(keep(et_create_company, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,8 +128,8 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setCreate_company(s.toString());
             }
-        });
-        et_company_phone.addTextChangedListener(new TextWatcher() {
+        }));
+        et_company_phone.addTextChangedListener(keep(et_company_phone, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,8 +144,8 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setCompany_phone(s.toString());
             }
-        });
-        et_address.addTextChangedListener(new TextWatcher() {
+        }));
+        et_address.addTextChangedListener(keep(et_address, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,7 +160,7 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
             public void afterTextChanged(Editable s) {
                 item.setAddress(s.toString());
             }
-        });
+        }));
 
 
 
@@ -192,6 +200,19 @@ public class SetTicketAdapter extends BaseQuickAdapter<TicketEntity.WriteOffSubi
         });
     }
 
+
+    private void reset(EditText et, String text) {
+        Object old = et.getTag();
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setText(text);
+    }
+
+    private TextWatcher keep(EditText et, TextWatcher watcher) {
+        et.setTag(watcher);
+        return watcher;
+    }
 
     //开始时间结束时间
     private void initTime(TicketEntity.WriteOffSubitems item,TextView textView){
