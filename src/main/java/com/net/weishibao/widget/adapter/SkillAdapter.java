@@ -42,7 +42,13 @@ public class SkillAdapter extends BaseQuickAdapter<SkillBean.ListBean, BaseViewH
         helper.setText(R.id.tv_good_at, item.getHobby());
         // A new player is created on every bind, and the click handler below reuses this same
         // instance for this row.
+        View voiceView = helper.getView(R.id.tv_voice_player);
+        Object oldPlayer = voiceView.getTag(R.id.tv_voice_player);
+        if (oldPlayer instanceof MediaPlayer) {
+            ((MediaPlayer) oldPlayer).release();
+        }
         final MediaPlayer mPlayer = new MediaPlayer();
+        voiceView.setTag(R.id.tv_voice_player, mPlayer);
         try {
             mPlayer.setDataSource(item.getVoice());        //设置指定音频文件的路径
             mPlayer.prepare();
