@@ -59,6 +59,8 @@ public class Split2Adapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
             //保证安全加载 如果本身已经回收了则捕捉异常 .
             try {
                 Glide.with(mContext).clear(headImg);
+                etAccount.removeTextChangedListener((TextWatcher) etAccount.getTag());
+                etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag());
                 tvName.setText("");
                 etAccount.setText("");
                 etPrice.setText("");
@@ -76,7 +78,7 @@ public class Split2Adapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
         final EditText etPrice = helper.getView(R.id.et_price);
         final TextView tvName = helper.getView(R.id.tv_name);
         final RoundImageView headImg = helper.getView(R.id.head_img);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        bindText(etAccount, item.getSubLedger_user_id(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +103,7 @@ public class Split2Adapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
         });
         // Number-only input keeps the typed value parseable by Integer.parseInt in the sum checks.
         etPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-        etPrice.addTextChangedListener(new TextWatcher() {
+        bindText(etPrice, item.getSubLedger_price(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +152,15 @@ public class Split2Adapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
         this.price = price;
     }
 
-    private void getUserPhotoAndName(String user_id, final TextView tvName, final RoundImageView headImg) {
+    static void bindText(EditText et, String text, TextWatcher watcher) {
+        et.removeTextChangedListener((TextWatcher) et.getTag());
+        et.setText(text);
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
+    }
+
+    private void getUserPhotoAndName(final String user_id, final TextView tvName, final RoundImageView headImg) {
+        tvName.setTag(user_id);
         Map<String, String> map = new ArrayMap<>();
         map.put("user_id", user_id);
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.getUserPhotoAndName, map, new OKGOUtils.Okgoresult() {
@@ -158,7 +168,7 @@ public class Split2Adapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
             public void success(String json) {
                 // Views change only when "data" is present; an error response leaves the name and
                 // photo as they were.
-                if (!TextUtils.isEmpty(JSON.parseObject(json).getString("data"))) {
+                if (user_id.equals(tvName.getTag()) && !TextUtils.isEmpty(JSON.parseObject(json).getString("data"))) {
                     String name = JSON.parseObject(JSON.parseObject(json).getString("data")).getString("nickname");
                     String photo = JSON.parseObject(JSON.parseObject(json).getString("data")).getString("user_photo");
                     tvName.setText(name);
