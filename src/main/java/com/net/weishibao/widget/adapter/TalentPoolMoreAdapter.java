@@ -56,11 +56,17 @@ public class TalentPoolMoreAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                     .setText(R.id.tv_time, entity.getService_work() + "　　" + entity.getService_time() + "可接单")
                     .setText(R.id.tv_good_at, entity.getHobby());
 
-            // A new player is made on every bind, and the click handler below keeps this instance.
+            // A new player is made on every bind, replacing and releasing the one this row held
+            // before, and the click handler below keeps this instance.
+            Object oldPlayer = helper.itemView.getTag(R.id.tv_voice_player);
+            if (oldPlayer instanceof MediaPlayer) {
+                ((MediaPlayer) oldPlayer).release();
+            }
             final MediaPlayer mPlayer = new MediaPlayer();
+            helper.itemView.setTag(R.id.tv_voice_player, mPlayer);
             try {
                 mPlayer.setDataSource(entity.getVoice()); /*播放音频文件的路径*/
-                mPlayer.prepare();
+                mPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
