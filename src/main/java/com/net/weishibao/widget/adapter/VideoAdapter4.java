@@ -58,7 +58,6 @@ public class VideoAdapter4 extends BaseQuickAdapter<VideoInfo.WeishipinglistBean
 	@Override
 	public void onViewDetachedFromWindow(final VideoHolder holder) {
 		super.onViewDetachedFromWindow(holder);
-		VideoInfo.WeishipinglistBean videoInfo = getData().get(holder.mPosition);
 	}
 	
 	@Override
