@@ -3,6 +3,7 @@ package com.net.weishibao.widget.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class ShopCartEntity implements Parcelable {
         pagenum = in.readInt();
         total = in.readInt();
         totlePage = in.readInt();
+        list = in.createTypedArrayList(ListBean.CREATOR);
     }
 
 
@@ -104,6 +106,7 @@ public class ShopCartEntity implements Parcelable {
         dest.writeInt(pagenum);
         dest.writeInt(total);
         dest.writeInt(totlePage);
+        dest.writeTypedList(list);
     }
 
     @Override
@@ -222,7 +225,7 @@ public class ShopCartEntity implements Parcelable {
             private boolean isSelected;
 
             /**
-             * Reads 23 strings, then the attribute list, then the selection byte, in exactly the
+             * Reads 23 strings, then the attribute and spec lists, then the selection byte, in exactly the
              * sequence writeToParcel writes them. A field added or moved here must go to the same
              * position there.
              */
@@ -253,6 +256,7 @@ public class ShopCartEntity implements Parcelable {
                 // createStringArrayList pairs with writeStringList. A null list comes back as
                 // null, and getAttributes then returns an empty list.
                 attributes = in.createStringArrayList();
+                specs = in.readArrayList(SpecsBean.class.getClassLoader());
                 isSelected = in.readByte() != 0;
             }
 
@@ -593,7 +597,7 @@ public class ShopCartEntity implements Parcelable {
              * Holder for one spec entry of an item. Every getter maps null to "", and spec_price
              * stays a string.
              */
-            public static class SpecsBean {
+            public static class SpecsBean implements Serializable {
                 private String spec;
                 private String id;
                 private String product_id;
@@ -670,6 +674,7 @@ public class ShopCartEntity implements Parcelable {
                 dest.writeString(add_time);
                 dest.writeString(release_time);
                 dest.writeStringList(attributes);
+                dest.writeList(specs);
                 dest.writeByte((byte) (isSelected ? 1 : 0));
             }
 
