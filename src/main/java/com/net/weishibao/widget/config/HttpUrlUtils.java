@@ -236,7 +236,7 @@ public class HttpUrlUtils {
     public static String getMediaList = appUrlHead + "uiface/qqa?p0=A-user-search&p1=home_page_six";//获取媒体列表
     public static String getSecordList = appUrlHead + "uiface/memberA01165?p0=A-user-search&p1=secord_search";//查询特色栏目和二级栏目
     public static String uploadMediaNoticeImage = appUrlHead + "uiface/qqa?p0=A-user-add&p1=notice_upload_img";//发布圈子背景图
-    public static String getMediaNoticeImage = appUrlHead + "p0=A-user-search&p1=notice_img_list";//查询圈子背景图列表
+    public static String getMediaNoticeImage = appUrlHead + "uiface/qqa?p0=A-user-search&p1=notice_img_list";//查询圈子背景图列表
 
 
     public static String deleteNoticeIdByLiveBack = appUrlHead + "uiface/BackstageManage?type=delNotice";
@@ -260,7 +260,7 @@ public class HttpUrlUtils {
     public static String forumCommentReplyList = appUrlHead + "uiface/Phone?type=forumCommentReplyList";
     public static String postPraise = appUrlHead + "uiface/Phone?type=praise";
     public static String uploadFile = appUrlHead + "uiface/Phone?type=uploadFile";
-    public static String forumInfoQRCode = appUrlHead + "/uiface/ForumInfoQRCode";
+    public static String forumInfoQRCode = appUrlHead + "uiface/ForumInfoQRCode";
 
 //************************************************************************************************************************************************************
 
