@@ -34,6 +34,8 @@ public class AddressManager {
     private List<List<String>> options2Items;
     private List<List<List<String>>> options3Items;
 
+    private Thread mLoadThread;
+
     private String mProvince;
     private String mProvinces;
     private String mCity;
@@ -48,6 +50,12 @@ public class AddressManager {
         // in the listener and in the column setup, so later calls with other arguments still use
         // the first ones.
         if (mOptionsPickerView == null) {
+
+            try {
+                mLoadThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
 
             // 点击事件监听
             OnOptionsSelectListener listener = (options1, option2, options3, v) -> {
@@ -120,7 +128,8 @@ public class AddressManager {
 
         // Reading and parsing the asset run off the calling thread, so construction returns
         // immediately.
-        new Thread(this::initJsonData).start();
+        mLoadThread = new Thread(this::initJsonData);
+        mLoadThread.start();
 
     }
 
@@ -216,11 +225,11 @@ public class AddressManager {
         try {
 
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null)
-                stringBuilder.append(line);
-            bf.close();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null)
+                    stringBuilder.append(line);
+            }
 
 
         } catch (IOException e) {
