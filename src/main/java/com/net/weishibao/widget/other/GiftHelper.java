@@ -331,7 +331,7 @@ public class GiftHelper {
         quchongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, Chongzhi_01178.class));
+                activity.startActivity(new Intent(activity, Chongzhi_01178.class));
             }
         });
 
