@@ -174,7 +174,7 @@ public class CallVideoHelper {
 									// A balance of exactly 0, or a negative one, shows the
 									// empty-account toast instead of calling.
 									if (balance > 0) {
-										if (type.equals("1")) {
+										if ("1".equals(type)) {
 											startCall(userId, JMSignalingMessage.MediaType.VIDEO);
 
 										} else {
