@@ -12,9 +12,9 @@ public class ColorUtils {
     public static int getRandomColor(Color color)  {
         // When a base color is given, each random channel is averaged with that color's channel.
         Random random = new Random();
-        Float er=(float) random.nextInt(256);
-        Float gr=(float)random.nextInt(256);
-        Float fr=(float)random.nextInt(256);
+        Float er=random.nextInt(256) / 255.0f;
+        Float gr=random.nextInt(256) / 255.0f;
+        Float fr=random.nextInt(256) / 255.0f;
         if(color!=null){
             er=(er+color.red()) /2.0f;
             gr=(gr+ color.green())/2.0f;
