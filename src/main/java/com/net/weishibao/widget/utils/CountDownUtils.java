@@ -19,13 +19,16 @@ public class CountDownUtils {
     private static final int TAG_SENT = TAG_GET_VERIFICATION_CODE + 1;
 
     /**
-     * One timer is shared by all callers. A later startCountDown, before cancel, restarts the same
-     * timer, which still updates the views it was first created with.
+     * One timer is shared by all callers. A later startCountDown, before cancel, resets the views of
+     * the previous timer and replaces it with a timer bound to the new views.
      */
     private static CountDownTimer mCountDownTimer;
 
     public static void startCountDown(final EditText phoneNumberEt, final TextView codeView) {
-        if (mCountDownTimer == null) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
+        }
             // The timer runs 60.5 s with 1 s ticks. The extra 500 ms makes the first tick read
             // "60s" rather than "59s", since 60400 / 1000 truncates to 60.
             mCountDownTimer = new CountDownTimer(60 * 1000 + 500, 1000) {
@@ -39,7 +42,6 @@ public class CountDownUtils {
                     resetGetVerificationCodeStv(phoneNumberEt, codeView);
                 }
             };
-        }
 
         mCountDownTimer.start();
         codeView.setClickable(false);
