@@ -78,22 +78,30 @@ public class CrashUtil {
             fos = new FileOutputStream(fullPath, true);
             fos.write(data.getBytes());
             fos.flush();
-            fos.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
     public static File getCrashFile(Context context) {
 
-        // If storage is not mounted, sdCardDir stays null, and File(null, "crash") becomes the
-        // relative path "crash".
+        // If storage is not mounted, sdCardDir falls back to the app's internal files directory.
         File sdCardDir = null;
 
         // 判断SDCard是否已挂载
         if (FileUtils.isSDMounted()) {
             sdCardDir = context.getApplicationContext().getExternalFilesDir(null);
+        }
+        if (sdCardDir == null) {
+            sdCardDir = context.getApplicationContext().getFilesDir();
         }
 
         File file = new File(sdCardDir, "crash");
