@@ -273,7 +273,9 @@ public class ShareUtils {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtil.deleteFile(context, getImagePath());
+                    if (popupWindow == null || !popupWindow.isShowing()) {
+                        FileUtil.deleteFile(context, getImagePath());
+                    }
                     ToastUtil.showSuccess("分享成功");
                 }
             });
@@ -285,7 +287,9 @@ public class ShareUtils {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtil.deleteFile(context, getImagePath());
+                    if (popupWindow == null || !popupWindow.isShowing()) {
+                        FileUtil.deleteFile(context, getImagePath());
+                    }
                     // 40009 gets the install-the-client prompt. Any other code shows the SDK
                     // message followed by the code.
                     if (errorCode == 40009) {
@@ -303,7 +307,9 @@ public class ShareUtils {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtil.deleteFile(context, getImagePath());
+                    if (popupWindow == null || !popupWindow.isShowing()) {
+                        FileUtil.deleteFile(context, getImagePath());
+                    }
                     ToastUtil.showSuccess("分享取消");
                 }
             });
