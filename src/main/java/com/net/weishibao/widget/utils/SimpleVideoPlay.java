@@ -39,8 +39,8 @@ public class SimpleVideoPlay {
         //充满宽，按比例取高
         simpleVideoView.setLayoutParams(new LinearLayout.LayoutParams(-1, activity.getResources().getDisplayMetrics().widthPixels * 9 / 16));
         simpleVideoView.enterFullMode = 3;
-        // Always true, whatever the isWindowGesture argument says.
-        simpleVideoView.isWindowGesture = true;
+        // Follows the isWindowGesture argument.
+        simpleVideoView.isWindowGesture = isWindowGesture;
         simpleVideoView.setPlayListener(new PlayListener() {
             @Override
             public void onEvent(int action, Integer... e) {
