@@ -48,7 +48,6 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.SDCardUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
@@ -674,12 +673,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
             bitmap = ImageUtils.drawable2Bitmap(drawable);
         }
         try {
-            String audioPath;
-            if (SDCardUtils.isSDCardEnableByEnvironment()) {
-                audioPath = PathUtils.getInternalAppFilesPath();
-            } else {
-                audioPath = PathUtils.getExternalStoragePath();
-            }
+            String audioPath = PathUtils.getInternalAppFilesPath();
             File file = new File(audioPath, System.currentTimeMillis() + ".jpg");
             if (!file.exists()) {
                 file.createNewFile();
@@ -734,6 +728,12 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                         // 请求发布帖子接口
                         startRequestData(RELEASE_FORUM);
                     } else if ("3".equals(type)) {
+                        if (imglist.isEmpty()) {
+                            Toast.makeText(getApplicationContext(), "请选择图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        cishu = 0;
+                        image = "";
                         pdialog = ProgressDialog.show(this, "上传中...", "请您耐心等待！");
                         for (int j = 0; j < imglist.size(); j++) {
                             if (imglist.get(j).equals("")) {
@@ -796,6 +796,9 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.music_album_photos_iv:
+                if (mMusicPath == null || mPlayIv.getTag() == null) {
+                    break;
+                }
                 if (mMediaPlayer == null) {
                     mMediaPlayer = new MediaPlayer();
                 }
@@ -843,12 +846,14 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            com.blankj.utilcode.util.ToastUtils.showShort("上传失败!");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        com.blankj.utilcode.util.ToastUtils.showShort("上传失败!");
                     }
                 });
     }
@@ -910,7 +915,11 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
@@ -983,7 +992,9 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
                                     // 上传专辑图片
                                     uploadMusicAlbum();
                                 } else {
-                                    dismissLoading();
+                                    mMusicAlbumUploadSuccess = true;
+                                    // 请求发布帖子接口
+                                    startRequestData(RELEASE_FORUM);
                                 }
                             } else {
                                 dismissLoading();
