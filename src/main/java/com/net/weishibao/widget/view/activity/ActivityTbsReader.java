@@ -63,12 +63,12 @@ public class ActivityTbsReader extends BaseActivity {
      */
     private void displayFile(String url,String fileName) {
 
-        // mkdir creates only the last directory. If a parent is missing it returns false, and only
+        // mkdirs also creates any missing parent directories. If creation fails it returns false, and only
         // a log line records that.
         File rootFile = new File(tbsReaderTemp);
         if (!rootFile.exists()) {
             Log.d("print","准备创建/TbsReaderTemp！！");
-            boolean mkdir = rootFile.mkdir();
+            boolean mkdir = rootFile.mkdirs();
             if (!mkdir){
                 Log.d("print","创建/TbsReaderTemp失败！！！！！");
             }
