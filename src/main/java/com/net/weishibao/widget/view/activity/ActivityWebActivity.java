@@ -80,8 +80,9 @@ public class ActivityWebActivity extends BaseActivity {
     }
     @Override
     public void onBackPressedSupport() {
-        goBack();
-        super.onBackPressedSupport();
+        if (!mAgentWeb.back()) {
+            super.onBackPressedSupport();
+        }
     }
 
     @OnClick(R.id.go_back_fl)
