@@ -113,7 +113,7 @@ public class AddConsignmentActivity extends BaseActivity {
         super.doSuccess(requestCode, result);
         try {
             // The response body must be a plain integer. A positive value closes the screen, and 0
-            // or less shows a failure. A non-numeric body is only logged, and no toast appears.
+            // or less shows a failure. A non-numeric body is logged and also shows a failure.
             int numberId = Integer.parseInt(result);
 
             if (numberId > 0) {
@@ -124,6 +124,7 @@ public class AddConsignmentActivity extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            ToastUtil.showFail("添加转让失败");
         }
     }
 
