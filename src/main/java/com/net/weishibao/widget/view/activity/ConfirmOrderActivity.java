@@ -108,10 +108,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 LogDetect.send(LogDetect.DataType.specialType, "onResp", "返回错误" + json.getString("retmsg"));
                                 Log.d("PAY_GET", "返回错误" + json.getString("retmsg"));
+                                Toast.makeText(ConfirmOrderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ConfirmOrderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
 
                         }
                         // A non-empty WeChat body ends here, whether or not the request was sent,
@@ -243,6 +245,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         if (reviever != null) {
             unregisterReceiver(reviever);
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -367,6 +372,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         sendTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupWindow.dismiss();
                 startRequestData(1001);
             }
         });
