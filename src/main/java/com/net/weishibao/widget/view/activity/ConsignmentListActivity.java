@@ -241,6 +241,9 @@ public class ConsignmentListActivity extends BaseActivity {
         // Refresh and load more share one request code, so both indicators are stopped as failed.
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage -= 1;
+        }
         ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
     }
 
@@ -290,6 +293,7 @@ public class ConsignmentListActivity extends BaseActivity {
                 smartRefreshLayout.finishRefresh(false);
             } else {
                 smartRefreshLayout.finishLoadMore(false);
+                mPage -= 1;
             }
             ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
         }
