@@ -75,6 +75,7 @@ public class DeliveryAddressActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
