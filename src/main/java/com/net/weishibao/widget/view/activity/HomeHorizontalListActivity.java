@@ -179,7 +179,7 @@ public class HomeHorizontalListActivity extends BaseActivity {
                         user_01198.setTraffic_number(member_01215A.getTrafficnumbera() + "");
                         user_01198.setUser_photo(member_01215A.getUserphoto() + "");
                         user_01198.setNickname(member_01215A.getArticleauthors() + "");
-                        user_01198.setArticle_title(member_01215A.getArticleauthors() + "");
+                        user_01198.setArticle_title(member_01215A.getTitle() + "");
                         user_01198.setShareNum(member_01215A.getSharenumber() + "");
                         user_01198.setMusic(member_01215A.getMusicname() + "");
                         user_01198.setPrice(member_01215A.getPrice());
@@ -406,12 +406,12 @@ public class HomeHorizontalListActivity extends BaseActivity {
             }
             // The end of the list is reached when the server's total page count equals the current
             // page. Example: with a total of 3, load-more stops after page 3 arrives.
-            if (eventsEntity.getTotlePage() == mPage) {
+            if (eventsEntity != null && eventsEntity.getTotlePage() == mPage) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Only non-empty pages change the list. Page 1 replaces it and later pages append item
             // by item.
-            if ((eventsEntity != null) && (eventsEntity.getList().size() > 0)) {
+            if ((eventsEntity != null) && (eventsEntity.getList() != null) && (eventsEntity.getList().size() > 0)) {
                 if (mPage == 1) {
                     for (Member_01215A member_01215A : eventsEntity.getList()) {
                         MultipleItem multipleItem = new MultipleItem(member_01215A, nominateEntity.getModeltype());
@@ -433,8 +433,8 @@ public class HomeHorizontalListActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             // An empty page shows the placeholder view with its label text.
-            if ((mPage == 1 && eventsEntity.getList() == null) ||
-                    (eventsEntity.getList().size() == 0)) {
+            if ((mPage == 1 && (eventsEntity == null || eventsEntity.getList() == null)) ||
+                    (eventsEntity != null && eventsEntity.getList() != null && eventsEntity.getList().size() == 0)) {
                 View view = LinearLayout.inflate(this, R.layout.empty_official_events_view, null);
                 TextView tvLabel = view.findViewById(R.id.tv_label);
                 tvLabel.setText("暂无数据");
