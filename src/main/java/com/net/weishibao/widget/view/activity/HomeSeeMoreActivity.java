@@ -170,6 +170,9 @@ public class HomeSeeMoreActivity extends BaseActivity {
         // refresh or a load-more.
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showShort(R.string.load_fail_str);
     }
 
@@ -218,6 +221,7 @@ public class HomeSeeMoreActivity extends BaseActivity {
                 smartRefreshLayout.finishRefresh(false);
             } else {
                 smartRefreshLayout.finishLoadMore(false);
+                mPage--;
             }
             ToastUtils.showShort(R.string.load_fail_str);
         }
