@@ -166,7 +166,10 @@ public class LivePlaybackListActivity extends BaseActivity {
     @Override
     protected void doFailed(int requestCode, int code, String msg) {
         super.doFailed(requestCode, code, msg);
-        // Ends whichever of refresh or load-more is running. mPage keeps its value.
+        // Ends whichever of refresh or load-more is running. A failed load-more page is stepped back.
+        if (mPage > 1) {
+            mPage--;
+        }
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
         ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
@@ -214,6 +217,7 @@ public class LivePlaybackListActivity extends BaseActivity {
             if (mPage == 1) {
                 smartRefreshLayout.finishRefresh(false);
             } else {
+                mPage--;
                 smartRefreshLayout.finishLoadMore(false);
             }
             ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
