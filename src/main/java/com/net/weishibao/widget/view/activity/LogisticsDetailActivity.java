@@ -83,7 +83,14 @@ public class LogisticsDetailActivity extends BaseActivity {
   protected void doSuccess(int requestNum, String result) {
     super.doSuccess(requestNum, result);
     Gson gson = new Gson();
-    LogisticsDetailsBean logisticsDetailsBean = gson.fromJson(result, LogisticsDetailsBean.class);
+    LogisticsDetailsBean logisticsDetailsBean;
+    try {
+      logisticsDetailsBean = gson.fromJson(result, LogisticsDetailsBean.class);
+    } catch (Exception e) {
+      mLoadingLayout.showError();
+      e.printStackTrace();
+      return;
+    }
     if (logisticsDetailsBean != null) {
       try {
         GlideUtils.loadImage(this, logisticsDetailsBean.getProduction_photo(), imgGood);
@@ -111,6 +118,8 @@ public class LogisticsDetailActivity extends BaseActivity {
         mLoadingLayout.showError();
         e.printStackTrace();
       }
+    } else {
+      mLoadingLayout.showError();
     }
   }
 
