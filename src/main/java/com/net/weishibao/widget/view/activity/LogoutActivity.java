@@ -124,13 +124,17 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
                                                 if (Integer.parseInt(JSON.parseObject(result).getString("data"))>0){
                                                     ToastUtils.showShort("注销成功");
                                                     logout();
+                                                } else {
+                                                    ToastUtils.showShort("注销失败");
                                                 }
                                             } catch (NumberFormatException e) {
                                                 e.printStackTrace();
+                                                ToastUtils.showShort("注销失败");
                                             }
                                         }
                                         @Override
                                         public void error(String json) {
+                                            ToastUtils.showShort("注销失败");
                                         }
                                     });
 
