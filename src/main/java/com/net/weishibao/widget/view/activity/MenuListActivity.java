@@ -173,7 +173,6 @@ public class MenuListActivity extends BaseActivity {
                 String bean = mAdapter.getItem(position);
                 if (view.getId() == R.id.iv_delete) {
                     mAdapter.remove(position);
-                    mAdapter.notifyItemRemoved(position);
 
                     recommendAdapter.getData().add(bean);
                     recommendAdapter.notifyDataSetChanged();
@@ -188,7 +187,6 @@ public class MenuListActivity extends BaseActivity {
                 String bean = recommendAdapter.getItem(position);
                 if (view.getId() == R.id.iv_delete) {
                     recommendAdapter.remove(position);
-                    recommendAdapter.notifyItemRemoved(position);
 
                     mAdapter.getData().add(bean);
                     mAdapter.notifyDataSetChanged();
