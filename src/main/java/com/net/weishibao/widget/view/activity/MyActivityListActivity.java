@@ -272,6 +272,7 @@ public class MyActivityListActivity extends BaseActivity {
                 if (mPage == 1) {
                     smartRefreshLayout.finishRefresh(false);
                 } else {
+                    mPage --;
                     smartRefreshLayout.finishLoadMore(false);
                 }
                 ToastUtils.showShort(R.string.load_fail_str);
@@ -302,6 +303,9 @@ public class MyActivityListActivity extends BaseActivity {
     @Override
     protected void doFailed(int key, int flag, String message) {
         super.doFailed(key, flag, message);
+        if (mPage > 1) {
+            mPage --;
+        }
         // This path has no record of which action started the request, so both indicators are
         // failed.
         smartRefreshLayout.finishRefresh(false);
@@ -316,6 +320,9 @@ public class MyActivityListActivity extends BaseActivity {
     private void setData(String s) {
         try {
             ActivityEntivity activityEntivity = new Gson().fromJson(s, ActivityEntivity.class);
+            if (null == activityEntivity) {
+                throw new JsonSyntaxException("empty response");
+            }
 
             // A fresh first page also clears an earlier "no more data" state, so load-more works
             // again.
@@ -366,6 +373,7 @@ public class MyActivityListActivity extends BaseActivity {
                 // unchanged.
                 smartRefreshLayout.finishRefresh(false);
             } else {
+                mPage --;
                 smartRefreshLayout.finishLoadMore(false);
             }
             ToastUtils.showShort(R.string.load_fail_str);
