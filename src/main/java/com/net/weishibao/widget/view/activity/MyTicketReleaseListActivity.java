@@ -267,7 +267,7 @@ public class MyTicketReleaseListActivity extends BaseActivity {
         // refresh and then two load-mores requests pages 1, 2 and 3.
         if (isRefresh) {
             mPage = 1;
-        } else {
+        } else if (requestCode == GET_MY_CREATE_TICKET) {
             mPage++;
         }
         switch (requestCode) {
@@ -320,10 +320,10 @@ public class MyTicketReleaseListActivity extends BaseActivity {
                     }
                     // Reaching the reported total page stops further load-more. With 3 total
                     // pages, this happens once page 3 has loaded.
-                    if (entity.getTotlePage() == mPage) {
+                    if (entity != null && entity.getTotlePage() == mPage) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    if (entity != null && entity.getList().size() > 0) {
+                    if (entity != null && entity.getList() != null && entity.getList().size() > 0) {
                         // A refresh replaces the list; a load-more appends to it.
                         if (isRefresh) {
                             mAdapter.setNewData(entity.getList());
@@ -338,7 +338,7 @@ public class MyTicketReleaseListActivity extends BaseActivity {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     // Shows the "暂无数据" placeholder when the returned list is empty.
-                    if ((mPage == 1 && entity.getList() == null) || entity.getList().size() == 0) {
+                    if (entity == null || entity.getList() == null || entity.getList().size() == 0) {
                         View noDataView = LinearLayout.inflate(MyTicketReleaseListActivity.this, com.net.weishibao.redirect.resolverD.interface4.R.layout.empty_official_events_view, null);
                         TextView title = noDataView.findViewById(com.net.weishibao.redirect.resolverD.interface4.R.id.tv_label);
                         title.setText("暂无数据");
@@ -383,6 +383,10 @@ public class MyTicketReleaseListActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh(false);
         } else {
             smartRefreshLayout.finishLoadMore(false);
+            // The base class passes the failure type first and the request code second.
+            if (errorType == GET_MY_CREATE_TICKET) {
+                mPage--;
+            }
         }
         ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
     }
