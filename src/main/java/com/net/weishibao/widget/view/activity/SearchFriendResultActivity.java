@@ -205,6 +205,7 @@ public class SearchFriendResultActivity extends BaseActivity {
         }
 
         mContent = content;
+        mPage = 1;
 
         mIsLoading = false;
 
@@ -303,6 +304,7 @@ public class SearchFriendResultActivity extends BaseActivity {
                         TextView tvLabel = empty.findViewById(R.id.tv_label);
                         tvLabel.setText("暂无数据");
                         mAdapter.setEmptyView(empty);
+                        loadingLayout.showContent();
                     }
                 } else {
                     // Gson returns null for an empty body. What happens next depends on whether
@@ -332,6 +334,8 @@ public class SearchFriendResultActivity extends BaseActivity {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                 } else {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     if (!mIsLoading) {
                         loadingLayout.showEmpty();
                     } else {
@@ -347,6 +351,11 @@ public class SearchFriendResultActivity extends BaseActivity {
         super.doFailed(userOrSkill, code, message);
         // Mirrors the loading split: a full-page error on a fresh load, a footer failure during
         // load-more.
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (mIsLoading && mPage > 1) {
+            mPage--;
+        }
         if (!mIsLoading) {
             loadingLayout.showError();
         } else {
