@@ -90,6 +90,10 @@ public class SearchResultActivity extends BaseActivity {
      * for other targets.
      */
     private int mCurrentItemType;
+    /**
+     * Incremented on every fresh search so responses to earlier searches can be ignored.
+     */
+    private int mSearchSeq;
 
     /**
      * currentItem is the tab position (0 to 6) and is only read when target is LOOK_AT_CITY.
@@ -333,8 +337,10 @@ public class SearchResultActivity extends BaseActivity {
         // mPage and uses the adapter footer instead.
         if (!isLoading) {
             mPage = 1;
+            mSearchSeq++;
             loadingLayout.showLoading();
         }
+        final int seq = mSearchSeq;
         HttpParams params = new HttpParams();
         switch (mTarget) {
 
@@ -382,6 +388,9 @@ public class SearchResultActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
                         String body = response.body();
                         // isLoading is captured per request, so each response is applied in the
                         // mode that issued it.
