@@ -185,8 +185,8 @@ public class ShoppingCartActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MultipleItem multipleItem = (MultipleItem) mAdapter.getItem(position);
-                // Refreshes target the parent row of the clicked item, not the item row itself.
-                ShoppingCartActivity.this.position = mAdapter.getParentPosition(multipleItem);
+                // Refreshes target the clicked item row.
+                ShoppingCartActivity.this.position = position;
                 listBean1 = (ShopCartEntity.ListBean.ListBean1) multipleItem.getObject();
                 dialogUtils = DialogUtils.getInstance();
                 dialogUtils.showDialog(getFragmentManager(), getBaseContext(), 2, "", "取消", "确定");
@@ -199,9 +199,14 @@ public class ShoppingCartActivity extends BaseActivity {
                         num = editText.getText().toString();
                         if (!TextUtils.isEmpty(num)) {
                             // Empty input is handled below, and zero or negative values are
-                            // rejected here. Text that is not a decimal int makes parseInt throw
-                            // NumberFormatException.
-                            if (Integer.parseInt(num) > 0) {
+                            // rejected here. Text that is not a decimal int is treated as invalid.
+                            int count;
+                            try {
+                                count = Integer.parseInt(num);
+                            } catch (NumberFormatException e) {
+                                count = 0;
+                            }
+                            if (count > 0) {
                                 isUpdate = true;
                                 startRequestData(UPDATE_NUM);
                             } else {
@@ -261,6 +266,8 @@ public class ShoppingCartActivity extends BaseActivity {
                 if (Integer.parseInt(data) > 0) {
                     ToastUtils.showShort("删除成功");
                     updatePrice(position);
+                    mPage = 1;
+                    startRequestData(GET_GOODS_LIST);
                 } else {
                     ToastUtils.showShort("删除失败");
                 }
@@ -285,6 +292,8 @@ public class ShoppingCartActivity extends BaseActivity {
     @Override
     protected void doFailed(int requestType, int code, String message) {
         super.doFailed(requestType, code, message);
+        // The base class passes the failure type first and the request code second.
+        if (code == GET_GOODS_LIST && mPage > 1) mPage--;
         // A failure may come from refresh, load-more, delete or update, so both indicators are
         // stopped.
         smartRefreshLayout.finishRefresh(false);
@@ -309,7 +318,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             ArrayList<MultipleItem> arrayList = new ArrayList<>();
-            if (shopCartEntity != null && shopCartEntity.getList().size() > 0) {
+            if (shopCartEntity != null && shopCartEntity.getList() != null && shopCartEntity.getList().size() > 0) {
                 // Flattens each group into one header row plus its item rows. Two shops with 3 and
                 // 1 items give 6 rows. getCartData relies on type 1 marking a header.
                 for (ShopCartEntity.ListBean shopCarts : shopCartEntity.getList()) {
@@ -318,7 +327,6 @@ public class ShoppingCartActivity extends BaseActivity {
                         arrayList.add(new MultipleItem(shopCarts1, 2));
                     }
                 }
-                updatePrice(-1);
                 if (mPage == 1) {
                     this.data.addAll(arrayList);
                     mAdapter.setNewData(this.data);
@@ -328,11 +336,12 @@ public class ShoppingCartActivity extends BaseActivity {
                     smartRefreshLayout.finishLoadMore(true);
                 }
             }
+            updatePrice(-1);
             // These calls also stop the indicators when the page came back empty and the branch
             // above was skipped.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
-            if ((mPage == 1 && shopCartEntity.getList() == null) || shopCartEntity.getList().size() == 0) {
+            if ((mPage == 1 && shopCartEntity.getList() == null) || (shopCartEntity.getList() != null && shopCartEntity.getList().size() == 0)) {
                 View emptyView = (View) View.inflate(this, R.layout.empty_official_events_view, null);
                 ((TextView) emptyView.findViewById(R.id.tv_label)).setText("暂无数据");
                 mAdapter.setEmptyView(emptyView);
@@ -340,7 +349,10 @@ public class ShoppingCartActivity extends BaseActivity {
 
         } catch (JsonSyntaxException e) {
             if (mPage == 1) smartRefreshLayout.finishRefresh(false);
-            else smartRefreshLayout.finishLoadMore(false);
+            else {
+                smartRefreshLayout.finishLoadMore(false);
+                mPage--;
+            }
             ToastUtils.showShort(R.string.load_fail_str);
         }
     }
