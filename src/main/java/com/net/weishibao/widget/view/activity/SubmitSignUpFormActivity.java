@@ -836,6 +836,10 @@ public class SubmitSignUpFormActivity extends BaseActivity {
             ToastUtils.showShort("请输入您的姓名");
             return;
         }
+        if (isWriteItem == null) {
+            ToastUtils.showShort("活动信息加载中，请稍后重试");
+            return;
+        }
         if ("1".equals(isWriteItem.getIn_nation()) && TextUtil.isEmpty(nationStr)) {
             ToastUtils.showShort("请输入民族");
             return;
