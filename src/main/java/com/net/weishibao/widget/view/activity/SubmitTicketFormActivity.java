@@ -273,6 +273,10 @@ public class SubmitTicketFormActivity extends BaseActivity  {
     }
 
     private void submitData() {
+        if (ticketEntity == null) {
+            ToastUtils.showShort("网络异常,请稍后重试");
+            return;
+        }
         if(TextUtil.isEmpty( ticketEntity.getReal_name())){
             return;
         }
@@ -382,7 +386,7 @@ public class SubmitTicketFormActivity extends BaseActivity  {
 
             @Override
             public void error(String exception) {
-
+                ToastUtils.showShort("网络异常,请稍后重试");
             }
         });
     }
@@ -407,6 +411,8 @@ public class SubmitTicketFormActivity extends BaseActivity  {
                         order = json.getString("order");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("网络异常,请稍后重试");
+                        return;
                     }
 
                     /**
@@ -613,8 +619,8 @@ public class SubmitTicketFormActivity extends BaseActivity  {
                     if (!params.equals("")) {//如果商户后台（服务器）数据请求不为空
                         try {
                             JSONObject orderJson = new JSONObject(params);
-                            JSONObject json = orderJson.getJSONObject("order");
                             if (orderJson.has("order")) {
+                                JSONObject json = orderJson.getJSONObject("order");
                                 //解析服务器返回的数据
                                 PayReq req = new PayReq();
                                 req.appId = json.getString("appId");
