@@ -439,6 +439,12 @@ public class SubmitTicketWebActivity extends BaseActivity {
     @Override
     protected void doFailed(int requestCode, int status, String result) {
         super.doFailed(requestCode, status, result);
+        // The base class passes the failure type first and the request code second.
+        if (status == GET_AD) {
+            rlAd.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
+            llBottom.setVisibility(View.VISIBLE);
+        }
     }
 
     @OnClick({R.id.iv_right, R.id.tv_look, R.id.btn_sent})
