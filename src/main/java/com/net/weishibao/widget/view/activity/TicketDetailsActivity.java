@@ -112,7 +112,7 @@ public class TicketDetailsActivity extends BaseActivity {
             tvCallPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhoneUtils.dial(detailEntity.getPhone());
+                    PhoneUtils.dial(ticket.getCompany_phone());
                 }
             });
             // In order state "3" the first subitem is shown at once. The catch covers an empty
@@ -172,14 +172,14 @@ public class TicketDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Fills the detail area from one subitem. If back_color fails number parsing, the error is
+     * Fills the detail area from one subitem. If back_color cannot be parsed, the error is
      * logged and the previous background stays.
      */
     private void setTicketDesc(TicketDetailEntity.TicketBean.SubitemsBean subitemsBean) {
         GlideUtils.loadImage(this, subitemsBean.getImg(), ivCover);
         try {
             clTicketDetails.setBackgroundColor(Color.parseColor(subitemsBean.getBack_color()));
-        } catch (NumberFormatException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         tvPhone.setText(subitemsBean.getCompany_phone());
