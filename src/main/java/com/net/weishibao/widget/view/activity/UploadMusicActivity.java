@@ -252,6 +252,7 @@ public class UploadMusicActivity extends BaseActivity {
                     }
                 }
                 // The preview is refreshed only when the picker returned a list.
+                mMusicAlbumUploadSuccess = false;
                 Glide.with(this).load(mMusicAlbumPath).into(mMusicAlbumIv);
             }
         }
