@@ -228,6 +228,7 @@ public class UploadPhotoActivity extends BaseActivity {
                 // With no photos nothing is uploaded. submitData does its own checks on the price
                 // and image.
                 if (imglist.size() == 0) {
+                    image = null;
                     submitData();
                     if (null != pdialog) {
                         pdialog.dismiss();
