@@ -177,6 +177,7 @@ public class ViewMembersListActivity extends BaseActivity {
                     if (isRefresh) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
@@ -192,6 +193,7 @@ public class ViewMembersListActivity extends BaseActivity {
         if (isRefresh) {
             smartRefreshLayout.finishRefresh(false);
         } else {
+            mPage--;
             smartRefreshLayout.finishLoadMore(false);
         }
         ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
