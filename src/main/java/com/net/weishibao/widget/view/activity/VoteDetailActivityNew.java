@@ -271,8 +271,8 @@ public class VoteDetailActivityNew extends BaseActivity {
                 // Gson returns null for an empty body, and the null check below then skips every
                 // view update.
                 VoteDetailEntity entity = new Gson().fromJson(result, VoteDetailEntity.class);
-                voteDetailEntity = entity;
-                if (voteDetailEntity != null) {
+                if (entity != null) {
+                    voteDetailEntity = entity;
                     List<String> stringList = StringUtils.splitStringList(entity.getSign_up_picture());
                     // Glide.with throws on a destroyed activity, so the head image is skipped once
                     // the page is gone.
@@ -365,9 +365,9 @@ public class VoteDetailActivityNew extends BaseActivity {
                             voteGoodsAdapter.addData(voteGoodsEntity.getList());
                             smartRefreshLayout.finishLoadMore(true);
                         }
-                        smartRefreshLayout.finishRefresh();
-                        smartRefreshLayout.finishLoadMore();
                     }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 } catch (JsonSyntaxException e) {
                     // Only malformed JSON lands here. Whichever indicator started the request,
                     // refresh or load-more, is finished as failed.
@@ -387,8 +387,10 @@ public class VoteDetailActivityNew extends BaseActivity {
 
         // With an unbounded queue, tasks beyond the 3 core threads wait in the queue instead of
         // adding threads.
-        mExecutor = new ThreadPoolExecutor(3, 5, 0, TimeUnit.MILLISECONDS,
-                new LinkedBlockingQueue<Runnable>());
+        if (mExecutor == null) {
+            mExecutor = new ThreadPoolExecutor(3, 5, 0, TimeUnit.MILLISECONDS,
+                    new LinkedBlockingQueue<Runnable>());
+        }
 
         // 判断视频是横屏还是竖屏：1 横屏，0 竖屏，-1 无法读取
         mAsyncTask = new AsyncTask<String, Integer, Integer>() {
@@ -682,7 +684,8 @@ public class VoteDetailActivityNew extends BaseActivity {
 
                 @Override
                 public void error(String msg) {
-
+                    loadingDialog.close();
+                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 }
             });
         });
@@ -892,6 +895,10 @@ public class VoteDetailActivityNew extends BaseActivity {
         if (mAsyncTask != null) {
             mAsyncTask.cancel(true);
             mAsyncTask = null;
+        }
+        if (mExecutor != null) {
+            mExecutor.shutdown();
+            mExecutor = null;
         }
         // Only floating players are shut down here.
         if (videoView != null && videoView.isSystemFloatMode()) {
