@@ -428,9 +428,9 @@ public class VoteDeteilActivity extends BaseActivity {
                             voteGoodsAdapter.addData(goodsEntity.getList());
 
                         }
-                        smartRefreshLayout.finishRefresh();
-                        smartRefreshLayout.finishLoadMore();
                     }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
 
                 } catch (JsonSyntaxException e) {
 
@@ -552,6 +552,16 @@ public class VoteDeteilActivity extends BaseActivity {
     @Override
     protected void doFailed(int what, int errorType, String messageInfo) {
         super.doFailed(what, errorType, messageInfo);
+        // The base class passes the failure type first and the request code second.
+        if (errorType == GOODS_ACTIVITY) {
+            loadingDialog.close();
+            if (mPage == 1) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                mPage--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
+        }
         com.blankj.utilcode.util.ToastUtils.showShort(messageInfo);
     }
 
@@ -594,6 +604,8 @@ public class VoteDeteilActivity extends BaseActivity {
 
                 @Override
                 public void error(String error) {
+                    loadingDialog.close();
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
                 }
             });
         });
@@ -644,7 +656,7 @@ public class VoteDeteilActivity extends BaseActivity {
                         for (String xx : strings1) {
                             xxx += xx + ",";
                         }
-                        filepath = xxx;
+                        filepath = xxx.substring(0, xxx.length() - 1);
                     }
                     updateImageAndVideo(true, filepath);
                 }
