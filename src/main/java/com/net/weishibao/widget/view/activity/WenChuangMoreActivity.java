@@ -296,6 +296,8 @@ public class WenChuangMoreActivity extends BaseActivity
 	protected void doFailed(int requestCode, int errorType, String message)
 	{
 		super.doFailed(requestCode, errorType, message);
+		smartRefreshLayout.finishRefresh();
+		smartRefreshLayout.finishLoadMore();
 		loadingLayout.showError();
 	}
 }
