@@ -23,7 +23,7 @@ public class LoginAdminDialog extends CommonDialog {
         tvMainTitle = contentView.findViewById(R.id.tv_main_title);
         tvEnsure = contentView.findViewById(R.id.tv_ensure);
         // By default a tap only closes the dialog. A non-null listener passed to setSureListener
-        // replaces this handler.
+        // runs on tap before the dialog closes.
         tvEnsure.setOnClickListener(v -> dismiss());
         tvLine = contentView.findViewById(R.id.tv_line);
         setContentView(contentView);
@@ -62,8 +62,10 @@ public class LoginAdminDialog extends CommonDialog {
      */
     public void setSureListener(View.OnClickListener listener) {
         if (tvEnsure != null && listener != null) {
-            tvEnsure.setOnClickListener(listener);
-            dismiss();
+            tvEnsure.setOnClickListener(v -> {
+                listener.onClick(v);
+                dismiss();
+            });
         }
     }
 
