@@ -84,13 +84,12 @@ public class SureAndCancelDialog extends CommonDialog {
     }
 
     /**
-     * A non-null listener replaces the default dismiss handler on the confirm button. A null
+     * A non-null listener runs on the confirm button, after which the dialog is dismissed. A null
      * listener leaves the default handler in place.
      */
     public void setSureListener(View.OnClickListener listener) {
         if (tvEnsure != null && listener != null) {
-            tvEnsure.setOnClickListener(listener);
-            dismiss();
+            tvEnsure.setOnClickListener(v -> { listener.onClick(v); dismiss(); });
         }
     }
 
@@ -106,8 +105,7 @@ public class SureAndCancelDialog extends CommonDialog {
      */
     public void setCancelListener(View.OnClickListener listener) {
         if (tvCancel != null && listener != null) {
-            tvCancel.setOnClickListener(listener);
-            dismiss();
+            tvCancel.setOnClickListener(v -> { listener.onClick(v); dismiss(); });
         }
     }
 
