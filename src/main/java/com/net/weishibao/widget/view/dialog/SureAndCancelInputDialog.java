@@ -95,13 +95,15 @@ public class SureAndCancelInputDialog extends CommonDialog {
     }
 
     /**
-     * A non-null listener replaces the default dismiss handler on the confirm button. A null
-     * listener leaves that handler as it is.
+     * A non-null listener runs on the confirm button, and the dialog is then dismissed. A null
+     * listener leaves the default dismiss handler as it is.
      */
     public void setSureListener(View.OnClickListener listener) {
         if (tvEnsure != null && listener != null) {
-            tvEnsure.setOnClickListener(listener);
-            dismiss();
+            tvEnsure.setOnClickListener(v -> {
+                listener.onClick(v);
+                dismiss();
+            });
         }
     }
 
@@ -139,8 +141,10 @@ public class SureAndCancelInputDialog extends CommonDialog {
     }
     public void setCancelListener(View.OnClickListener listener) {
         if (tvCancel != null && listener != null) {
-            tvCancel.setOnClickListener(listener);
-            dismiss();
+            tvCancel.setOnClickListener(v -> {
+                listener.onClick(v);
+                dismiss();
+            });
         }
     }
 
