@@ -331,6 +331,9 @@ public class BasicInformationFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowPersonalDetailsEditCommentDialogMessageEvent event) {
+        if (mCommentEditManager == null) {
+            return;
+        }
         mCommentEditManager.showCommentEditBottomSheetDialog(null, null, false, 0, comment -> sendComment(comment), null);
     }
 
@@ -700,6 +703,9 @@ public class BasicInformationFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(RefreshPersonalCommentEvent event) {
         // Reloads the first page of comments on the posting thread.
+        if (mRequestCommentData == null) {
+            return;
+        }
         getCommentList(false);
     }
 
