@@ -191,6 +191,7 @@ public class FragmentActivityList extends BaseFragment {
                     smartRefreshLayout.finishRefresh(false);
                 } else {
                     smartRefreshLayout.finishLoadMore(false);
+                    pageNum--;
                 }
                 ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
             }
@@ -213,10 +214,10 @@ public class FragmentActivityList extends BaseFragment {
             }
             // Compared for equality with the server page count. With totlePage 3, reaching pageNum
             // 3 shows the no-more footer.
-            if (activityEntivity.getTotlePage() == pageNum) {
+            if (activityEntivity != null && activityEntivity.getTotlePage() == pageNum) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            if (activityEntivity != null && activityEntivity.getList().size() > 0) {
+            if (activityEntivity != null && activityEntivity.getList() != null && activityEntivity.getList().size() > 0) {
                 if (pageNum == 1) {
                     mAdapter.setNewData(activityEntivity.getList());
                     smartRefreshLayout.finishRefresh(true);
@@ -229,7 +230,7 @@ public class FragmentActivityList extends BaseFragment {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             // An empty page installs the "no data" view.
-            if ((pageNum == 1 && activityEntivity.getList() == null)
+            if (activityEntivity == null || activityEntivity.getList() == null
                     || activityEntivity.getList().size() == 0) {
                 View view = LinearLayout.inflate(mContext,
                         com.net.weishibao.redirect.resolverD.interface4.R.layout.empty_official_events_view, null);
