@@ -304,7 +304,7 @@ public class FragmentForum extends BaseFragment {
                     if (forumBean.getTotlePage() == pageNum) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    if (forumBean != null && forumBean.getList().size() > 0) {
+                    if (forumBean != null && forumBean.getList() != null && forumBean.getList().size() > 0) {
                         //成功结束刷新
                         if (isRefresh) {
                             forumListAdapter.setNewData(forumBean.getList());
@@ -319,7 +319,7 @@ public class FragmentForum extends BaseFragment {
                     smartRefreshLayout.finishLoadMore();
                     //设置为空布局
                     if ((pageNum == 1 && forumBean.getList() == null)
-                            || forumBean.getList().size() == 0) {
+                            || (forumBean.getList() != null && forumBean.getList().size() == 0)) {
                         View view = LinearLayout.inflate(mContext,
                                 R.layout.empty_official_events_view, null);
                         TextView mTvLabel =  view.findViewById(R.id.tv_label);
@@ -379,6 +379,14 @@ public class FragmentForum extends BaseFragment {
     @Override
     protected void doFailed(int requestCode, int statusCode, String errorMessage) {
         super.doFailed(requestCode, statusCode, errorMessage);
+        // The base class passes the failure type first and the request code second.
+        if (statusCode == GET_DATA) {
+            if (!isRefresh && pageNum > 1) {
+                pageNum--;
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
         ToastUtils.showShort(errorMessage);
     }
 
