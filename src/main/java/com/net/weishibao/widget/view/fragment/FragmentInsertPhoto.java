@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.BoxingCrop;
 import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.config.BoxingCropOption;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing.utils.BoxingFileHelper;
@@ -88,7 +89,8 @@ public class FragmentInsertPhoto extends BaseFragment {
 
         BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
                 .needCamera(com.net.weishibao.redirect.resolverD.interface4.R.drawable.ic_boxing_camera_white)
-                .withMediaPlaceHolderRes(com.net.weishibao.redirect.resolverD.interface4.R.drawable.moren);
+                .withMediaPlaceHolderRes(com.net.weishibao.redirect.resolverD.interface4.R.drawable.moren)
+                .withCropOption(new BoxingCropOption(uri));
         Boxing.of(singleImgConfig).withIntent(mContext, BoxingActivity.class).start(this, REQUEST_CODE);
     }
 
