@@ -209,8 +209,15 @@ public class FragmentTicketList extends BaseFragment {
                     ToastUtil.showSuccess(JSON.parseObject(response).getString("msg"));
                     // Removes just the tapped row from the adapter data and animates that single
                     // removal instead of rebinding the whole list.
-                    mAdapter.getData().remove(position);
-                    mAdapter.notifyItemRemoved(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        Object item = mAdapter.getData().get(i);
+                        if (item instanceof TicketEntity && videoId != null
+                                && videoId.equals(((TicketEntity) item).getId())) {
+                            mAdapter.getData().remove(i);
+                            mAdapter.notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 }else{
                     ToastUtil.showFail(JSON.parseObject(response).getString("msg"));
                 }
@@ -256,11 +263,11 @@ public class FragmentTicketList extends BaseFragment {
 
                 // Footer shows no more data once the current page equals the total, e.g. totlePage
                 // 3 after page 3 loads.
-                if (ticketEntity.getTotlePage()==pageNum)
+                if (ticketEntity!=null&&ticketEntity.getTotlePage()==pageNum)
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
                 // An empty page leaves the current rows as they are.
-                if (ticketEntity!=null&&ticketEntity.getList().size()>0){
+                if (ticketEntity!=null&&ticketEntity.getList()!=null&&ticketEntity.getList().size()>0){
                     if (isRefresh){
                         mAdapter.setNewData(ticketEntity.getList());
                         smartRefreshLayout.finishRefresh(true);
@@ -276,7 +283,7 @@ public class FragmentTicketList extends BaseFragment {
                 smartRefreshLayout.finishLoadMore();
 
                 // An empty page shows the "暂无数据" empty view.
-                if ((pageNum==1&&ticketEntity.getList()==null) || ticketEntity.getList().size()==0){
+                if (ticketEntity==null || ticketEntity.getList()==null || ticketEntity.getList().size()==0){
                     View view = View.inflate(mContext, com.net.weishibao.redirect.resolverD.interface4.R.layout.empty_official_events_view, null);
                     TextView tv_label = view.findViewById(com.net.weishibao.redirect.resolverD.interface4.R.id.tv_label);
                     tv_label.setText("暂无数据");
@@ -301,6 +308,15 @@ public class FragmentTicketList extends BaseFragment {
     @Override
     protected void doFailed(int requestCode, int resultCode, String result) {
         super.doFailed(requestCode, resultCode, result);
+        // The base class passes the failure type first and the request code second.
+        if (resultCode==GET_MY_CREATE_TICKET){
+            if (isRefresh){
+                smartRefreshLayout.finishRefresh(false);
+            }else{
+                smartRefreshLayout.finishLoadMore(false);
+                if (pageNum>1) pageNum--;
+            }
+        }
         // The failure text goes straight to a toast.
         ToastUtils.showShort(result);
     }
