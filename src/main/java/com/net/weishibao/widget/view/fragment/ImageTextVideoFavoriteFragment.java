@@ -273,6 +273,11 @@ public class ImageTextVideoFavoriteFragment extends LazyBaseFragment {
             }
 
         } catch (Exception e) {
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                smartRefreshLayout.finishLoadMore(false);
+            }
             ToastUtils.showShort(R.string.load_fail_str);
         }
 
