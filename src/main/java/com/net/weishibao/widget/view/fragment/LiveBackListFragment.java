@@ -189,8 +189,9 @@ public class LiveBackListFragment extends BaseFragment {
                 // deletion.
                 if (MyAccountModel.getInstance().getLoginBean().getId().equals(headId)) {
                     showAlertDialog();
+                    return true;
                 }
-                // Returning false reports the long press as not consumed.
+                // Otherwise returning false reports the long press as not consumed.
                 return false;
             }
         });
@@ -305,7 +306,7 @@ public class LiveBackListFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    ToastUtil.showSuccess("删除失败");
+                    ToastUtil.showFail("删除失败");
                 }
             }
             break;
@@ -321,7 +322,7 @@ public class LiveBackListFragment extends BaseFragment {
                     }
                     // Reaching the last page switches load-more off. For example, totlePage 3 and
                     // pageNum 3 mean no further pages.
-                    if (bean.getTotlePage() == pageNum) {
+                    if (bean != null && bean.getTotlePage() == pageNum) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (bean != null && bean.getList().size() > 0) {
@@ -338,7 +339,7 @@ public class LiveBackListFragment extends BaseFragment {
                     // came back empty.
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
-                    if (pageNum == 1 && bean.getList() == null || bean.getList().size() == 0) {
+                    if (bean == null || pageNum == 1 && bean.getList() == null || bean.getList().size() == 0) {
                         View emptyView = LinearLayout.inflate(mContext, R.layout.empty_official_events_view, null);
                         TextView textView = emptyView.findViewById(R.id.tv_label);
                         textView.setText("暂无数据");
@@ -362,6 +363,15 @@ public class LiveBackListFragment extends BaseFragment {
     @Override
     protected void doFailed(int requestType, int stateCode, String msg) {
         super.doFailed(requestType, stateCode, msg);
+        // The base class passes the failure type first and the request code second.
+        if (stateCode == GET_DATA) {
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh(false);
+            } else {
+                pageNum--;
+                smartRefreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
