@@ -666,7 +666,7 @@ public class LookAtCityFragment extends LazyBaseFragment {
 
                     @Override
                     public void error(String error) {
-
+                        ToastUtils.showShort(R.string.load_fail_str);
                     }
                 });
 
