@@ -148,6 +148,9 @@ public class MeitijianjieFragment extends BaseFragment {
     @Override
     protected void doFailed(int requestType, int stateCode, String msg) {
         super.doFailed(requestType, stateCode, msg);
+        if (isVisible()) {
+            smartRefreshLayout.finishRefresh();
+        }
         ToastUtils.showShort(msg);
     }
 
