@@ -250,8 +250,8 @@ public class MicroMovieFragment extends BaseFragment {
                         smartRefreshLayout.resetNoMoreData();
                     }
                     int totlePage = microMovieBean.getTotlePage();
-                    // Load-more stops only when totlePage equals mPage exactly.
-                    if (totlePage == mPage) {
+                    // Load-more stops once mPage reaches or passes totlePage.
+                    if (totlePage <= mPage) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
@@ -273,10 +273,11 @@ public class MicroMovieFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     // For a malformed response, only the indicator matching the current page is
-                    // finished as failed. mPage keeps its value.
+                    // finished as failed. A failed load-more steps mPage back.
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     ToastUtils.showShort(com.net.weishibao.redirect.resolverD.interface4.R.string.load_fail_str);
@@ -285,7 +286,12 @@ public class MicroMovieFragment extends BaseFragment {
 
             @Override
             public void error(String s) {
-
+                if (mPage == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    mPage--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
 
