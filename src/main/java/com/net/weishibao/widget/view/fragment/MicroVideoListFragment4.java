@@ -188,6 +188,9 @@ public class MicroVideoListFragment4 extends SupportFragment implements CommonPo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView =  inflater.inflate(R.layout.fragment_video2, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -649,15 +652,14 @@ public class MicroVideoListFragment4 extends SupportFragment implements CommonPo
             super.handleMessage(msg);
             if (msg.what == 23) {
                 loadingDialog.close();
-                if(popupGoodsWindow !=null && popupGoodsWindow.isShowing()){
-                    return;
-                }
+                if(popupGoodsWindow ==null || !popupGoodsWindow.isShowing()){
                 popupGoodsWindow= new CommonPopupWindow.Builder(getActivity())
                         .setView(R.layout.zego_pop_gouwuche)
                         .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,ScreenUtils.getScreenHeight()/2+100)
                         .setViewOnclickListener(MicroVideoListFragment4.this)
                         .create();
                 popupGoodsWindow.showAsDropDown( rootView, 0, 0);
+                }
                 Page page = (Page) msg.obj;
                 pageno = page.getPageNo();
                 totlepage = page.getTotlePage();
@@ -1168,6 +1170,13 @@ public class MicroVideoListFragment4 extends SupportFragment implements CommonPo
                     }
                     @Override
                     public void error(String errortxt) {
+                        isLoadingData = false;
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        if (refreshLayout!=null&&refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
