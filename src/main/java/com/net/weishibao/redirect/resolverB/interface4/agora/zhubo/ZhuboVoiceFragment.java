@@ -339,9 +339,8 @@ public class ZhuboVoiceFragment extends Fragment implements ICmdListener, IActiv
         }
 
         Log.v("TTT", "switchSpeakerphone(" + v.isSelected() + ")");
-        // The inverse of the selected state is passed: a highlighted button calls
-        // switchSpeakerphone(false).
-        videoHandler.switchSpeakerphone(!v.isSelected());
+        // A highlighted button turns the speakerphone on, and an unselected one turns it off.
+        videoHandler.switchSpeakerphone(v.isSelected());
     }
 
 
