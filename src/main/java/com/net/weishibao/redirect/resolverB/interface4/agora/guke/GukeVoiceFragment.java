@@ -44,6 +44,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 public class GukeVoiceFragment extends Fragment implements IActivityListener, IAgoraVideoEventListener,IO2oCtrlHandler {
 
@@ -303,8 +304,8 @@ public class GukeVoiceFragment extends Fragment implements IActivityListener, IA
 
         Log.v("TTT", "muteLocalAudioStream(" + iv.isSelected() + ")");
 
-        // A selected, tinted button calls enableAudio(true), and a second tap passes false.
-        videoHandler.enableAudio( iv.isSelected() );
+        // A selected, tinted button mutes with enableAudio(false), and a second tap passes true.
+        videoHandler.enableAudio( !iv.isSelected() );
     }
 
     public void onSwitchSpeakerphoneClicked(View view) {
@@ -402,7 +403,9 @@ public class GukeVoiceFragment extends Fragment implements IActivityListener, IA
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    onStartTimecount();
+                    if (getView() != null) {
+                        onStartTimecount();
+                    }
                 }
             }, 500);
         }else if(userInfoHandler.getDirect()==2){ //客户端发起
@@ -417,6 +420,9 @@ public class GukeVoiceFragment extends Fragment implements IActivityListener, IA
         // updates are posted to the UI thread.
         timerCounter.schedule(new TimerTask() {
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            {
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
             long elapsedMillis = 0;
 
             int oneMinuteCounter = 0;
