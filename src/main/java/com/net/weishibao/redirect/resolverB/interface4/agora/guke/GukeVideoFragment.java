@@ -51,6 +51,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Fragment for the call screen. It shows local and remote video, runs the call timer and an
@@ -625,7 +626,9 @@ public class GukeVideoFragment extends Fragment implements OnTouchListener,
 			if (userInfoHandler.getDirect()==1){
 				new Handler().postDelayed(new Runnable(){
 	                public void run() {
-	    				onStartTimecount();
+	                	if (getView() != null) {
+	    					onStartTimecount();
+	                	}
 	                }
 	     
 	            }, 500); 
@@ -640,6 +643,9 @@ public class GukeVideoFragment extends Fragment implements OnTouchListener,
 			// Ticks every 1000 ms starting at once. Each tick updates the label on the UI thread.
 			timerCounter.schedule(new TimerTask() { 
 				SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");  
+				{
+					sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+				}
 				long t = 0;
 				int oneMinuteCounter=0;
 				@Override  
