@@ -376,6 +376,15 @@ public class FromCallingFragment extends Fragment implements ICmdListener, IActi
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (callingTimer != null && callingTimer.isRunning()) {
+            MusicUtil.stopPlay();
+            callingTimer.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 用户拒绝
      */
