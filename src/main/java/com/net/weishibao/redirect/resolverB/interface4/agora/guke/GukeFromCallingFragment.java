@@ -190,6 +190,15 @@ public class GukeFromCallingFragment extends Fragment implements ICmdListener, I
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (callingTimer != null && callingTimer.isRunning()) {
+            MusicUtil.stopPlay();
+            callingTimer.stop();
+        }
+        super.onDestroy();
+    }
+
     /** 主播挂断 */
     @Override
     public void onCmdHangup() {
