@@ -104,8 +104,9 @@ public class Weizixun_search_Zong_01198 extends Activity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // This also runs right after onCreate, so a fresh start sends two requests. It uses
-        // whatever pageno and search text are current.
+        // This also runs right after onCreate, so a fresh start sends two requests. It reloads
+        // from page 1 with the current search text.
+        pageno = 1;
         initData();
     }
 
