@@ -12,6 +12,9 @@ import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimeZone;
 
 /**
  * Job 10, the anchor's side: 城市文化台 (the expert 7301's person) is in the app when 测试用户's voice call comes in.
@@ -49,5 +52,32 @@ public class AnchorCallJobTest extends AppTestBase {
         assertTrue(VideoMessageManager.dispatchPushMessage(hangup));
         host.settle();
         assertFalse(host.current() instanceof ZhuboActivity);
+    }
+
+    @Test
+    public void theCallTimeStartsAtZeroOnAPhoneHalfAnHourOffUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // UTC+5:30
+        try {
+            P7bSteps.launchLoggedIn(host, "13800138001");
+            P7bSteps.devicePermissions(host);
+            String roomid = String.valueOf(System.currentTimeMillis());
+            String photo = AppHost.backend().baseUrl() + "img/imgheadpic/user1.png";
+            String[] invite = {"", "1", "测试用户", photo, PaidCallJobTest.FREE_EXPERT, roomid, "1", "2"};
+            P7bSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
+            assertTrue(VideoMessageManager.dispatchPushMessage(invite));
+            host.settle();
+
+            host.tap("exit_login"); // 接听
+            for (int i = 0; i < 40 && !ShadowToast.showedToast("每分钟回调"); i++) { // the call timer's first tick
+                Thread.sleep(100);
+                host.settle();
+            }
+            assertTrue(ShadowToast.showedToast("每分钟回调"));
+            assertTrue(host.text("timer"), host.text("timer").startsWith("00:")); // not 30:00
+            host.tap("btn_endcall");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
