@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -660,6 +661,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
     List<LiWuBean> shangList;
 
     private void setGridView(ViewPager viewPager, TextView tvYue) {
+        gridList.clear();
         int totalPage = (shangList.size() % item_grid_num == 0) ? shangList.size() / item_grid_num : shangList.size() / item_grid_num + 1;
         pageSize = totalPage;
         arr = new ItemLiViewAdapter[pageSize];
@@ -722,7 +724,9 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < pageSize; i++) {
             idotLayout.addView(LayoutInflater.from(this).inflate(R.layout.dot, null));
         }
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -906,7 +910,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
             webSettings.setMixedContentMode(0);
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         try {
             String url_stre="";
@@ -972,12 +976,14 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                                 }.getType());
                                 if (shangList != null) {
                                     showPopupspWindow();//获取礼物列表数据
+                                } else {
+                                    loadingDialog.close();
                                 }
                             }
 
                             @Override
                             public void error(String s) {
-
+                                loadingDialog.close();
                             }
                         });
                     } else {
@@ -1407,7 +1413,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.R1: //收藏的消息
                 LoginUtil.checkLogin(this, () -> {
-                    if (Integer.valueOf(shoucang_state) > 0) {
+                    if (!TextUtils.isEmpty(shoucang_state) && Integer.valueOf(shoucang_state) > 0) {
                         delCollectionII();
                     } else {
                         addCollection();
