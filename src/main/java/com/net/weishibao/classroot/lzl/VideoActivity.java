@@ -731,14 +731,15 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     private void setOvalLayout(ViewPager viewPager, final LinearLayout idotLayout) {
-        // One dot per gift page; at least one page is needed because the first dot is selected
-        // right away.
+        // One dot per gift page; with no page there is no first dot to select.
         for (int i = 0; i < pageSize; i++) {
             idotLayout.addView(LayoutInflater.from(this).inflate(R.layout.dot, null));
         }
         // 默认显示第一页
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot)
-                .setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot)
+                    .setBackgroundResource(R.drawable.dot_selected);
+        }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
