@@ -1007,7 +1007,9 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
         curIndex = 0;
         // curIndex is reset because idotLayout is freshly inflated for each popup, so its first
         // dot is the only one selected.
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
