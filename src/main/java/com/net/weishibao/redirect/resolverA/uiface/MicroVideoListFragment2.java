@@ -1300,7 +1300,9 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
         }
         //默认设置第一个小圆点为选中状态
         curIndex = 0;
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
         //设置viewpage的滑动事件
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
