@@ -824,7 +824,9 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             idotLayout.addView(LayoutInflater.from(this).inflate(R.layout.dot, null));
         }
         //默认选中第一个圆点
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
         curIndex = 0;
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
