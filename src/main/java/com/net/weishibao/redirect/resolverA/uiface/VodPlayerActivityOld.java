@@ -1437,10 +1437,11 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
         for (int i = 0; i < pageSize; i++) {
             idotlayout.addView(LayoutInflater.from(this).inflate(R.layout.dot, null));
         }
-        // This needs at least one page. With an empty shangList there is no child 0 and this call
-        // throws.
-        idotlayout.getChildAt(0).findViewById(R.id.v_dot)
-                .setBackgroundResource(R.drawable.dot_selected);
+        // With an empty shangList there is no child 0, and no dot is selected.
+        if (idotlayout.getChildCount() > 0) {
+            idotlayout.getChildAt(0).findViewById(R.id.v_dot)
+                    .setBackgroundResource(R.drawable.dot_selected);
+        }
         curIndex = 0;
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
