@@ -318,8 +318,11 @@ public class GiftPannelManager_01152
             idotLayout.addView(LayoutInflater.from(mGiftPanelActivity).inflate(R.layout.dot, null));
         }
         // 默认选中第一页
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot)
-                .setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0)
+        {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot)
+                    .setBackgroundResource(R.drawable.dot_selected);
+        }
         //对viewpager进行属性的监听事件
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
