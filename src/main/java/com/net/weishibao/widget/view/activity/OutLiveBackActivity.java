@@ -1987,7 +1987,9 @@ public class OutLiveBackActivity extends BaseActivity
         for (int i = 0; i < pageSize; i++) {
             idotLayout.addView(LayoutInflater.from(this).inflate(R.layout.dot, null));
         }
-        idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        if (idotLayout.getChildCount() > 0) {
+            idotLayout.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+        }
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
