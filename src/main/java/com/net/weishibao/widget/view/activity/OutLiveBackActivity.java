@@ -2015,6 +2015,7 @@ public class OutLiveBackActivity extends BaseActivity
     }
 
     private void setGridView(ViewPager viewpager, TextView tvYue) {
+        gridList.clear();
         pageSize = (shangList.size() % item_grid_num == 0) ? shangList.size() / item_grid_num : shangList.size() / item_grid_num + 1;
         arr = new ItemLiViewAdapter[pageSize];
         for (int i = 0; i < pageSize; i++) {
