@@ -2722,6 +2722,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
      * with a non-empty list; an empty one would give 0 pages.
      */
     private void setGridView(ViewPager pager, TextView tvYue) {
+        gridList.clear();
         // 8 gifts per page
         if (shangList.size() % 8 == 0) {
             pageSize = shangList.size() / 8;
