@@ -366,6 +366,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 if ("-1".equals("" + member01215A.getLikenumber())) {
                     holder.getView(R.id.L1).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.L1).setVisibility(View.VISIBLE);
                     holder.setText(R.id.date2, String.valueOf(member01215A.getTime()));
                     holder.setText(R.id.tv_pinglunliang2, member01215A.getCommentnumber() + "评论");
                     holder.setText(R.id.tv_dianzan2, member01215A.getLikenumber() + "喜欢");
@@ -454,6 +455,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 if ("-1".equals("" + member01215A.getLikenumber())) {
                     holder.setVisible(R.id.l1, false);
                 } else {
+                    holder.setVisible(R.id.l1, true);
                     holder.setText(R.id.tv_dianzanshuliang_shuhua, "" + member01215A.getLikenumber());
                 }
                 break;
@@ -463,6 +465,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 if ("-1".equals("" + member01215A.getLikenumber())) {
                     holder.getView(R.id.L1).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.L1).setVisibility(View.VISIBLE);
                     holder.setText(R.id.date3, "" + member01215A.getTime());
                     holder.setText(R.id.tv_yuedu, "" + member01215A.getTrafficnumber());
                     holder.setText(R.id.tv_pinglunliang, "" + member01215A.getCommentnumber());
