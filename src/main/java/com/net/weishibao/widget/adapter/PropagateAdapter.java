@@ -289,6 +289,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                     helper.setVisible(R.id.l1, false);
                     break;
                 } else {
+                    helper.setVisible(R.id.l1, true);
                     helper.setText(R.id.tv_dianzanshuliang_shuhua, memberAlist941.getLikenumber() + "");
                     break;
                 }
@@ -298,6 +299,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                 if ("-1".equals((memberAlist09411.getLikenumber() + ""))) {
                     helper.getView(R.id.L1).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.L1).setVisibility(View.VISIBLE);
                     helper.setText(R.id.date3, memberAlist09411.getTime() + "");
                     helper.setText(R.id.tv_yuedu, memberAlist09411.getTrafficnumber() + "");
                     helper.setText(R.id.tv_pinglunliang, memberAlist09411.getCommentnumber() + "");
