@@ -164,8 +164,8 @@ public class media_Adapter_01215 extends BaseAdapter {
 		}
 		// 固定列宽，有多少列
 		int col = 0;// 列数
-		// The row count below divides by col, so this relies on the reflection succeeding and the
-		// column count being positive.
+		// The row count below divides by col, so when the reflection fails the column count falls
+		// back to the grid's own, at least 1.
 		int totalHeight = 0;// 总高度
 		int hor=0;
 		try {
@@ -180,6 +180,7 @@ public class media_Adapter_01215 extends BaseAdapter {
 			hor=(int) field2.get(gridView);
 		} catch (Exception e) {
 			e.printStackTrace();
+			col = Math.max(1, gridView.getNumColumns());
 		}
 		// 计算视图的行数
 		int count = listAdapter.getCount();
