@@ -185,6 +185,7 @@ public class media_Adapter_guanzhu_01215 extends BaseAdapter {
 			horizontalBorderHeight = (Integer) horizontalSpacing.get(gridView);
 		} catch (Exception e) {
 			e.printStackTrace();
+			columns = Math.max(1, gridView.getNumColumns());
 			horizontalBorderHeight = 0;
 		}
 
