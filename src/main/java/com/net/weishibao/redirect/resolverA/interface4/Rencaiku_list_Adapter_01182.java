@@ -202,7 +202,7 @@ public class Rencaiku_list_Adapter_01182 extends BaseAdapter
         int verticalSpacing = 0;
         try {
             // Column count and spacing are read from GridView fields by reflection. If that fails,
-            // the exception is printed and both values remain 0.
+            // the exception is printed, the spacing remains 0 and the column count is the grid's own.
             Field field = class1.getDeclaredField("mRequestedNumColumns");
             field.setAccessible(true);
             column = (int) field.get(mGridView);
@@ -213,6 +213,7 @@ public class Rencaiku_list_Adapter_01182 extends BaseAdapter
 
         } catch (Exception e) {
             e.printStackTrace();
+            column = Math.max(1, mGridView.getNumColumns());
         }
         int mLineNumber = 0;
         int count = listAdapter.getCount();
