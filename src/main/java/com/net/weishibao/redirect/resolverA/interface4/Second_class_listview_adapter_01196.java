@@ -252,6 +252,7 @@ public class Second_class_listview_adapter_01196 extends BaseAdapter{
 
         } catch (Exception e) {
             e.printStackTrace();
+            numColumns = Math.max(1, gridView.getNumColumns());
         }
         // Rows are the ceiling of items / columns, e.g. 7 items in 3 columns gives 3 rows. Height
         // is the sum of the row heights plus spacing between rows, e.g. 3 rows of 100px with 10px
