@@ -1748,7 +1748,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         try {
             Class<?> aClass = GridView.class;
             // These are private GridView fields read by reflection; if the lookup fails, the
-            // spacing is treated as 0 and col keeps its last value.
+            // spacing is treated as 0 and col falls back to the grid's own column count.
             Field numColumnsField = aClass.getDeclaredField("mRequestedNumColumns");
             numColumnsField.setAccessible(true);
             col = (Integer) numColumnsField.get(gridView);
@@ -1758,6 +1758,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
 
         } catch (Exception e) {
             e.printStackTrace();
+            col = Math.max(1, gridView.getNumColumns());
             itemHeight = 0;
         }
 
