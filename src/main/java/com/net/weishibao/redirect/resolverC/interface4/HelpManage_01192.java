@@ -43,11 +43,11 @@ public class HelpManage_01192 {
 	}
 
 	/**
-	 * This rounds rather than truncates, so the result runs from 0 to count inclusive. For
-	 * example, 0.99 * 35 = 34.65 rounds to 35, which is 'Z'.
+	 * The result runs from 0 to count inclusive, each value equally likely. For example,
+	 * 0.99 * 36 = 35.64 truncates to 35, which is 'Z'.
 	 */
 	private static int getRandom(int count) {
-		return (int) Math.round(Math.random() * (count));
+		return (int) (Math.random() * (count + 1));
 	}
 
 	/**
