@@ -53,11 +53,11 @@ public class HelpManage_01152 {
         return buffer.toString();
     }
 	/**
-	 * Returns a value from 0 to count inclusive. For count 35, Math.random()*35 lies in [0,35),
-	 * and rounding maps that onto 0..35.
+	 * Returns a value from 0 to count inclusive. For count 35, Math.random()*36 lies in [0,36),
+	 * and truncating maps that evenly onto 0..35.
 	 */
 	private static int getRandom(int count){
-    	return (int)Math.round(Math.random()*(count));
+    	return (int)(Math.random()*(count+1));
     }
 	
 	 /**
