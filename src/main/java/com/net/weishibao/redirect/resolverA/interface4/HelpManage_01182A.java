@@ -41,15 +41,14 @@ public class HelpManage_01182A {
 	    StringBuffer buffer = new StringBuffer();
 	    for(int i=0; i<8; ++i){
 	        // The index from getRandom(35) runs 0 to 35, so all 36 characters can appear. For
-	        // example, Math.random() giving 0.51 produces 17.85, which rounds to 18 and picks 'I'.
+	        // example, Math.random() giving 0.51 produces 18.36, which truncates to 18 and picks 'I'.
 	        buffer.append("1234567890ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(getRandom(35)));
 	    }
 	    return buffer.toString();
 	}
 	private static int getRandom(int n){
-	    // Math.round returns a long here, and the cast is lossless because n*random() stays below
-	    // n.
-	    return (int)Math.round(Math.random()*n);
+	    // The cast truncates (n+1)*random(), which stays below n+1, so 0 to n are equally likely.
+	    return (int)(Math.random()*(n+1));
 	}
 	/**
 	 * 微视频菜单数据
