@@ -39,12 +39,11 @@ public class HelpManage_01201 {
 	}
 	
 	/**
-	 * Returns Math.round(random * _way), so the range is 0.._way inclusive. The two end values are
-	 * each half as likely as the rest. With 35 every index of the 36-character alphabet can be
-	 * hit.
+	 * Truncates random * (_way + 1), so the range is 0.._way inclusive, each value equally
+	 * likely. With 35 every index of the 36-character alphabet can be hit.
 	 */
 	private static int getRandom(int _way) {
-		int way = (int) Math.round(Math.random() * _way);
+		int way = (int) (Math.random() * (_way + 1));
 		return way;
 	}
 	
