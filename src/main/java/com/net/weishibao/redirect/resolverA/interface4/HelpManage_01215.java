@@ -62,9 +62,8 @@ public class HelpManage_01215 {
 	        // Always exactly 8 characters. Repeats are possible, so two calls can return the same
 	        // string.
 	        for (int i = 0; i < 8; i++) {  
-	            // Math.round of a value in [0, 35) gives 0 to 35, so every index of the
-	            // 36-character table is reachable. The two end indexes each get half the share of
-	            // the others: only [0, 0.5) rounds to 0 and only [34.5, 35) rounds to 35.
+	            // getRandom(35) gives 0 to 35, each equally likely, so every index of the
+	            // 36-character table is reachable.
 	            int num = getRandom(35);//num的值为0-35  
 	            char value = values.charAt(num);//随机获取字符串中的一个字符，该字符的位置是num  
 	            rets.append(value);  
@@ -82,7 +81,7 @@ public class HelpManage_01215 {
 	        /** 
 	         * 生成一个0-bound范围内的随机数（含0含bound） 
 	         */  
-	        int x = (int) Math.round(Math.random() * bound);  
+	        int x = (int) (Math.random() * (bound + 1));  
 	        return x;  
 	    }
 	    
