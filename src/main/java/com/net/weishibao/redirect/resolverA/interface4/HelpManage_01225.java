@@ -48,11 +48,11 @@ public class HelpManage_01225 {
     }
 
     /**
-     * Returns an integer from 0 to count inclusive. For count = 35, Math.random() * 35 lies in [0,
-     * 35), and rounding maps 34.5 and above to 35.
+     * Returns an integer from 0 to count inclusive, each equally likely. For count = 35,
+     * Math.random() * 36 lies in [0, 36), and truncating maps 35.0 and above to 35.
      */
     private static int getRandom(int count) {
-        return (int) Math.round(Math.random() * (count));
+        return (int) (Math.random() * (count + 1));
     }
 
     /**
