@@ -52,12 +52,12 @@ public class HelpManager_01196A {
     }
 
     /**
-     * Returns 0..randNum inclusive, because Math.round of a value in [0, randNum) can reach
-     * randNum. With 35 that is 0..35, exactly the indices of the 36-char table, so the lookup
-     * never goes out of range.
+     * Returns 0..randNum inclusive, each equally likely, because random * (randNum + 1) truncates
+     * to at most randNum. With 35 that is 0..35, exactly the indices of the 36-char table, so the
+     * lookup never goes out of range.
      */
     private static int getRandom(int randNum) {
-        int sourceSetRan = (int) Math.round(Math.random() * randNum);
+        int sourceSetRan = (int) (Math.random() * (randNum + 1));
         return sourceSetRan;
     }
 
