@@ -60,11 +60,8 @@ public class HelpManager_01198A {
      * @return 生成的数字
      */
     private static int getRandom(int count) {
-        // Result lies in 0..count inclusive. Because of rounding, 0 and count each cover only half
-        // a unit of the range, so they come up about half as often as the values between. With
-        // count 35, '1' and 'Z' each appear about 1/70 of the time, and every other character
-        // about 1/35.
-        return (int) Math.round(Math.random() * (count));
+        // Result lies in 0..count inclusive, each value equally likely.
+        return (int) (Math.random() * (count + 1));
     }
 
     /**
