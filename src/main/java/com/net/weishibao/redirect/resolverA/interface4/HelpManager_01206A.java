@@ -53,12 +53,11 @@ public class HelpManager_01206A {
         return random.toString();
     }
     /**
-     * Because of rounding, the result runs from 0 to count inclusive, not to count - 1. With count
-     * 35, a draw of 34.6 rounds to 35 and 0.4 rounds to 0. Callers must pass at most the last
-     * valid index.
+     * The result runs from 0 to count inclusive, not to count - 1, each value equally likely.
+     * Callers must pass at most the last valid index.
      */
     private static int getRandom(int count) {
-        return (int) Math.round(Math.random() * (count));
+        return (int) (Math.random() * (count + 1));
     }
     /**
      * Returns an empty list for the exact account-not-found reply and otherwise hands the whole
