@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -123,7 +123,7 @@ public class ForumCommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, 
 
                 // Decodes at mWH30 square. ic_shouye_zuoshangjiao shows both while loading and
                 // when loading fails.
-                Glide.with(mContext).load(item.getHeadPortrait()).apply(new RequestOptions().override(mWH30, mWH30)).into(new SimpleTarget<Drawable>() {
+                Glide.with(mContext).load(item.getHeadPortrait()).apply(new RequestOptions().override(mWH30, mWH30)).into(new ViewTarget<CircleImageView, Drawable>(headPortrait) {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         headPortrait.setImageResource(R.mipmap.ic_shouye_zuoshangjiao);
@@ -157,7 +157,7 @@ public class ForumCommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, 
                 // button.
                 CircleImageView secondHeadPortrait = helper.getView(R.id.second_head_portrait_civ);
                 ImageView secondLikeIcon = helper.getView(R.id.second_like_iv);
-                Glide.with(mContext).load(item.getHeadPortrait()).apply(new RequestOptions().override(mWH30, mWH30)).into(new SimpleTarget<Drawable>() {
+                Glide.with(mContext).load(item.getHeadPortrait()).apply(new RequestOptions().override(mWH30, mWH30)).into(new ViewTarget<CircleImageView, Drawable>(secondHeadPortrait) {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         secondHeadPortrait.setImageResource(R.mipmap.ic_shouye_zuoshangjiao);
