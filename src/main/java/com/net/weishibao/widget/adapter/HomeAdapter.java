@@ -236,7 +236,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 }
                 // The secondary menu is shown only when the list has entries; a tap opens the film
                 // list for that entry's classification.
-                if (member01215B.getSecondClassList() != null && member01215B.getSecondClassList().size() > 0) {
+                if (member01215B != null && member01215B.getSecondClassList() != null && member01215B.getSecondClassList().size() > 0) {
                     // 二级菜单
                     HorizontalListView listview = (HorizontalListView) holder.getView(R.id.caidan);
                     listview.setAdapter(new Second_class_adapter_01196(mContext, listview, member01215B.getSecondClassList(), handler));
@@ -558,7 +558,6 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                     MediaPlayer mPlayer = new MediaPlayer();
                     try {
                         mPlayer.setDataSource(item17.getVoice());
-                        mPlayer.prepare();
                         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
@@ -566,10 +565,17 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                                 // ms shows as 7''. The full millisecond value is kept on the item.
                                 holder.setText(R.id.tv_voice_player, mPlayer.getDuration() / 1000 + "''");
                                 item17.setVoiceTime(mPlayer.getDuration());
+                                mp.release();
                             }
                         });
+                        mPlayer.setOnErrorListener((mp, what, extra) -> {
+                            mp.release();
+                            return true;
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mPlayer.release();
                     }
                 }
                 holder.getView(R.id.tv_voice_player).setOnClickListener(new View.OnClickListener() {
@@ -793,7 +799,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                     user.setTraffic_number("" + member.getTrafficnumbera());
                     user.setUser_photo("" + member.getUserphoto());
                     user.setNickname("" + member.getArticleauthors());
-                    user.setArticle_title("" + member.getArticleauthors());
+                    user.setArticle_title("" + member.getTitle());
                     user.setShareNum("" + member.getSharenumber());
                     user.setMusic("" + member.getMusicname());
                     user.setPrice(member.getPrice());
