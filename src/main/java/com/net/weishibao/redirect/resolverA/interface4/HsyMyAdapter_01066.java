@@ -975,15 +975,6 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TalentSkillsHolder)holder).mTvVoicePlayer.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_play, 0, 0, 0);
                 // A new MediaPlayer is created on every bind of an idle row.
                 MediaPlayer mPlayer = new MediaPlayer();
-                try {
-                    mPlayer.setDataSource(articles.get(position).getVoice());
-                    // prepare() is synchronous and blocks the binding thread until the source is
-                    // ready. On IOException the error is printed and binding continues.
-                    mPlayer.prepare();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    mPlayer.release();
-                }
                 // The duration is shown in whole seconds by integer division. For example, 65400
                 // ms shows as '65'.
                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -996,6 +987,19 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         mp.release();
                     }
                 });
+                mPlayer.setOnErrorListener((mp, what, extra) -> {
+                    mp.release();
+                    return true;
+                });
+                try {
+                    mPlayer.setDataSource(articles.get(position).getVoice());
+                    // Prepared asynchronously, so binding does not wait for the source. On
+                    // IOException the error is printed and binding continues.
+                    mPlayer.prepareAsync();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    mPlayer.release();
+                }
             }
 
             // The avatar comes from user_photo as given, with no server prefix.
