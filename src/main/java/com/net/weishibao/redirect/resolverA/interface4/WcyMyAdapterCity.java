@@ -303,7 +303,7 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
                         return 2;
                     }
                     // Returning 2 fills the row only while the grid has two spans.
-                    switch (getData().get(position).getItemType()) {
+                    switch (getItemViewType(position)) {
                         case 1000://标题占两列
                         case 1002: //横幅占两列
                         case 1001: //横幅占两列
