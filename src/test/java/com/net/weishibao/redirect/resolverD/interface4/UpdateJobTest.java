@@ -2,11 +2,13 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
 
+import com.net.weishibao.redirect.resolverA.uiface.ActivityLogin;
 import com.net.weishibao.updateapk.UpdateAppUtil;
 
 import org.junit.BeforeClass;
@@ -46,5 +48,17 @@ public class UpdateJobTest extends AppTestBase {
         DownloadManager dm = (DownloadManager) host.app().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(AppHost.backend().baseUrl() + "files/weishibao.apk",
                 shadowOf(shadowOf(dm).getRequest(UpdateAppUtil.downloadUpdateApkId)).getUri().toString());
+    }
+
+    @Test
+    public void loggingOutAfterDecliningTheUpdateClosesHome() {
+        host.launch();
+        assertNotNull(host.find("text:发现新版本:微视宝1.8.6"));
+        host.tap("tv_cancel"); // the update is declined: nothing is downloaded
+        StartPath.login(host);
+        host.tap("safe_exit"); // 我的 → 退出登录: every screen closes, Home too
+        host.tap("submit");
+
+        assertTrue(host.current() instanceof ActivityLogin);
     }
 }
