@@ -704,6 +704,7 @@ public class ActivityForumRelease extends BaseActivity implements View.OnClickLi
 
 
         OkGo.getInstance().cancelTag(this);//防止内存泄漏
+        dismissLoading();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
