@@ -84,9 +84,9 @@ public class CommentBottomPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // initView must run before setCommentCount, which writes to mCommentCountTv.
+        // initView must run first, since the header text below writes to mCommentCountTv.
         initView();
-        setCommentCount();
+        mCommentCountTv.setText(getContext().getString(R.string.comment_count_str, mCommentCount));
         mCommentDataManager = new CommentDataManager(getContext());
         // The managers are created after the views. Listeners and callbacks still check them for
         // null before use.
@@ -263,8 +263,16 @@ public class CommentBottomPopup extends BottomPopupView {
                     // This endpoint reports success as the string "1" under status, unlike the
                     // others, which use an integer state.
                     if ("1".equals(jsonObject.getString("status"))) {
+                        List<CommentItem> data = mAdapter.getData();
+                        while (position + 1 < data.size() && data.get(position + 1).getItemType() != 0) {
+                            mAdapter.remove(position + 1);
+                        }
                         mAdapter.remove(position);
+                        mCommentCount--;
+                        setCommentCount();
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        ToastUtils.showShort(R.string.delete_failed_str);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
