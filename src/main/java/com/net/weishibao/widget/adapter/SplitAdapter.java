@@ -64,6 +64,8 @@ public class SplitAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
             //保证安全加载 如果本身已经回收了则捕捉异常 .
             try {
                 Glide.with(mContext).clear(headImg);
+                etAccount.removeTextChangedListener((TextWatcher) etAccount.getTag());
+                etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag());
                 tvName.setText("");
                 etAccount.setText("");
                 etPrice.setText("");
@@ -80,7 +82,7 @@ public class SplitAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
         final EditText etPrice = helper.getView(R.id.et_price);
         final TextView tvName = helper.getView(R.id.tv_name);
         final RoundImageView headImg = helper.getView(R.id.head_img);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        Split2Adapter.bindText(etAccount, item.getSubLedger_user_id(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +106,7 @@ public class SplitAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
             }
         });
         etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Split2Adapter.bindText(etPrice, item.getSubLedger_price(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +151,8 @@ public class SplitAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
         });
     }
 
-    private void getUserPhotoAndName(String user_id, final TextView tvName, final RoundImageView headImg) {
+    private void getUserPhotoAndName(final String user_id, final TextView tvName, final RoundImageView headImg) {
+        tvName.setTag(user_id);
         Map<String, String> map = new ArrayMap<>();
         map.put("user_id", user_id);
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.getUserPhotoAndName, map, new OKGOUtils.Okgoresult() {
@@ -157,7 +160,7 @@ public class SplitAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolder> {
             public void success(String json) {
                 // Views change only when "data" is present; an error response leaves the name and
                 // photo as they were.
-                if (!TextUtils.isEmpty(JSON.parseObject(json).getString("data"))) {
+                if (user_id.equals(tvName.getTag()) && !TextUtils.isEmpty(JSON.parseObject(json).getString("data"))) {
                     String name = JSON.parseObject(JSON.parseObject(json).getString("data")).getString("nickname");
                     String photo = JSON.parseObject(JSON.parseObject(json).getString("data")).getString("user_photo");
                     tvName.setText(name);
