@@ -58,6 +58,8 @@ public class GoodsSplitAdapter extends BaseQuickAdapter<SplitItem,BaseViewHolder
         if (roundImageView != null) {
             try {
                 Glide.with(mContext).clear(roundImageView);
+                etAccount.removeTextChangedListener((TextWatcher) etAccount.getTag());
+                etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag());
                 tvName.setText("");
                 etAccount.setText("");
                 etPrice.setText("");
@@ -76,7 +78,7 @@ public class GoodsSplitAdapter extends BaseQuickAdapter<SplitItem,BaseViewHolder
         EditText etPrice=helper.getView(R.id.et_price);
         TextView tvName=helper.getView(R.id.tv_name);
         RoundImageView headImg=helper.getView(R.id.head_img);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        Split2Adapter.bindText(etAccount,item.getSubLedger_user_id(),new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +98,7 @@ public class GoodsSplitAdapter extends BaseQuickAdapter<SplitItem,BaseViewHolder
                 item.setSubLedger_user_id(s.toString());
             }
         });
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Split2Adapter.bindText(etPrice,item.getSubLedger_price(),new TextWatcher() {
             private String lastText = "%";//末尾限制添加的内容
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -161,13 +163,14 @@ public class GoodsSplitAdapter extends BaseQuickAdapter<SplitItem,BaseViewHolder
     }
 
     private void getUserPhotoAndName(String userId, TextView tvName, RoundImageView roundImageView) {
+        tvName.setTag(userId);
         Map<String, String> httpParams = new ArrayMap<>();
         httpParams.put("user_id", userId);
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.getUserPhotoAndName, httpParams, new OKGOUtils.Okgoresult() {
             @Override
             public void success(String response) {
                 // Nothing is shown when "data" is absent or empty. Request errors are ignored.
-                if (!TextUtils.isEmpty(JSON.parseObject(response).getString("data"))) {
+                if (userId.equals(tvName.getTag()) && !TextUtils.isEmpty(JSON.parseObject(response).getString("data"))) {
                     String nickname = JSON.parseObject(JSON.parseObject(response).getString("data")).getString("nickname");
                     String userPhoto= JSON.parseObject(JSON.parseObject(response).getString("data")).getString("user_photo");
                     tvName.setText(nickname);
