@@ -402,7 +402,6 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                     MediaPlayer mPlayer = new MediaPlayer();
                     try {
                         mPlayer.setDataSource(itemSkill.getVoice());
-                        mPlayer.prepare();
                         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
@@ -412,10 +411,17 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                                 String time = mPlayer.getDuration() / 1000 + "";
                                 helper.setText(R.id.tv_voice_player, time + "''");
                                 itemSkill.setVoiceTime(mPlayer.getDuration());
+                                mp.release();
                             }
                         });
+                        mPlayer.setOnErrorListener((mp, what, extra) -> {
+                            mp.release();
+                            return true;
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mPlayer.release();
                     }
                 }
                 helper.getView(R.id.tv_voice_player).setOnClickListener(new View.OnClickListener() {
