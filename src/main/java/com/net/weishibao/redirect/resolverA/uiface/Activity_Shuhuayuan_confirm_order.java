@@ -123,6 +123,7 @@ public class Activity_Shuhuayuan_confirm_order extends BaseActivity implements V
         EventBus.getDefault().unregister(this);
         //取消网络请求
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
