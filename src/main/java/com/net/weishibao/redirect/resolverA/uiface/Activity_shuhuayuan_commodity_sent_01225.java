@@ -377,6 +377,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
         // Cancels the category request tagged with this activity so its callbacks do not run
         // against a destroyed screen. It comes before super.onDestroy().
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
