@@ -381,6 +381,7 @@ public class Activity_zhuyexialafabu extends BaseActivity implements View.OnClic
             mMediaPlayer.release();
         }
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
