@@ -534,6 +534,7 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
     public void onDestroy() {
         // Cancels the OkGo requests tagged with this activity before it is destroyed.
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
