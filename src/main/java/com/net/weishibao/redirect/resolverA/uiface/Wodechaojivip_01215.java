@@ -153,6 +153,7 @@ public class Wodechaojivip_01215 extends BaseActivity {
         EventBus.getDefault().unregister(this);
         unregisterReceiver(mReceiver);
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
