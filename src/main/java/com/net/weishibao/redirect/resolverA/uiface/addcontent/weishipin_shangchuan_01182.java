@@ -334,6 +334,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
     protected void onDestroy() {
         //取消所有的请求
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
