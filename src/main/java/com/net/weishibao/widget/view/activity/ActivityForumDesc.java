@@ -1644,6 +1644,7 @@ public class ActivityForumDesc extends BaseActivity {
         // Cancelling by tag stops every request of this screen from calling back into views that
         // are being destroyed.
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         // The player is released only when some audio URL was set.
         if (!TextUtils.isEmpty(musicPlayUrl) && exoPlayer != null) {
             if (exoPlayer.isPlaying()) {
