@@ -133,6 +133,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
