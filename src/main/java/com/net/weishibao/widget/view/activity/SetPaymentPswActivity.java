@@ -80,6 +80,7 @@ public class SetPaymentPswActivity extends AppCompatActivity {
         cancelCountDown();
         // 取消网络请求
         OkGo.getInstance().cancelTag(this);
+        dismissLoading();
         super.onDestroy();
     }
 
