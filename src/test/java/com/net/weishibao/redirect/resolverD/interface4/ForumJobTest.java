@@ -90,6 +90,18 @@ public class ForumJobTest extends AppTestBase {
     }
 
     @Test
+    public void theMusicCoverTappedBeforeASongIsChosenLeavesThePageOpen() {
+        host.grantPermissions(true); // the phone's song list needs the storage permission
+        host.tap("iv_release");
+        host.tap("tv_post_forum");
+        host.tap("yinyue"); // 音乐: the song list opens
+        host.back(); // and is left without a song
+        assertTrue(host.current() instanceof ActivityForumRelease);
+        host.tap("music_album_photos_iv");
+        assertTrue(host.current() instanceof ActivityForumRelease);
+    }
+
+    @Test
     public void aDocumentPostedToTheForumOpensInTheReader() throws Exception {
         File doc = new File(Environment.getExternalStorageDirectory(), "Documents/活动须知.txt");
         doc.getParentFile().mkdirs();

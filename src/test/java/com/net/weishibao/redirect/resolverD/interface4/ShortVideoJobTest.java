@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,5 +133,24 @@ public class ShortVideoJobTest extends AppTestBase {
             if (pages.getChildAt(i).getLeft() == pages.getScrollX()) shown = pages.getChildAt(i);
         }
         assertEquals("江边日落", ((TextView) shown.findViewById(R.id.signature)).getText().toString()); // 上海市's newest
+    }
+
+    @Test
+    public void deletingACommentTakesItsRepliesAndItsCount() {
+        host.tap("visitCount");
+        host.tap("comment_tv");
+        host.type("comment_et", "这条会删掉");
+        host.tap("send_comment_iv");
+        int count = Integer.parseInt(host.text("comment_count_tv").replace("条评论", ""));
+        host.touch("text:这条会删掉"); // 回复 it
+        host.type("comment_et", "回复也跟着删");
+        host.tap("send_comment_iv");
+        RecyclerView comments = (RecyclerView) host.find("comment_rv");
+        assertEquals(1, comments.getAdapter().getItemViewType(1)); // the reply, under the comment
+        host.touch("tv_delete"); // the newest comment, the viewer's own, is first
+        host.tap("text:确定");
+        assertNull(host.find("text:这条会删掉"));
+        assertEquals(0, comments.getAdapter().getItemViewType(0)); // the next comment, no reply or 展开 row left over
+        assertEquals((count - 1) + "条评论", host.text("comment_count_tv"));
     }
 }
