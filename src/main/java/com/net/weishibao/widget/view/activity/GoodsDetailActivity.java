@@ -451,6 +451,8 @@ public class GoodsDetailActivity extends BaseActivity {
                         commentAdapter.remove(position);
                         commentAdapter.notifyDataSetChanged();
                         if (commentAdapter.getData().size() == 0) clGoodsComment.setVisibility(View.GONE);
+                    } else {
+                        ToastUtils.showShort(R.string.request_fail_str);
                     }
 
                 } catch (JSONException e) {
@@ -460,7 +462,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
             @Override
             public void error(String error) {
-
+                ToastUtils.showShort(R.string.request_fail_str);
             }
         });
     }
@@ -1020,8 +1022,7 @@ public class GoodsDetailActivity extends BaseActivity {
         tvCity.setText(mGoodsDetails.getAddress());
         tvIntroduction.setText(mGoodsDetails.getGoodsBriefIntroduction());
         tvGoodsDesc.setText(mGoodsDetails.getGoodsBriefIntroduction());
-        // Preliminary count from the detail. setCommentData overwrites it with the number of
-        // comments shown.
+        // Total count from the detail. setCommentData raises it if more comments come back.
         setCommentCount(mGoodsDetails.getCommentCount());
         //评论
         getCommentData();
@@ -1098,8 +1099,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 commentAdapter.setNewData(list);
                 if (list.size() > 0) {
                     clGoodsComment.setVisibility(View.VISIBLE);
-                    // The count now shows at most 5, the number of rows listed.
-                    setCommentCount(list.size());
+                    // The count shows the total, not only the rows listed.
+                    setCommentCount(Math.max(length, mGoodsDetails.getCommentCount()));
                 }
             }
         } catch (Exception e) {
@@ -1132,7 +1133,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         record.getGoodsBriefIntroduction(),
                         record.getGoodsPrice()));
             }
-            recommendAdapter.addData(list);
+            recommendAdapter.setNewData(list);
         }
     }
 
