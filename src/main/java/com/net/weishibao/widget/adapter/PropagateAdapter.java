@@ -850,7 +850,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                 user.setTraffic_number(mem2.getTrafficnumbera() + "");
                 user.setUser_photo(mem2.getUserphoto() + "");
                 user.setNickname(mem2.getArticleauthors() + "");
-                user.setArticle_title(mem2.getArticleauthors() + "");
+                user.setArticle_title(mem2.getTitle() + "");
                 user.setShareNum(mem2.getSharenumber() + "");
                 user.setMusic(mem2.getMusicname() + "");
                 user.setPrice(mem2.getPrice());
