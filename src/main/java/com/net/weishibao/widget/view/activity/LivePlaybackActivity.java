@@ -644,7 +644,7 @@ public class LivePlaybackActivity extends BaseActivity {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
-                if ((mPage == 1 && entity.getList() == null) || entity.getList().size() == 0) {
+                if (entity.getList() == null || entity.getList().size() == 0) {
                     View view = LinearLayout.inflate(this, com.net.weishibao.redirect.resolverD.interface4.R.layout.empty_official_events_view, null);
                     ((TextView) view.findViewById(com.net.weishibao.redirect.resolverD.interface4.R.id.tv_label)).setText("暂无数据");
                     voteGoodsAdapter.setEmptyView(view);
