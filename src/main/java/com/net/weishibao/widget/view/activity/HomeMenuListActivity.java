@@ -271,7 +271,6 @@ public class HomeMenuListActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         mAdapter.remove(position);
-                        mAdapter.notifyItemRemoved(position);
                         // The name and the id (which picks the screen a click opens) are carried
                         // across. saveData sends names alone, so the name is all the server sees.
                         HomeMenuBean.HideBean hideBean = new HomeMenuBean.HideBean();
@@ -293,7 +292,6 @@ public class HomeMenuListActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         recommendAdapter.remove(position);
-                        recommendAdapter.notifyItemRemoved(position);
                         HomeMenuBean.ShowBean showBean = new HomeMenuBean.ShowBean();
                         showBean.setNavigation_name(item.getNavigation_name());
                         showBean.setId(item.getId());
