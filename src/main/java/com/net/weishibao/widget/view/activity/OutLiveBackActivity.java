@@ -992,6 +992,9 @@ public class OutLiveBackActivity extends BaseActivity
         if (mTimerLike != null) {
             mTimerLike.cancel();
         }
+        if (timerAttention != null) {
+            timerAttention.cancel();
+        }
     }
 
     @OnClick({2131299789, 2131297776, 2131299938, 2131297729, 2131297770, 2131297845, 2131297751, 2131297826,
@@ -1394,6 +1397,8 @@ public class OutLiveBackActivity extends BaseActivity
                 rewardLayout.put(member);
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
             }
 
             myAdapter.addListItem(messages);
@@ -1469,7 +1474,7 @@ public class OutLiveBackActivity extends BaseActivity
                         holder.tvName.setText(member.getUserName() + "");
                         holder.tvMsg.setText("送出 " + member.getGiftName());
                     } catch (Exception e) {
-                        if (text2.contains("用户  进入了房间")) {
+                        if (text2.startsWith("用户 ") && text2.endsWith(" 进入了房间")) {
                             holder.ivPhoto.setVisibility(View.GONE);
                             holder.tvMsg.setVisibility(View.GONE);
                             holder.tvName.setText(text2);
@@ -2018,6 +2023,7 @@ public class OutLiveBackActivity extends BaseActivity
         gridList.clear();
         pageSize = (shangList.size() % item_grid_num == 0) ? shangList.size() / item_grid_num : shangList.size() / item_grid_num + 1;
         arr = new ItemLiViewAdapter[pageSize];
+        gridList = new ArrayList<>();
         for (int i = 0; i < pageSize; i++) {
             GridView gridView = (GridView) LayoutInflater.from(this).inflate(R.layout.gridview_01162, viewpager, false);
             adapter = new ItemLiViewAdapter(getBaseContext(), shangList, i);
