@@ -313,14 +313,17 @@ public class SignUpWebActivity extends BaseActivity {
             }
             if ("活动详情".equals(jsonType)) {
                 activityEntivity = new Gson().fromJson(data, ActivityEntivity.ListBean.class);
-                try {
-                    if ("0".equals(activityEntivity.getState())) {
-                        btnOpenVote.setText("关闭投票功能");
-                        btnOpenVote.setTextColor(ContextCompat.getColor(SignUpWebActivity.this, com.wsb.common.R.color.red));
+                final ActivityEntivity.ListBean entity = activityEntivity;
+                runOnUiThread(() -> {
+                    try {
+                        if (btnOpenVote != null && "0".equals(entity.getState())) {
+                            btnOpenVote.setText("关闭投票功能");
+                            btnOpenVote.setTextColor(ContextCompat.getColor(SignUpWebActivity.this, com.wsb.common.R.color.red));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                });
             }
         }
 
@@ -563,8 +566,8 @@ public class SignUpWebActivity extends BaseActivity {
             case DELETE_ACTIVITY:
                 if ("1".equals(result)) {
                     ToastUtils.showShort("删除成功");
-                    finish();
                     setResult(100);
+                    finish();
                 } else {
                     ToastUtils.showShort("删除失败");
                 }
@@ -890,6 +893,8 @@ public class SignUpWebActivity extends BaseActivity {
 
                 @Override
                 public void error(String error) {
+                    loadingDialog.close();
+                    ToastUtils.showShort(error);
                 }
             });
         });
