@@ -513,8 +513,8 @@ public class SignUpWebFragment extends BaseFragment {
                 if ("1".equals(data)) {
 
                     com.blankj.utilcode.util.ToastUtils.showShort("删除成功");
-                    getActivity().finish();
                     getActivity().setResult(100);
+                    getActivity().finish();
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort("删除失败");
                 }
@@ -993,14 +993,17 @@ public class SignUpWebFragment extends BaseFragment {
             //活动详情里面
             if ("活动详情".equals(jsonType)) {
                 activityEntivity = new Gson().fromJson(data, ActivityEntivity.ListBean.class);
-                try {
-                    if ("0".equals(activityEntivity.getState())) {
-                        btnOpenVote.setText("关闭投票功能");
-                        btnOpenVote.setTextColor(ContextCompat.getColor(getActivity(), com.wsb.common.R.color.red));
+                final ActivityEntivity.ListBean entity = activityEntivity;
+                getActivity().runOnUiThread(() -> {
+                    try {
+                        if (btnOpenVote != null && "0".equals(entity.getState())) {
+                            btnOpenVote.setText("关闭投票功能");
+                            btnOpenVote.setTextColor(ContextCompat.getColor(getActivity(), com.wsb.common.R.color.red));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                });
             }
         }
         // 提供一个函数供js调用
@@ -1198,7 +1201,8 @@ public class SignUpWebFragment extends BaseFragment {
 
                         @Override
                         public void error(String s) {
-
+                            loadingDialog.close();
+                            com.blankj.utilcode.util.ToastUtils.showShort(s);
                         }
                     });
         });
