@@ -701,6 +701,11 @@ public class SignUpWebActivity extends BaseActivity {
     @Override
     protected void doFailed(int request, int code, String result) {
         super.doFailed(request, code, result);
+        // The base class passes the failure type first and the request code second.
+        if (code == GET_AD) {
+            rlAd.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+        }
         ToastUtils.showShort(result);
     }
 
