@@ -801,6 +801,10 @@ public class SignUpWebFragment extends BaseFragment {
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
+        if (error_id == GET_AD && isAdded()) {
+            rlAd.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+        }
         com.blankj.utilcode.util.ToastUtils.showShort(msg);
     }
 
