@@ -1172,11 +1172,17 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
                     Log.i("集合的大小", String.valueOf(list_view.size()));
                     if (list_wenhuaquan_bianji.get(i).getId() == viewt.getId()) {
                         // Removes the same index from both parallel lists and from the layout. It
-                        // then lowers idj so the next block takes the freed last index.
+                        // then lowers idj so the next block takes the freed last index, and
+                        // renumbers the later blocks so each id equals its index again.
                         list_view.remove(i);
                         list_wenhuaquan_bianji.remove(i);
                         linearAdd.removeView(viewt);
                         idj--;
+                        for (int j = i; j < list_view.size(); j++) {
+                            list_view.get(j).setId(j);
+                            list_wenhuaquan_bianji.get(j).setId(j);
+                        }
+                        break;
                     }
                     Log.i("集合的大小", String.valueOf(list_view.size()));
                 }
@@ -1395,8 +1401,9 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
         }
 
 
-        // Video chosen in VideoUploadTestActivity_01182. The local path is stored as the video
-        // URL, and the delete button appears only once the cover has loaded.
+        // Video chosen and uploaded in VideoUploadTestActivity_01182, whose video_path is the
+        // uploaded location. It is stored as the video URL, and the delete button appears only
+        // once the cover has loaded.
         if (resultCode == 95082 && data != null) {
             Bundle bd = data.getExtras();
             if (bd != null) {
