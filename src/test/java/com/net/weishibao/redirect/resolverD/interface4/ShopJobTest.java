@@ -85,6 +85,14 @@ public class ShopJobTest extends AppTestBase {
     }
 
     @Test
+    public void selectAllInTheCartSelectsItsGoods() {
+        host.tap("iv_shopping_cart"); // 我的 → cart: nothing selected yet, so 全选 is not ticked
+        assertTrue(host.current() instanceof ShoppingCartActivity);
+        host.tap("cb_all");
+        assertEquals("88.00", host.text("tv_count_price"));
+    }
+
+    @Test
     public void resellingMyGoodsKeepsItsResellersOnTheGoods() {
         host.tap("go_publish"); // 我的 → 发布: the goods I listed, with my resale goods (seed/resale.json)
         assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
