@@ -759,8 +759,8 @@ public class VoteDetailActivityNew extends BaseActivity {
                     String path = (String) msg.obj;
                     List<String> stringList = StringUtils.splitStringList(voteDetailEntity.getSign_up_picture());
                     // With more than one picture, the entry equal to oldImagePath is swapped and
-                    // the list is joined with a trailing comma: "a","b" with old "b" become
-                    // "a,new,". With zero or one picture, the new path alone replaces the field.
+                    // the list is joined with commas: "a","b" with old "b" become "a,new". With
+                    // zero or one picture, the new path alone replaces the field.
                     if (stringList != null && stringList.size() > 1) {
                         for (int i = 0; i < stringList.size(); i++) {
                             if (oldImagePath.equals(stringList.get(i))) {
@@ -771,7 +771,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                         for (String s : stringList) {
                             newImageString.append(s).append(",");
                         }
-                        path = newImageString.toString();
+                        path = newImageString.substring(0, newImageString.length() - 1);
                     }
                     updateImageAndVideo(true, path);
                     break;
