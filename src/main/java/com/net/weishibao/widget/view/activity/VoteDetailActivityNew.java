@@ -572,6 +572,9 @@ public class VoteDetailActivityNew extends BaseActivity {
         // The base class passes the failure type first and the request code second.
         if (errorCount == GOODS_ACTIVITY) {
             loadingDialog.close();
+            if (mPage > 1) {
+                mPage--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
