@@ -209,6 +209,10 @@ public class WeiConsultationCommentListActivity extends AppCompatActivity {
                     // errors leave the list unchanged.
                     if (status.equals("1")) {
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         // Rebinding every row keeps positions captured by later clicks in line
                         // with the shortened list.
                         mAdapter.notifyDataSetChanged();
