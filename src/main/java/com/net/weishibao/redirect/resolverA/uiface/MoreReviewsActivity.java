@@ -258,6 +258,10 @@ public class MoreReviewsActivity extends AppCompatActivity {
                     // other status leaves the list as it is.
                     if ("1".equals(jsonObject.getString("status"))) {
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         // All rows are rebound after the removal, and then personal comment
                         // listeners are told to refresh.
                         mAdapter.notifyDataSetChanged();
