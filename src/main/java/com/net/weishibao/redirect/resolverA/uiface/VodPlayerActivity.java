@@ -1750,6 +1750,10 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                         // The row is removed only when the server returns status "1". addCount is
                         // the adapter position captured when the delete was tapped.
                         mAdapter.remove(addCount);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (addCount < mAdapter.getData().size() && mAdapter.getData().get(addCount).getItemType() != 0) {
+                            mAdapter.remove(addCount);
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
