@@ -1721,6 +1721,10 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
                     // or a malformed body leaves the list as it is.
                     if ("1".equals(status)) {
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
