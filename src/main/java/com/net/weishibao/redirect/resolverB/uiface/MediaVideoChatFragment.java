@@ -188,6 +188,10 @@ public class MediaVideoChatFragment extends BaseFragment{
                     // unchanged.
                     if ("1".equals(jsonObject.getString("status"))) {
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         mAdapter.notifyDataSetChanged();
                         EventBus.getDefault().post(new RefreshPersonalCommentEvent());
                     }
