@@ -2229,6 +2229,10 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                             JSONObject jsonObject = new JSONObject(s);
                             if ("1".equals(jsonObject.getString("status"))) {
                                 mAdapter.remove(position);
+                                // Second-level replies and the load-more row follow their parent row.
+                                while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                                    mAdapter.remove(position);
+                                }
                                 mAdapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
