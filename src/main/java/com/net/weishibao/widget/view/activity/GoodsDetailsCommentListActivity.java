@@ -289,6 +289,10 @@ public class GoodsDetailsCommentListActivity extends AppCompatActivity {
                     // the last two show 删除失败.
                     if ("1".equals(status)){
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         mAdapter.notifyDataSetChanged();
                         //刷新商品评论
                         EventBus.getDefault().post(new RefreshGoodsCommentEvent());
