@@ -685,6 +685,10 @@ public class BasicInformationFragment extends BaseFragment {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if ("1".equals(jsonObject.getString("status"))) {
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
