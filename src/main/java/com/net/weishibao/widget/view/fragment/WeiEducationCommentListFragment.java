@@ -258,6 +258,10 @@ public class WeiEducationCommentListFragment extends Fragment {
                     if ("1".equals(status)) {
                         // Uses the position captured when the dialog opened.
                         mAdapter.remove(position);
+                        // Second-level replies and the load-more row follow their parent row.
+                        while (position < mAdapter.getData().size() && mAdapter.getData().get(position).getItemType() != 0) {
+                            mAdapter.remove(position);
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
