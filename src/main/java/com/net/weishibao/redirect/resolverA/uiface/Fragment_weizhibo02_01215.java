@@ -506,7 +506,7 @@ public class Fragment_weizhibo02_01215 extends BaseFragment {
 
             @Override
             public void error(String errors) {
-
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
             }
         });
     }
