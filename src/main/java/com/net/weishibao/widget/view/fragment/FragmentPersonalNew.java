@@ -656,6 +656,8 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                         video_shichang = inputDate.getTime() + "";
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "上传失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
 
@@ -717,8 +719,11 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                     list3 = (ArrayList<Member_01215A>) msg.obj;
                     if (list3 != null && list3.size() > 0) {
                         clSkill.setVisibility(View.VISIBLE);
-                        // A new player is created for every 117 message. prepare() runs
-                        // synchronously on this thread before the listener is attached.
+                        // A new player is created for every 117 message, and the previous one is
+                        // released. Preparation runs asynchronously and reports to the listener.
+                        if (mPlayer != null) {
+                            mPlayer.release();
+                        }
                         mPlayer = new MediaPlayer();
                         try {
                             tvProfession.setText("" + list3.get(0).getJob());
@@ -732,7 +737,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                             fileName = list3.get(0).getVoice();
 
                             mPlayer.setDataSource(fileName);
-                            mPlayer.prepare();
+                            mPlayer.prepareAsync();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1717,6 +1722,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
     }
 
     private void startCountDown(long mms) {
+        cancelCountDown();
 
         // The timer ticks once per second, starting from mms.
         countDownTimer = new CountDownTimer(mms, 1000) {
@@ -1884,6 +1890,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         }
 
         cancelCountDown();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         PlayVoiceHelper.close(getActivity());
         // Pairs with the EventBus registration; it must run on every destroy or the bus keeps a
         // reference to this fragment.
@@ -2310,6 +2320,9 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                             // With no person id, no pages are built and the tabs stay as they
                             // were.
                             if (mPersonId != null && mPersonId.length() > 0) {
+                                if (!"商品".equals(isGoods)) {
+                                    list1.remove("商品");
+                                }
                                 for (String str : list1) {
                                     if ("资料".equals(str)) {
                                         list.add(BasicInformationFragment.newInstance(mParam1, mPersonId, searchUserAllIdentities));
@@ -2323,7 +2336,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                                         list.add(PersonalDetailArticle.newInstance(mParam1, mPersonId));
                                     } else if ("商品".equals(str)) {
                                         // The goods page is added only when the caller passes
-                                        // "商品". Otherwise that tab title gets no page.
+                                        // "商品". Otherwise that tab title was removed above.
                                         if (isGoods.equals("商品")) {
                                             list.add(PersonalDetailGoods.newInstance(mParam1, mPersonId));
                                         }
@@ -2729,6 +2742,8 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         } else {
             pageSize = (shangList.size() / 8) + 1;
         }
+        gridList = new ArrayList<>();
+        curIndex = 0;
         arr = new ItemLiViewAdapter[pageSize];
         for (int i = 0; i < pageSize; i++) {
             GridView gridView = (GridView) LayoutInflater.from(getActivity()).inflate(R.layout.gridview_01162, pager, false);
