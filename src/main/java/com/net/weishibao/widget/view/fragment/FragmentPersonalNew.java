@@ -3214,7 +3214,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         OKGOUtils.getInstance().setHttp(HttpUrlUtils.liveTicketPay, new String[]{MyAccountModel.getInstance().getLoginBean().getId(),liveId,encryptMD5ToString}, new OKGOUtils.Okgoresult() {
             @Override
             public void error(String s) {
-
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
             }
 
             @Override
