@@ -1,6 +1,7 @@
 package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,36 @@ public class PersonalPageJobTest extends AppTestBase {
         assertEquals("保存成功", AppHost.lastToast());
         host.back();
         assertTrue(tabs().contains(added));
+    }
+
+    @Test
+    public void aGoodsTabChosenByWhoSellsNothingLeavesTheOtherTitlesRight() {
+        P4Steps.loggedInAs(host, "13800138044"); // neither an identity nor a member: no goods page
+        host.tap("linear_home_weicaifu");
+        host.tap("iv_more");
+        host.touch("text:菜单管理");
+        host.tap("edit_tv"); // 编辑
+        addRecommended("商品");
+        addRecommended("音乐");
+        host.tap("edit_tv"); // 完成: saved
+        assertEquals("保存成功", AppHost.lastToast());
+        host.back();
+        List<String> tabs = tabs();
+        assertFalse(tabs.contains("商品"));
+        assertTrue(tabs.contains("音乐"));
+    }
+
+    private void addRecommended(String title) {
+        ViewGroup list = (ViewGroup) host.find("recommend_rv");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(id("title_tv"))).getText().toString())) {
+                row.findViewById(id("iv_delete")).performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no recommended " + title);
     }
 
     private String firstTitle(String list) {
