@@ -2,6 +2,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -31,6 +32,28 @@ public class PersonalPiecesJobTest extends AppTestBase {
 
         assertTrue(host.current() instanceof MoreReviewsActivity);
         assertNotNull(host.find("text:声音很好听"));
+    }
+
+    @Test
+    public void deletingMyReviewAlsoTakesAwayItsReplies() {
+        P4Steps.loggedInAs(host, "13800138044"); // no other reviews of user 2 by him
+        host.start(P4Steps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
+        host.tap("tv_write_reviews");
+        host.type("comment_et", "待删的评论");
+        host.tap("send_comment_iv");
+        host.touch("text:待删的评论"); // a reply to it
+        host.type("comment_et", "给待删评论的回复");
+        host.tap("send_comment_iv");
+        assertEquals("回复成功", AppHost.lastToast());
+        assertNotNull(host.find("second_comment_tv")); // the reply's row, and its 收起 row below it
+        assertNotNull(host.find("expand_or_collapse_tv"));
+
+        host.touch("tv_delete"); // the review's own
+        host.tap("text:确定");
+        assertNull(host.find("text:待删的评论"));
+        assertNull(host.find("second_comment_tv"));
+        assertNull(host.find("expand_or_collapse_tv"));
+        assertNotNull(host.find("text:主持得很专业，推荐！"));
     }
 
     @Test
