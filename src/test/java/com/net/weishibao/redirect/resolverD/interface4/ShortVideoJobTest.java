@@ -122,7 +122,7 @@ public class ShortVideoJobTest extends AppTestBase {
     @Test
     public void theCityTabListsTheVideosOfTheCityTheDeviceIsIn() {
         DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
-        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // allowed in the settings
+        shadowOf(host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION); // allowed in the settings
         AppHost reopened = new AppHost(); // the app is opened again, still logged in
         reopened.launch();
         reopened.tap("linear_home_weishipin");
