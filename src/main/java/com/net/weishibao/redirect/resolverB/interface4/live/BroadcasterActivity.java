@@ -574,7 +574,6 @@ public abstract class BroadcasterActivity extends AppCompatActivity implements V
                     LinearLayout ll = assistZhuboContainers.get(idx);
                     ll.removeView(v);
                     ll.setVisibility(View.INVISIBLE);
-                    assistZhuboContainers.remove(idx);
                     idToIdx.remove(id);
                 }
             } else
