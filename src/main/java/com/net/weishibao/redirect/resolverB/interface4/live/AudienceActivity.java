@@ -607,15 +607,18 @@ public abstract class AudienceActivity extends AppCompatActivity implements View
                         // idToIdx records the position in assistZhuboContainers, and RemoveView
                         // uses it to find the container again.
                         idToIdx.put(userid,i);
+                        videoViewMap.put(userid, holder);
                         break;
                     }
                 }
             }else{
                 remoteContainer.addView(holder);
+                videoViewMap.put(userid, holder);
                 remoteContainer.setVisibility(View.VISIBLE);
             }
         }else{
             remoteContainer.addView(holder);
+            videoViewMap.put(userid, holder);
         }
     }
     private void RemoveView(int userid) {
