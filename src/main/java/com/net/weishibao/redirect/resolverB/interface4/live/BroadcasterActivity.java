@@ -541,6 +541,7 @@ public abstract class BroadcasterActivity extends AppCompatActivity implements V
                         ll.setVisibility(View.VISIBLE);
                         ll.addView(view);
                         idToIdx.put(id, i);
+                        videoViewMap.put(id, view);
 
                         LogDetect.send("01205", "HoldView - 5");
                         break;
@@ -549,6 +550,7 @@ public abstract class BroadcasterActivity extends AppCompatActivity implements V
             } else {
                 LogDetect.send("01205", "HoldView - 3  ");
                 masterContainer.addView(view);
+                videoViewMap.put(id, view);
                 masterContainer.setVisibility(View.VISIBLE);
                 LogDetect.send("01205", "HoldView - 4  ");
             }
