@@ -122,6 +122,7 @@ public abstract class YchHostLiveActivity extends YchHostChatActivity implements
                     ll.addView(view);
                     // Stored so RemoveView can find the container again.
                     idToIdx.put(userid, i);
+                    videoViewMap.put(userid, view);
                     LogDetect.send("01205", "HoldView - 5");
                     break;
                 }
@@ -129,6 +130,7 @@ public abstract class YchHostLiveActivity extends YchHostChatActivity implements
         } else {//麦上的是主播
             LogDetect.send("01205", "HoldView - 3  ");
             masterContainer.addView(view);
+            videoViewMap.put(userid, view);
             masterContainer.setVisibility(View.VISIBLE);
             LogDetect.send("01205", "HoldView - 4  ");
         }
