@@ -775,11 +775,13 @@ public abstract class AudienceActivity extends AppCompatActivity implements View
     protected void ShowKeyboard(){
         // The keyboard is toggled 200 ms later on a new Timer thread. Toggling hides it if it is
         // already shown.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
     }
