@@ -521,7 +521,8 @@ public abstract class MtqBroadcasterChatActivity extends AppCompatActivity imple
 		// Runs on the Timer's background thread, and each call creates a new Timer.
 		// toggleSoftInput flips the current state, so it hides the keyboard if it is already
 		// shown.
-		new Timer().schedule(new TimerTask()
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run() {
@@ -529,6 +530,7 @@ public abstract class MtqBroadcasterChatActivity extends AppCompatActivity imple
 				InputMethodManager imm = (InputMethodManager)
 					getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				timer.cancel();
 
 			}
 		}, 200);
