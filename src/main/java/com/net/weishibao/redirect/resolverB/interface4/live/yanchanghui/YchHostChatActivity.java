@@ -523,7 +523,7 @@ public abstract class YchHostChatActivity extends AppCompatActivity implements V
     // ------------ 键盘工具 ---------------
     private void ShowKeyboard() {
         // Runs 200 ms later on the Timer's own thread, not the UI thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override
@@ -531,6 +531,7 @@ public abstract class YchHostChatActivity extends AppCompatActivity implements V
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Toggles: shows the keyboard if hidden, hides it if shown.
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
 
         }, 200);
