@@ -1,6 +1,7 @@
 package com.net.weishibao.widget.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -805,13 +806,19 @@ public class MyOrderFragment extends LazyBaseFragment {
                             orderinfo = jsonObject.getString("order");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("支付失败");
+                            break;
                         }
                         final String orderInfo = orderinfo;
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            break;
+                        }
                         Runnable payRunnable = new Runnable() {
 
                             @Override
                             public void run() {
-                                PayTask alipay = new PayTask(getActivity());
+                                PayTask alipay = new PayTask(activity);
                                 Map<String, String> result = alipay.payV2(orderInfo, true);
                                 Log.i("msp", result.toString());
 
@@ -825,7 +832,7 @@ public class MyOrderFragment extends LazyBaseFragment {
                         Thread payThread = new Thread(payRunnable);
                         payThread.start();
                     } else {
-                        Toast.makeText(getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("网络异常,请稍后重试");
                     }
                     break;
 
@@ -836,8 +843,8 @@ public class MyOrderFragment extends LazyBaseFragment {
                     if (!content.equals("")) {
                         try {
                             JSONObject jsonObject = new JSONObject(content);
-                            JSONObject orderParamsMap = jsonObject.getJSONObject("order");
                             if (jsonObject.has("order")) {
+                                JSONObject orderParamsMap = jsonObject.getJSONObject("order");
                                 PayReq request = new PayReq();
                                 request.appId = orderParamsMap.getString("appId");
 
@@ -849,19 +856,20 @@ public class MyOrderFragment extends LazyBaseFragment {
                                 request.sign = orderParamsMap.getString("sign");
 
                                 request.extData = "app data"; // optional
-                                Toast.makeText(getActivity(), "正常调起支付",
-                                        Toast.LENGTH_SHORT).show();
+                                ToastUtils.showShort("正常调起支付");
                                 api.sendReq(request);
                             } else {
                                 LogDetect.send(LogDetect.DataType.specialType, "onResp", "返回错误" + jsonObject.getString("retmsg"));
                                 Log.d("PAY_GET", "返回错误" + jsonObject.getString("retmsg"));
+                                ToastUtils.showShort("支付失败");
                             }
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            ToastUtils.showShort("支付失败");
                         }
                     } else {
-                        Toast.makeText(getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("网络异常,请稍后重试");
                     }
 
                     break;
@@ -889,13 +897,11 @@ public class MyOrderFragment extends LazyBaseFragment {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(getActivity(), "支付成功",
-                                Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("支付成功");
                         sendRefreshOrderMessageEvent(morderState);
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
-                        Toast.makeText(getActivity(), "支付失败",
-                                Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("支付失败");
                     }
                     break;
                 }
