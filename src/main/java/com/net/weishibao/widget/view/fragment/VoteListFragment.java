@@ -344,6 +344,7 @@ public class VoteListFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void startCountDown(long timeGap) {
+        cancelCountDown();
         // The timer ticks once per second for timeGap ms. If timeGap is zero or negative,
         // CountDownTimer calls onFinish at once and no tick updates the label.
         countDownTimer = new CountDownTimer(timeGap, 1000) {
@@ -375,6 +376,11 @@ public class VoteListFragment extends BaseFragment implements View.OnClickListen
     @Override
     protected void doFailed(int getRequestId, int errorType, String errorMsg) {
         super.doFailed(getRequestId, errorType, errorMsg);
+        // The base class passes the failure type first and the request code second.
+        if (errorType == GET_SEE_MORE_ACTIVITY && mPage > 1) {
+            mPage--;
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     private void setData(String responseStr) {
@@ -394,7 +400,7 @@ public class VoteListFragment extends BaseFragment implements View.OnClickListen
             if (mBean.getTotlePage() == mPage) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            if (mBean != null && mBean.getList().size() > 0) {
+            if (mBean != null && mBean.getList() != null && mBean.getList().size() > 0) {
                 if (mPage == 1) {
                     // Page 1 swaps in the new list. Later pages append to what is already shown.
                     mAdapter.setNewData(mBean.getList());
@@ -412,7 +418,7 @@ public class VoteListFragment extends BaseFragment implements View.OnClickListen
             smartRefreshLayout.finishLoadMore();
 
             //empty view
-            if ((mPage == 1 && mBean.getList() == null) || mBean.getList().size() == 0) {
+            if ((mPage == 1 && mBean.getList() == null) || (mBean.getList() != null && mBean.getList().size() == 0)) {
                 View emptyView = LinearLayout.inflate(getActivity(), R.layout.empty_official_events_view, null);
                 ((TextView) emptyView.findViewById(R.id.tv_label)).setText("暂无数据");
                 mAdapter.setEmptyView(emptyView);
@@ -423,6 +429,7 @@ public class VoteListFragment extends BaseFragment implements View.OnClickListen
             if (mPage == 1) {
                 smartRefreshLayout.finishRefresh(false);
             } else {
+                mPage--;
                 smartRefreshLayout.finishLoadMore(false);//传入false表示加载失败
             }
             ToastUtil.showFail(R.string.load_fail_str);
