@@ -69,6 +69,6 @@ public class CropCircleTransformation implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(getClass().getName().getBytes(CHARSET));
     }
 }
