@@ -272,7 +272,7 @@ public class LivePlayBackSetPopup extends CenterPopupView {
             }
             return super.dispatchTouchEvent(event);
         }
-        return onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     /**
