@@ -161,7 +161,8 @@ public class NoticeListPopup extends CenterPopupView {
 
             @Override
             public void error(String error) {
-
+                dismiss();
+                ToastUtils.showShort(error);
             }
         });
     }
