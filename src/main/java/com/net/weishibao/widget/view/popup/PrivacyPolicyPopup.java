@@ -62,6 +62,7 @@ public class PrivacyPolicyPopup extends CenterPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        webView.destroy();
         // A second unbind on the same binding throws IllegalStateException, so this must run once
         // per bind.
         unbinder.unbind();
