@@ -345,9 +345,9 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
                         try {
                             JSONObject json = new JSONObject(msgg);
-                            JSONObject order = json.getJSONObject("order");
 
                             if(json.has("order")) {
+                                JSONObject order = json.getJSONObject("order");
 
                                 req.appId = order.getString("appId");
                                 req.partnerId = order.getString("partnerid");
@@ -365,11 +365,12 @@ public class OrderDetailsActivity extends AppCompatActivity {
 
                                 LogDetect.send(LogDetect.DataType.specialType,"onResp", "返回错误"+json.getString("retmsg"));
                                 Log.d("PAY_GET", "返回错误"+json.getString("retmsg"));
-
+                                Toast.makeText(OrderDetailsActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(OrderDetailsActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }
@@ -386,6 +387,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
                             orderInfo = jsonobj.getString("order");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(OrderDetailsActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                            break;
                         }
 
                         final String payInfo = orderInfo;
