@@ -460,12 +460,14 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
+                        com.blankj.utilcode.util.ToastUtils.showShort("支付成功");
                         Activity activity = getActivity();
-                        activity.finish();
+                        if (activity != null) {
+                            activity.finish();
+                        }
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                        Toast.makeText(getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
+                        com.blankj.utilcode.util.ToastUtils.showShort("支付失败");
                     }
                     break;
                 }
@@ -563,7 +565,7 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                                 req.sign = orderInfo.getString("sign");
                                 req.extData = "app data"; // optional
 
-                                Toast.makeText(getActivity(), "正常调起支付", Toast.LENGTH_SHORT).show();
+                                com.blankj.utilcode.util.ToastUtils.showShort("正常调起支付");
                                 api.sendReq(req);
                             } else {
                                 LogDetect.send(LogDetect.DataType.specialType, "onResp", "返回错误" + json.getString("retmsg"));
@@ -573,7 +575,7 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                     } else {
-                        Toast.makeText(getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                        com.blankj.utilcode.util.ToastUtils.showShort("网络异常,请稍后重试");
                     }
                     break;
                 default:
@@ -1068,14 +1070,20 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                         orderInfo = json.getString("order");
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        com.blankj.utilcode.util.ToastUtils.showShort("支付失败");
+                        return;
                     }
 
                     final String sign = orderInfo;
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     Runnable payRunnable = new Runnable() {
 
                         @Override
                         public void run() {
-                            PayTask alipay = new PayTask(getActivity());
+                            PayTask alipay = new PayTask(activity);
                             Map<String, String> result = alipay.payV2(sign, true);
                             Log.i("msp", result.toString());
 
@@ -1089,7 +1097,7 @@ public class SubmitSignUpFormFragment extends BaseFragment {
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
                 } else {
-                    Toast.makeText(getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                    com.blankj.utilcode.util.ToastUtils.showShort("网络异常,请稍后重试");
                 }
             }
 
