@@ -636,6 +636,8 @@ public class SubmitTicketWebActivity extends BaseActivity {
                         orderInfo = orderObject.getString("order");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(SubmitTicketWebActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     String finalOrderInfo = orderInfo;
