@@ -138,11 +138,11 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 try {
                     // 创建一个json做数据解析
                     JSONObject json = new JSONObject(content);
-                    // If the body has no "order" string, orderInfo stays "" and is still handed to
-                    // the payment task.
                     orderInfo = json.getString("order");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ConfirmOrderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 final String infoStr = orderInfo;
                 // payV2 blocks until the user leaves the Alipay screen, so it runs off the main
@@ -482,6 +482,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         orderInfo = json.getString("order");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ConfirmOrderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // 得到最终的订单信息字符串
                     final String infoStr = orderInfo;
