@@ -999,6 +999,8 @@ public class SubmitSignUpFormActivity extends BaseActivity {
                         result = order_string.getString("order");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(SubmitSignUpFormActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     final String orderInfo = result;   // 订单信息
 
