@@ -321,7 +321,11 @@ public class Activity_Shuhuayuan_confirm_order extends BaseActivity implements V
                               String orderInfo = "";
                               try {
                                   orderInfo = new JSONObject(responsee).getString("order");
-                              } catch (JSONException e) { e.printStackTrace(); }
+                              } catch (JSONException e) {
+                                  e.printStackTrace();
+                                  Toast.makeText(Activity_Shuhuayuan_confirm_order.this, "支付失败", Toast.LENGTH_SHORT).show();
+                                  return;
+                              }
                               final String payInfo = orderInfo;
                               Runnable payRunnable = new Runnable() {
                                   @Override
