@@ -562,9 +562,9 @@ public class Chongzhi_01178 extends Activity implements OnClickListener {
 						oidflag = jso.getString("orderInfo");
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(Chongzhi_01178.this, "支付失败", Toast.LENGTH_SHORT).show();
+						break;
 					}
-					// If the response is not JSON or lacks orderInfo, this is still the empty
-					// string when it is handed to payV2.
 					final String orderInfo = oidflag;
 
 					// payV2 blocks until the Alipay flow ends, so it runs on its own thread. The
