@@ -333,6 +333,8 @@ public class zhuantain_hehuoren extends BaseActivity implements View.OnClickList
                             orderInfo = json.getString("orderInfo");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(zhuantain_hehuoren.this, "支付失败", Toast.LENGTH_SHORT).show();
+                            break;
                         }
 
                         final String finalOrderInfo = orderInfo;
