@@ -874,6 +874,8 @@ public class ShouFeiActivity extends AppCompatActivity implements View.OnClickLi
                             orderInfo = new JSONObject(str_result).getString("orderInfo");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ShouFeiActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                            break;
                         }
                         // 异步调起支付宝提供的app
                         final String orderInfo1 = orderInfo;
