@@ -517,13 +517,14 @@ public class RTMPCJTwoActivity extends AppCompatActivity implements View.OnClick
                     String orderInfo = "";
                     final String zfbOrderbAO = (String) msg.obj;
                     LogDetect.send("01205", "请求支付宝支付！ " + zfbOrderbAO);
-                    // An empty reply means the order could not be fetched. If parsing fails,
-                    // orderInfo stays empty and is still handed to the SDK.
+                    // An empty reply means the order could not be fetched.
                     if (!zfbOrderbAO.equals("")) {
                         try {
                             orderInfo = new JSONObject(zfbOrderbAO).getString("orderInfo");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(RTMPCJTwoActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                            break;
                         }
                         final String finalOrderInfo = orderInfo;
                         Runnable payRunnable = new Runnable() {
