@@ -374,6 +374,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
