@@ -437,6 +437,7 @@ public class VoteDeteilActivity extends BaseActivity {
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
