@@ -390,6 +390,9 @@ public class HomeHorizontalListActivity extends BaseActivity {
         // load-more.
         smartRefreshLayout.finishRefresh(false);
         smartRefreshLayout.finishLoadMore(false);
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showShort(R.string.load_fail_str);
     }
 
@@ -447,6 +450,7 @@ public class HomeHorizontalListActivity extends BaseActivity {
             if (mPage == 1) {
                 smartRefreshLayout.finishRefresh(false);
             } else {
+                mPage--;
                 smartRefreshLayout.finishLoadMore(false);
             }
             ToastUtils.showShort(R.string.load_fail_str);
