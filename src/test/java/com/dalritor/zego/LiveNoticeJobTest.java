@@ -2,6 +2,7 @@ package com.dalritor.zego;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +10,17 @@ import android.content.Intent;
 
 import com.dalritor.zego.activity.SingleAnchorPublishActivity;
 import com.dalritor.zego.rongmeiti.ShouFeiActivity;
+import com.lzy.okgo.OkGo;
 import com.net.weishibao.redirect.resolverA.uiface.Meitiguanli_dingbulunbotu_01215;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Job 8: an anchor schedules a live notice with warm-up pictures and a paid ticket (Home "+" → 直播预告), and
@@ -69,5 +75,27 @@ public class LiveNoticeJobTest extends AppTestBase {
         assertTrue(live, live.matches("(?s).*\"title\":\"周六民谣专场\".*\"room_type\":\"1\",\"room_money\":\"6\".*"));
         host.tap("tv_close");
         host.tap("text:确定");
+    }
+
+    @Test
+    public void theNoticeListClosesWithAMessageWhenItCannotLoad() {
+        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        P7bSteps.devicePermissions(host);
+        host.tap("linear_home_weizhibo");
+        host.tap("kaibo");
+        // the phone loses its network just as the anchor asks for her notices
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().toString().contains("type=noticeList")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            host.tap("text:选择直播预告开播");
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+
+        assertNull(host.find("text:选择直播预告")); // the empty notice list is gone
+        assertEquals("网络请求失败(-1)", AppHost.lastToast());
     }
 }
