@@ -860,7 +860,7 @@ public class SignUpWebFragment extends BaseFragment {
                         for (String image:strings) {
                             imagepaths += image + ",";
                         }
-                        imagepath =imagepaths;
+                        imagepath =imagepaths.substring(0, imagepaths.length() - 1);
                     }
 
                     updateImageAndVideo(true, imagepath);
@@ -938,7 +938,9 @@ public class SignUpWebFragment extends BaseFragment {
 
                 if ("1".equals(resultString)) {
                     com.blankj.utilcode.util.ToastUtils.showShort("上传成功");
-                    webView.reload();
+                    if (webView != null) {
+                        webView.reload();
+                    }
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort("上传失败");
 
