@@ -950,7 +950,9 @@ public class SignUpWebActivity extends BaseActivity {
                 String data = JSON.parseObject(result).getString("data");
                 if ("1".equals(data)) {
                     ToastUtils.showShort("上传成功");
-                    webView.reload();
+                    if (webView != null) {
+                        webView.reload();
+                    }
                 } else {
                     ToastUtils.showShort("上传失败");
                 }
@@ -1032,7 +1034,7 @@ public class SignUpWebActivity extends BaseActivity {
                         for (String url : stringList) {
                             newUrls = newUrls + url + ",";
                         }
-                        mResult1 = newUrls;
+                        mResult1 = newUrls.substring(0, newUrls.length() - 1);
                     }
                     updateImageAndVideo(true, mResult1);
                     break;
