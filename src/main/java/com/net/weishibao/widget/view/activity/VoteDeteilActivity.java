@@ -759,7 +759,9 @@ public class VoteDeteilActivity extends BaseActivity {
                 JSONObject jsonObject = JSON.parseObject(data);
                 if ("1".equals(jsonObject.getString("data"))) {
                     com.blankj.utilcode.util.ToastUtils.showShort("上传成功");
-                    webView.reload();
+                    if (webView != null) {
+                        webView.reload();
+                    }
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort("上传失败");
                 }
