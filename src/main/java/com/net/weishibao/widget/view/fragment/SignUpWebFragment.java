@@ -595,6 +595,7 @@ public class SignUpWebFragment extends BaseFragment {
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     com.blankj.utilcode.util.ToastUtils.showShort(R.string.load_fail_str);
@@ -798,6 +799,9 @@ public class SignUpWebFragment extends BaseFragment {
         // The base class passes the failure type first and the request code second.
         if (error_id == GOODS_ACTIVITY) {
             loadingDialog.close();
+            if (mPage > 1) {
+                mPage--;
+            }
             smartRefreshLayout.finishRefresh(false);
             smartRefreshLayout.finishLoadMore(false);
         }
