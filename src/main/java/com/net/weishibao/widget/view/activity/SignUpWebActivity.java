@@ -642,6 +642,7 @@ public class SignUpWebActivity extends BaseActivity {
                     if (mPage == 1) {
                         smartRefreshLayout.finishRefresh(false);
                     } else {
+                        mPage--;
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     ToastUtils.showShort(R.string.load_fail_str);
@@ -702,6 +703,14 @@ public class SignUpWebActivity extends BaseActivity {
     protected void doFailed(int request, int code, String result) {
         super.doFailed(request, code, result);
         // The base class passes the failure type first and the request code second.
+        if (code == GOODS_ACTIVITY) {
+            loadingDialog.close();
+            if (mPage > 1) {
+                mPage--;
+            }
+            smartRefreshLayout.finishRefresh(false);
+            smartRefreshLayout.finishLoadMore(false);
+        }
         if (code == GET_AD) {
             rlAd.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
