@@ -47,10 +47,10 @@ public class TimeUtils {
         long now = System.currentTimeMillis();
         long diff = now - date.getTime();
         if (diff < MINUTE) {
-            return context.getString(R.string.h1_just_now);
+            return context.getString(R.string.just_now);
         }
         if (diff < HOUR) {
-            return context.getString(R.string.h1_minutes_ago, (int) (diff / MINUTE));
+            return context.getString(R.string.minutes_ago, (int) (diff / MINUTE));
         }
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(now);
@@ -60,14 +60,14 @@ public class TimeUtils {
         today.set(Calendar.MILLISECOND, 0);
         long startOfToday = today.getTimeInMillis();
         if (date.getTime() >= startOfToday) {
-            return context.getString(R.string.h1_hours_ago, (int) (diff / HOUR));
+            return context.getString(R.string.hours_ago, (int) (diff / HOUR));
         }
         if (date.getTime() >= startOfToday - DAY) {
-            return context.getString(R.string.h1_yesterday);
+            return context.getString(R.string.yesterday);
         }
         long days = (startOfToday - date.getTime()) / DAY + 1;
         if (days < 7) {
-            return context.getString(R.string.h1_days_ago, (int) days);
+            return context.getString(R.string.days_ago, (int) days);
         }
         Calendar then = Calendar.getInstance();
         then.setTime(date);

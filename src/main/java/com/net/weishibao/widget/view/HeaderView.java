@@ -54,13 +54,13 @@ public class HeaderView extends LinearLayout {
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         mTitleTextView.setTextColor(Color.parseColor("#666666"));
-        mTitleTextView.setText(R.string.h1_header_pull);
+        mTitleTextView.setText(R.string.header_pull);
         texts.addView(mTitleTextView);
 
         mLastUpdateTextView = new TextView(context);
         mLastUpdateTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         mLastUpdateTextView.setTextColor(Color.parseColor("#999999"));
-        mLastUpdateTextView.setText(context.getString(R.string.h1_header_last_update,
+        mLastUpdateTextView.setText(context.getString(R.string.header_last_update,
                 new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date())));
         texts.addView(mLastUpdateTextView);
     }

@@ -59,8 +59,8 @@ public class LoadingLayout extends FrameLayout {
             mContentViews.add(getChildAt(i));
         }
         mLoadingView = createLoadingView();
-        mEmptyView = createMessageView(R.string.h1_loading_empty);
-        mErrorView = createMessageView(R.string.h1_loading_error);
+        mEmptyView = createMessageView(R.string.loading_empty);
+        mErrorView = createMessageView(R.string.loading_error);
         mErrorView.setOnClickListener(v -> {
             if (mOnRetryClickListener != null) {
                 mOnRetryClickListener.onClick(v);

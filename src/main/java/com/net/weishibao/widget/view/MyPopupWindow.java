@@ -41,7 +41,7 @@ public class MyPopupWindow extends PopupWindow {
         mRecyclerView.setBackgroundColor(Color.WHITE);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         mRecyclerView.setPadding(0, padding, 0, padding);
-        mRecyclerView.setAdapter(new BaseQuickAdapter<ItemBean, BaseViewHolder>(R.layout.h1_item_popup_menu, items) {
+        mRecyclerView.setAdapter(new BaseQuickAdapter<ItemBean, BaseViewHolder>(R.layout.item_popup_menu, items) {
             @Override
             protected void convert(BaseViewHolder helper, ItemBean item) {
                 helper.setImageResource(R.id.menu_icon_iv, item.getIcon())

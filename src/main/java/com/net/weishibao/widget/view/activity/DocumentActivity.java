@@ -57,7 +57,7 @@ public class DocumentActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_choose_document);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.choose_document);
         findViewById(R.id.go_back_fl).setOnClickListener(v -> finish());
         loadingLayout = findViewById(R.id.loading_layout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -41,7 +41,7 @@ public class MicroNoticeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_live_notice);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.live_notice);
         findViewById(R.id.go_back_fl).setOnClickListener(v -> finish());
         videoView = findViewById(R.id.videoView);
         imageContainer = findViewById(R.id.ll_notice_images);

@@ -58,7 +58,7 @@ public class MyActivityClassListActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(mActivityOption)
-                ? getString(R.string.p5_sign_up_list) : mActivityOption);
+                ? getString(R.string.sign_up_list) : mActivityOption);
         findViewById(R.id.go_back_fl).setOnClickListener(v -> finish());
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
         loadingLayout = findViewById(R.id.loading_layout);

@@ -74,7 +74,7 @@ public class SkillActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_skill_title);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.skill_title);
         findViewById(R.id.go_back_fl).setOnClickListener(v -> finish());
         findViewById(R.id.search_iv).setOnClickListener(v ->
                 SearchFriendResultActivity.start(this, SearchFriendResultActivity.SKILL, ""));

@@ -41,7 +41,7 @@ public class RulePopup extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.h1_popup_rule;
+        return R.layout.popup_rule;
     }
 
     @Override
@@ -63,9 +63,9 @@ public class RulePopup extends CenterPopupView {
         });
 
         TextView contentTv = findViewById(R.id.rule_content_tv);
-        String userAgreement = getContext().getString(R.string.h1_rule_user_agreement);
-        String privacyPolicy = getContext().getString(R.string.h1_rule_privacy_policy);
-        String content = getContext().getString(R.string.h1_rule_content, userAgreement, privacyPolicy);
+        String userAgreement = getContext().getString(R.string.rule_user_agreement);
+        String privacyPolicy = getContext().getString(R.string.rule_privacy_policy);
+        String content = getContext().getString(R.string.rule_content, userAgreement, privacyPolicy);
         SpannableStringBuilder text = new SpannableStringBuilder(content);
         addLink(text, content, userAgreement, HttpUrlUtils.WEISHIBAO_XIEYI);
         addLink(text, content, privacyPolicy, HttpUrlUtils.USER_PRIVACY_AGREEMENT);
