@@ -15,7 +15,7 @@ import com.dalritor.zego.rongmeiti.ShouFeiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_BianjiEditText;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
-import com.net.weishibao.redirect.resolverD.interface4.P3Steps;
+import com.net.weishibao.redirect.resolverD.interface4.BrowseSteps;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 public class MediaLiveRoomJobTest extends AppTestBase {
     @Test
     public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
-        P3Steps.photo(host, "cover.png");
+        BrowseSteps.photo(host, "cover.png");
         P7bSteps.launchLoggedIn(host, "13800138001");
         host.grantPermissions(true);
         host.tap("linear_home_weicaifu");
@@ -41,7 +41,7 @@ public class MediaLiveRoomJobTest extends AppTestBase {
 
         host.tap("live_cover");
         assertTrue(host.current() instanceof BoxingActivity);
-        P3Steps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped and uploaded
+        BrowseSteps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped and uploaded
         assertTrue(host.current() instanceof RongMeiTiCJActivity); // 提交 below needs the uploaded cover
         host.type("ed_title", "城市文化周直播");
         host.type("ed_jianjie", "一周的文化活动");

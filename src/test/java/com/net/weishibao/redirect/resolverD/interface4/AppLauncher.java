@@ -60,7 +60,7 @@ public class AppLauncher {
         if (at.length == 5) {
             DeviceLocation.set(Double.parseDouble(at[0]), Double.parseDouble(at[1]), at[2], at[3], at[4]);
         }
-        for (String photo : split(System.getProperty("launcher.photos", ""))) P3Steps.photo(host, photo);
+        for (String photo : split(System.getProperty("launcher.photos", ""))) BrowseSteps.photo(host, photo);
         for (String clip : split(System.getProperty("launcher.videos", ""))) {
             P7aSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
         }

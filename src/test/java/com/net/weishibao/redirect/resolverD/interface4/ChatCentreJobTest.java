@@ -140,7 +140,7 @@ public class ChatCentreJobTest extends AppTestBase {
         host.tap("jiahao");
         host.tap("shenqingliaoba");
         assertTrue(host.current() instanceof shenqingliaobaActivity);
-        P3Steps.pick(host, "listview", "同城交友");
+        BrowseSteps.pick(host, "listview", "同城交友");
         host.tap("next");
         host.type("et_name", "胡同摄影");
         host.type("et_jianjie", "周末一起拍老城。");

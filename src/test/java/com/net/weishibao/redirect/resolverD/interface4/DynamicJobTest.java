@@ -30,9 +30,9 @@ public class DynamicJobTest extends AppTestBase {
     @Test
     public void aPostedPhotoDynamicLeadsTheDynamicsFeedWithItsPhoto() {
         postScreen();
-        P3Steps.photo(host, "lake.png");
+        BrowseSteps.photo(host, "lake.png");
         host.tap("zhaopian"); // 照片: the gallery, several at most
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.tap("text:完成(1/9)");
         host.type("editText", "湖边散步，天气很好");
         host.tap("next"); // the photo is uploaded, then the dynamic posted
@@ -48,7 +48,7 @@ public class DynamicJobTest extends AppTestBase {
 
     /** The photos the feed item showing this text shows in its picture grid (loaded ones). */
     private int photos(String text) {
-        View item = P3Steps.scrollTo(host, "theme_grre", text);
+        View item = BrowseSteps.scrollTo(host, "theme_grre", text);
         host.settle(); // the item's photos load
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         ViewGroup grid = item.findViewById(R.id.gridview);

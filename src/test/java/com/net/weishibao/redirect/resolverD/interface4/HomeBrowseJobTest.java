@@ -29,15 +29,15 @@ import java.util.List;
 public class HomeBrowseJobTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     @Test
     public void aSectionsMoreListShowsAllItsRooms() {
-        P3Steps.scrollTo(host, "theme_grre", "查看更多"); // the first section's footer: 正在直播
+        BrowseSteps.scrollTo(host, "theme_grre", "查看更多"); // the first section's footer: 正在直播
         host.tap("text:查看更多");
         assertTrue(host.current() instanceof ShouyegengduoActivity_New_01215);
-        assertEquals("正在直播", P3Steps.texts(host, "nickname").get(0));
+        assertEquals("正在直播", BrowseSteps.texts(host, "nickname").get(0));
         for (String room : new String[] {"文化节现场直播", "深夜民谣电台", "宋词里的城市"}) {
             assertNotNull(room, host.find("text:" + room));
         }
@@ -65,11 +65,11 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.tap("linear_home_huishouye");
         host.tap("more_iv");
         assertTrue(host.current() instanceof HomeMenuListActivity);
-        assertTrue(P3Steps.texts(host, "navigation_rv").contains("文创园"));
-        assertTrue(P3Steps.texts(host, "recommend_rv").contains("人才库"));
+        assertTrue(BrowseSteps.texts(host, "navigation_rv").contains("文创园"));
+        assertTrue(BrowseSteps.texts(host, "recommend_rv").contains("人才库"));
         host.tap("edit_tv"); // 编辑
-        P3Steps.tapIn(host, "recommend_rv", "人才库", "iv_delete");
-        List<String> shown = P3Steps.texts(host, "navigation_rv");
+        BrowseSteps.tapIn(host, "recommend_rv", "人才库", "iv_delete");
+        List<String> shown = BrowseSteps.texts(host, "navigation_rv");
         assertEquals("人才库", shown.get(shown.size() - 1));
         host.tap("edit_tv"); // 完成: saves both lists
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -77,12 +77,12 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertTrue(host.current() instanceof Activiti_rencaiku);
         host.back();
         host.back();
-        P3Steps.pick(host, "grid", "人才库"); // Home's grid has it now
+        BrowseSteps.pick(host, "grid", "人才库"); // Home's grid has it now
         assertTrue(host.current() instanceof Activiti_rencaiku);
 
         host.closeAll(); // a new start (logged in from the saved login) keeps the menu
-        P3Steps.launch(host);
-        P3Steps.pick(host, "grid", "人才库");
+        BrowseSteps.launch(host);
+        BrowseSteps.pick(host, "grid", "人才库");
         assertTrue(host.current() instanceof Activiti_rencaiku);
     }
 
@@ -96,7 +96,7 @@ public class HomeBrowseJobTest extends AppTestBase {
 
     @Test
     public void aPortalsSearchFindsInsideItsChannel() {
-        P3Steps.openChannel(host, "文化圈");
+        BrowseSteps.openChannel(host, "文化圈");
         host.type("edit_text", "博物馆");
         host.tap("whqsearchimg");
         assertTrue(host.current() instanceof Weizixun_search_Zong_01198);
@@ -107,7 +107,7 @@ public class HomeBrowseJobTest extends AppTestBase {
     public void searchingTheCityFindsWhatHoldsTheWord() {
         host.tap("diqutext");
         host.tap("text:确定"); // 北京市
-        P3Steps.pick(host, "grid", "北京市");
+        BrowseSteps.pick(host, "grid", "北京市");
         host.tap("search_iv");
         assertTrue(host.current() instanceof SearchResultActivity);
         host.type("edit_text", "木雕");
@@ -124,9 +124,9 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.tap("linear_home_huishouye");
         host.tap("diqutext");
         host.tap("text:确定"); // the picker's first province and city: 北京市
-        P3Steps.pick(host, "grid", "北京市"); // the grid's first cell now names the city
+        BrowseSteps.pick(host, "grid", "北京市"); // the grid's first cell now names the city
         assertTrue(host.current() instanceof LookAtCityActivity);
-        assertEquals("北京市", P3Steps.texts(host, "tv_title").get(0));
+        assertEquals("北京市", BrowseSteps.texts(host, "tv_title").get(0));
         assertNotNull(host.find("text:剪纸里的年味"));
         P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
         assertNotNull(P6Steps.await(host, "text:文化节现场直播"));

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveTabJobTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class LiveTabJobTest extends AppTestBase {
         assertEquals(2, pages.getCurrentItem());
         host.tap("tuijian"); // back to 推荐
         assertEquals(0, pages.getCurrentItem());
-        P3Steps.scrollTo(host, "theme_grre", "宋词里的城市"); // a lecture room of seed/p3.json
+        BrowseSteps.scrollTo(host, "theme_grre", "宋词里的城市"); // a lecture room of seed/p3.json
     }
 
     @Test
@@ -47,7 +47,7 @@ public class LiveTabJobTest extends AppTestBase {
         StartPath.login(host);
         host.tap("linear_home_weizhibo");
         host.tap("classify"); // 分类
-        P3Steps.pick(host, "讲座");
+        BrowseSteps.pick(host, "讲座");
         assertTrue(host.current() instanceof weizhibo_more_01152);
         assertNotNull(host.find("text:城市文化台")); // the anchor of the category's room
     }
@@ -55,8 +55,8 @@ public class LiveTabJobTest extends AppTestBase {
     @Test
     public void aPortalCategoryShowsItsLiveRoomsAndPeople() {
         StartPath.login(host); // the portal's categories are asked for with the user's id
-        P3Steps.openChannel(host, "文创园");
-        P3Steps.pick(host, "caidan", "手作文创");
+        BrowseSteps.openChannel(host, "文创园");
+        BrowseSteps.pick(host, "caidan", "手作文创");
         assertTrue(host.current() instanceof Zhibojian_erji_zong_Activity_01215);
         assertNotNull(host.find("text:直播栏目"));
         assertNotNull(host.find("text:手作直播间"));
@@ -67,14 +67,14 @@ public class LiveTabJobTest extends AppTestBase {
     public void aLectureRoomIsBuiltWithCoverTopicAndSpeaker() {
         host.grantPermissions(true);
         StartPath.login(host);
-        P3Steps.photo(host, "room.png");
+        BrowseSteps.photo(host, "room.png");
         // as 微讲堂 starts it once its room is created (TrainingActivity, message 370); nothing in the app sends the
         // create request that leads there, so the screen is started with that intent
         host.start(new Intent(host.app(), Weijiangtang_liveroom_build_01198.class).putExtra("live_id", "1")
                 .putExtra("living_address", "北京市").putExtra("channelID", "7").putExtra("GSDPE", ""));
         assertNotNull(host.find("text:人文讲座")); // the lecture categories (seed/p3.json second_levels of 7)
         host.tap("live_cover");
-        P3Steps.tapKind(host, "Cell", 1); // the cover, cropped and uploaded
+        BrowseSteps.tapKind(host, "Cell", 1); // the cover, cropped and uploaded
         host.type("live_topic", "宋词里的城市");
         host.type("edit3", "城市文化台主持人");
         host.tap("next"); // 下一步

@@ -70,8 +70,8 @@ public class MeTabJobTest extends AppTestBase {
         host.tap("operate_photo");
         assertTrue(host.current() instanceof Activity_photos_01201);
         assertEquals(2, ((GridView) host.find("gridview")).getAdapter().getCount());
-        P3Steps.photo(host, "album1.png");
-        P3Steps.photo(host, "album2.png");
+        BrowseSteps.photo(host, "album1.png");
+        BrowseSteps.photo(host, "album2.png");
         host.grantPermissions(true); // the picker reads the pictures
         host.tap("tianjia");
         host.tap("media_cell#1"); // the two photos (cell 0 is the camera)

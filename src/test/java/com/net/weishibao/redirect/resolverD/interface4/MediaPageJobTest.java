@@ -137,15 +137,15 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("tijiao");
         assertEquals("请上传的视频", AppHost.lastToast());
         host.tap("video_upload"); // the system picker, through the app's video screen; uploaded as it comes back
-        host.pickSystemFile(P3Steps.clip(host, "closing.mp4"));
-        P3Steps.photo(host, "closing.png");
+        host.pickSystemFile(BrowseSteps.clip(host, "closing.mp4"));
+        BrowseSteps.photo(host, "closing.png");
         host.tap("live_cover"); // the cover from the gallery, uploaded
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.tap("xieyiCheck");
         host.tap("tijiao");
         assertEquals("媒体视频发布成功！", AppHost.lastToast());
         host.tap("linear_home_huishouye"); // as a viewer finds it: 媒体圈 → the account → 视频 (the page here loaded its list before)
-        P3Steps.openChannel(host, "媒体圈");
+        BrowseSteps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
         P5Steps.tab(host, "视频");
         assertNotNull(P6Steps.await(host, "text:文化节闭幕式"));

@@ -30,7 +30,7 @@ public class MediaVideoJobTest extends AppTestBase {
      */
     static Activity openMediaVideo(AppHost host) {
         showVideoTab();
-        P3Steps.openChannel(host, "媒体圈");
+        BrowseSteps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
         assertTrue(host.current() instanceof MediaPersonalDetailsActivity);
         P5Steps.tab(host, "视频");

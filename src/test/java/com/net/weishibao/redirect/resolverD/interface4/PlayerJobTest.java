@@ -30,7 +30,7 @@ import java.time.Duration;
 public class PlayerJobTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     private QSVideoView player() {
@@ -40,7 +40,7 @@ public class PlayerJobTest extends AppTestBase {
     @Test
     public void aFilmFromThePortalPlaysWithItsDetailsAndRecommendations() {
         StartPath.login(host);
-        P3Steps.openChannel(host, "微电影");
+        BrowseSteps.openChannel(host, "微电影");
         host.tap("text:老城记忆");
         assertTrue(host.current() instanceof VodPlayerActivity);
         assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
@@ -55,7 +55,7 @@ public class PlayerJobTest extends AppTestBase {
     public void theGiftPanelShowsItsGiftsWhenOpenedAgain() {
         // another viewer: the film reopens where each viewer stopped, and the first test expects it to play
         StartPath.login(host, P4Steps.ME, StartPath.PASSWORD);
-        P3Steps.openChannel(host, "微电影");
+        BrowseSteps.openChannel(host, "微电影");
         host.tap("text:老城记忆");
         host.tap("rl_liwu");
         assertNotNull(P6Steps.await(host, "text:鲜花"));
@@ -69,8 +69,8 @@ public class PlayerJobTest extends AppTestBase {
     @Test
     public void aPaidFilmStopsAfterItsPreviewAndThePaymentLeavesItUnpaid() {
         StartPath.login(host);
-        P3Steps.openChannel(host, "微电影");
-        P3Steps.scrollTo(host, "recyclerView", "归途");
+        BrowseSteps.openChannel(host, "微电影");
+        BrowseSteps.scrollTo(host, "recyclerView", "归途");
         host.tap("text:归途");
         assertTrue(host.current() instanceof VodPlayerActivity);
         assertNotNull(host.find("text:本视频免费预看时间5秒！观看完整版需支付6微豆！"));
@@ -83,7 +83,7 @@ public class PlayerJobTest extends AppTestBase {
 
     @Test
     public void aCourseFromTheEducationPortalListsItsEpisodes() {
-        P3Steps.openChannel(host, "微教育");
+        BrowseSteps.openChannel(host, "微教育");
         host.tap("text:楷书入门十讲");
         assertTrue(host.current() instanceof Activity_weijiaoyu_bofangye);
         assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());

@@ -40,7 +40,7 @@ import org.junit.Test;
 public class PortalJobTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     private void seen(String... texts) {
@@ -49,7 +49,7 @@ public class PortalJobTest extends AppTestBase {
 
     /** Scrolls the portal's list to its first section's 查看更多 and taps it. */
     private void more(Class<?> screen) {
-        P3Steps.scrollTo(host, "recyclerView", "查看更多");
+        BrowseSteps.scrollTo(host, "recyclerView", "查看更多");
         host.tap("text:查看更多");
         assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
     }
@@ -60,7 +60,7 @@ public class PortalJobTest extends AppTestBase {
         host.tap("linear_home_huishouye");
         host.tap("more_iv");
         host.tap("edit_tv");
-        if (P3Steps.texts(host, "recommend_rv").contains(channel)) P3Steps.tapIn(host, "recommend_rv", channel, "iv_delete");
+        if (BrowseSteps.texts(host, "recommend_rv").contains(channel)) BrowseSteps.tapIn(host, "recommend_rv", channel, "iv_delete");
         host.tap("edit_tv");
         host.back();
     }
@@ -68,19 +68,19 @@ public class PortalJobTest extends AppTestBase {
     @Test
     public void cultureCircleShowsItsSectionsArticlesAndCategories() {
         StartPath.login(host); // the category strip is asked for with the user's id
-        P3Steps.openChannel(host, "文化圈");
+        BrowseSteps.openChannel(host, "文化圈");
         assertTrue(host.current() instanceof WenhuaquanFActivity_01066);
         seen("非遗手艺", "剪纸里的年味", "98阅读");
-        assertEquals("非遗手艺", P3Steps.texts(host, "hengrecycleview").get(0)); // second-level categories
-        P3Steps.scrollTo(host, "recyclerView", "博物馆夜游指南"); // the next section: 城市展览
+        assertEquals("非遗手艺", BrowseSteps.texts(host, "hengrecycleview").get(0)); // second-level categories
+        BrowseSteps.scrollTo(host, "recyclerView", "博物馆夜游指南"); // the next section: 城市展览
     }
 
     @Test
     public void microEducationShowsItsCoursesAndASectionsMore() {
-        P3Steps.openChannel(host, "微教育");
+        BrowseSteps.openChannel(host, "微教育");
         assertTrue(host.current() instanceof Activity_weijiaoyu_01152);
         seen("书法课堂", "楷书入门十讲");
-        P3Steps.scrollTo(host, "recyclerView", "尤克里里零基础"); // the next section: 乐器入门
+        BrowseSteps.scrollTo(host, "recyclerView", "尤克里里零基础"); // the next section: 乐器入门
         more(WeijiaoyugengduoActivity_01215.class);
         seen("书法课堂", "楷书入门十讲");
     }
@@ -88,7 +88,7 @@ public class PortalJobTest extends AppTestBase {
     @Test
     public void consultingShowsItsExpertsTheirCategoryAndMoreAndChatsWithOne() {
         StartPath.login(host); // a chat needs a login
-        P3Steps.openChannel(host, "微资讯");
+        BrowseSteps.openChannel(host, "微资讯");
         assertTrue(host.current() instanceof Activity_weizixun_01198);
         seen("法律咨询", "城市文化台", "二十年文化活动策划经验", "￥5起");
         more(WeizixungengduoActivity_01215.class);
@@ -105,10 +105,10 @@ public class PortalJobTest extends AppTestBase {
 
     @Test
     public void microFilmShowsItsFilmsAndASectionsMore() {
-        P3Steps.openChannel(host, "微电影");
+        BrowseSteps.openChannel(host, "微电影");
         assertTrue(host.current() instanceof Activiti_weidianying_01196);
         seen("纪录片", "老城记忆");
-        P3Steps.scrollTo(host, "recyclerView", "归途"); // the next section: 剧情短片
+        BrowseSteps.scrollTo(host, "recyclerView", "归途"); // the next section: 剧情短片
         more(WeijiaoyugengduoActivity_01215.class);
         seen("纪录片", "老城记忆");
     }
@@ -116,7 +116,7 @@ public class PortalJobTest extends AppTestBase {
     @Test
     public void mediaCircleShowsTheMediaAccountsAndMore() {
         StartPath.login(host); // the page is asked for with the viewer (who follows whom)
-        P3Steps.openChannel(host, "媒体圈");
+        BrowseSteps.openChannel(host, "媒体圈");
         assertTrue(host.current() instanceof Activity_meitiquan);
         seen("城市电台", "城市文化台", "城市文化资讯与活动直播");
         more(RongmeitigengduoActivity_01215.class);
@@ -125,17 +125,17 @@ public class PortalJobTest extends AppTestBase {
 
     @Test
     public void lectureHallShowsItsTeachersLecturesAndMore() {
-        P3Steps.openChannel(host, "微讲堂");
+        BrowseSteps.openChannel(host, "微讲堂");
         assertTrue(host.current() instanceof TrainingActivity);
         seen("名师讲堂", "认证行业：人文讲座", "正在开讲");
-        P3Steps.scrollTo(host, "recyclerView", "宋词里的城市"); // the lectures are below the first screen
+        BrowseSteps.scrollTo(host, "recyclerView", "宋词里的城市"); // the lectures are below the first screen
         more(WenChuangMoreActivity.class);
         seen("认证行业：人文讲座");
     }
 
     @Test
     public void stageShowsTonightsShowsAndMore() {
-        P3Steps.openChannel(host, "大舞台");
+        BrowseSteps.openChannel(host, "大舞台");
         assertTrue(host.current() instanceof PerformingArtsActivity);
         seen("今晚演出", "周末民谣音乐会");
         more(WenChuangMoreActivity.class);
@@ -148,14 +148,14 @@ public class PortalJobTest extends AppTestBase {
     @Test
     public void aStageTroupeOpensItsLiveRoomFromTheStage() {
         StartPath.login(host, "13800138021", StartPath.PASSWORD); // user 21 holds the stage's identity (8)
-        P3Steps.openChannel(host, "大舞台");
+        BrowseSteps.openChannel(host, "大舞台");
         host.tap("dibu1"); // the bar only an identity of the stage shows
         assertTrue(host.current() instanceof ZEGOActivity);
     }
 
     @Test
     public void creativeParkShowsItsGoodsAndMore() {
-        P3Steps.openChannel(host, "文创园");
+        BrowseSteps.openChannel(host, "文创园");
         assertTrue(host.current() instanceof ActivityCurturalInnovation);
         seen("文创好物", "名称：手绘帆布包", "简介：七天无理由退换");
         host.tap("recommend"); // 推荐 loads the page again: its text ad ticker is set up once more
@@ -166,7 +166,7 @@ public class PortalJobTest extends AppTestBase {
     @Test
     public void adsPortalAddedToTheGridShowsTheAdVideosAndMore() {
         addToGrid("微广告");
-        P3Steps.openChannel(host, "微广告");
+        BrowseSteps.openChannel(host, "微广告");
         assertTrue(host.current() instanceof Activiti_ad_01196);
         seen("本地商家", "老字号糕点铺开业");
         more(RGuanggaoActivity_01215.class);

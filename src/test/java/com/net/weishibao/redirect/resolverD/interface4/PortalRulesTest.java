@@ -18,8 +18,8 @@ import org.junit.Test;
 public class PortalRulesTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
-        P3Steps.openChannel(host, "文化圈");
+        BrowseSteps.launch(host);
+        BrowseSteps.openChannel(host, "文化圈");
     }
 
     @Test
@@ -33,18 +33,18 @@ public class PortalRulesTest extends AppTestBase {
     public void pickingACityShowsOnlyThatCitysArticles() {
         host.tap("chengshil");
         host.tap("text:确定"); // the picker's first province and city: 北京市
-        assertEquals("北京市", P3Steps.texts(host, "chengshit").get(0));
+        assertEquals("北京市", BrowseSteps.texts(host, "chengshit").get(0));
         assertNotNull(host.find("text:剪纸里的年味")); // 北京市
-        P3Steps.scrollTo(host, "recyclerView", "城市展览"); // the section stays, its 上海市 article goes
+        BrowseSteps.scrollTo(host, "recyclerView", "城市展览"); // the section stays, its 上海市 article goes
         assertNull(host.find("text:博物馆夜游指南"));
     }
 
     @Test
     public void aSectionsMoreListShowsTheSectionsArticles() {
-        P3Steps.scrollTo(host, "recyclerView", "查看更多");
+        BrowseSteps.scrollTo(host, "recyclerView", "查看更多");
         host.tap("text:查看更多"); // 非遗手艺
         assertTrue(host.current() instanceof WenhuaquangengduoActivity_01215);
-        assertEquals("非遗手艺", P3Steps.texts(host, "nickname").get(0));
+        assertEquals("非遗手艺", BrowseSteps.texts(host, "nickname").get(0));
         assertNotNull(host.find("text:剪纸里的年味"));
         assertNull(host.find("text:博物馆夜游指南")); // another section's
     }

@@ -53,8 +53,8 @@ public class ProfileJobTest extends AppTestBase {
 
     /** A photo from the gallery into the picture grid (by id name) through its add cell. */
     private void photoInto(String grid) {
-        P3Steps.pickAt(host, grid, 0);
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.pickAt(host, grid, 0);
+        BrowseSteps.tapKind(host, "Cell", 1);
         TextView done = P4Steps.textContaining(host, "完成("); // a picker for several
         if (done != null) {
             done.performClick();
@@ -64,7 +64,7 @@ public class ProfileJobTest extends AppTestBase {
 
     /** The fields the application forms share: city, phone, name, ID photos, proofs, the agreement; then 提交. */
     private void fillAndSubmit(String proofs) {
-        P3Steps.photo(host, "card.png");
+        BrowseSteps.photo(host, "card.png");
         host.tap("editText_address");
         host.tap("text:确定"); // the city picker's first entry
         host.type("edit_tel", "13800138231");
@@ -99,26 +99,26 @@ public class ProfileJobTest extends AppTestBase {
     @Test
     public void aLecturerApplicationIsFilledAndSent() {
         host.grantPermissions(true);
-        P3Steps.photo(host, "idcard.png");
+        BrowseSteps.photo(host, "idcard.png");
         P4Steps.loggedInAs(host, P4Steps.ME);
-        P3Steps.openChannel(host, "微讲堂");
+        BrowseSteps.openChannel(host, "微讲堂");
         host.tap("renzheng"); // 讲师认证
         assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
         host.tap("editText_address");
         host.tap("text:确定"); // the picker's first province and city
         host.type("edit_tel", "13800138041");
         host.type("edit_nickname", "王老师");
-        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // ID card photos: the gallery
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.pickAt(host, "gridView_shenfenzheng", 0); // ID card photos: the gallery
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.tap("text:完成(1/2)");
-        P3Steps.pickAt(host, "gridView_xiangguanzizhi", 0); // qualification photos
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.pickAt(host, "gridView_xiangguanzizhi", 0); // qualification photos
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.tap("text:完成(1/9)");
         host.tap("xieyiCheck");
         host.tap("tijiao"); // the photos are uploaded, then the application is sent
 
         reviewNotice("申请已提交,请耐心等待审核!"); // the backend answered 1
-        P3Steps.openChannel(host, "微讲堂"); // the application shows as under review
+        BrowseSteps.openChannel(host, "微讲堂"); // the application shows as under review
         host.tap("renzheng");
         assertEquals("正在审核中！", AppHost.lastToast());
     }
@@ -126,21 +126,21 @@ public class ProfileJobTest extends AppTestBase {
     @Test
     public void aPhotoDeletedFromTheLecturerFormStaysOutWhenPhotosArePickedAgain() {
         host.grantPermissions(true);
-        P3Steps.photo(host, "idcard.png");
-        P3Steps.photo(host, "diploma.png");
+        BrowseSteps.photo(host, "idcard.png");
+        BrowseSteps.photo(host, "diploma.png");
         P4Steps.loggedInAs(host, "13800138048"); // applied for nothing yet (aLecturerApplicationIsFilledAndSent applies as ME)
-        P3Steps.openChannel(host, "微讲堂");
+        BrowseSteps.openChannel(host, "微讲堂");
         host.tap("renzheng"); // 讲师认证
         assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
         String[] grids = {"gridView_shenfenzheng", "gridView_xiangguanzizhi"}; // ID card photos, then proofs
         String[] done = {"text:完成(1/2)", "text:完成(1/9)"};
         for (int i = 0; i < grids.length; i++) {
-            P3Steps.pickAt(host, grids[i], 0);
-            P3Steps.tapKind(host, "Cell", 1);
+            BrowseSteps.pickAt(host, grids[i], 0);
+            BrowseSteps.tapKind(host, "Cell", 1);
             host.tap(done[i]);
             host.tap("shanchu#" + i); // that photo deleted again
-            P3Steps.pickAt(host, grids[i], 0); // the gallery once more, for the other photo
-            P3Steps.tapKind(host, "Cell", 2);
+            BrowseSteps.pickAt(host, grids[i], 0); // the gallery once more, for the other photo
+            BrowseSteps.tapKind(host, "Cell", 2);
             host.tap(done[i]); // only the photo chosen now
             assertEquals(1, P4Steps.count(host, grids[i], "shanchu"));
         }

@@ -34,7 +34,7 @@ public class PublishFormJobTest extends AppTestBase {
     @Before
     public void start() {
         host.grantPermissions(true);
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     /** Logs in from Home and goes back to 首页, where "+" shows once logged in. */
@@ -45,7 +45,7 @@ public class PublishFormJobTest extends AppTestBase {
 
     /** 发图文: a title, a text paragraph and a cover from the gallery, then the editor's 提交 (publish / save / give up). */
     private void article(String title) {
-        P3Steps.photo(host, "walk.png");
+        BrowseSteps.photo(host, "walk.png");
         host.tap("iv_release");
         host.tap("fatuwen"); // 发图文
         assertTrue(host.current() instanceof Activity_fabutuwen);
@@ -56,7 +56,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.type("edit_bianjikuang", "沿着老城墙走了一圈。");
         host.tap("tv_tijiao");
         host.tap("linear_genghuanfengmian"); // cover: the gallery, then the crop screen, then the upload
-        P3Steps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera)
+        BrowseSteps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera)
         host.tap("tv_click_xiayibu"); // 下一步
         assertTrue(host.current() instanceof NewCeshi);
         host.tap("tv_tijiao"); // 提交
@@ -95,11 +95,11 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("tv_release"); // 发布: the article's settings first
         assertTrue(host.current() instanceof Activity_wenzhangshezhi);
         host.tap("linear_leixing"); // 文集
-        P3Steps.pickAt(host, "list_xuanzewenji", 0);
+        BrowseSteps.pickAt(host, "list_xuanzewenji", 0);
         host.tap("tv_tijiao");
         host.type("editText1", "老城墙边的一天。");
         host.tap("pic_upload"); // the picture a share shows
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.tap("tv_tijiao");
         assertTrue(host.current() instanceof NewCeshi);
         host.tap("tv_tijiao");
@@ -112,17 +112,17 @@ public class PublishFormJobTest extends AppTestBase {
 
     /** 发广告: a picture ad on 文化圈's banner (¥0.3 a viewer) for 1000 viewers, the first package (7 days): 400 beans. */
     private void pictureAd() {
-        P3Steps.photo(host, "ad.png");
+        BrowseSteps.photo(host, "ad.png");
         host.tap("iv_release");
         host.tap("ll_advertise"); // 发广告
         assertTrue(host.current() instanceof Fabu_ad_01196);
         host.tap("tupian"); // a picture ad
         host.tap("Img02");
-        P3Steps.tapKind(host, "Cell", 1); // the picture, uploaded
+        BrowseSteps.tapKind(host, "Cell", 1); // the picture, uploaded
         host.tap("yiji_pindao");
-        P3Steps.pick(host, "文化圈"); // the channel (seed/p3.json ad_channels)
+        BrowseSteps.pick(host, "文化圈"); // the channel (seed/p3.json ad_channels)
         host.tap("erji_pindao02");
-        P3Steps.pick(host, "频道横幅     ¥0.3/人     剩余5个"); // the position and its price per viewer
+        BrowseSteps.pick(host, "频道横幅     ¥0.3/人     剩余5个"); // the position and its price per viewer
         host.type("hongbao_jine", "1000"); // viewers
         host.tap("shezhitianshuL1");
         host.tap("tv_sure"); // the first package: 7 days
@@ -133,7 +133,7 @@ public class PublishFormJobTest extends AppTestBase {
     public void aPictureAdIsPaidFromTheWalletWhichSendsAnEmptyWalletToRecharge() {
         loggedIn(StartPath.PHONE);
         pictureAd();
-        assertEquals("套餐1:    时长:7天    总价:400.0微豆", P3Steps.texts(host, "taocanT1").get(0));
+        assertEquals("套餐1:    时长:7天    总价:400.0微豆", BrowseSteps.texts(host, "taocanT1").get(0));
         host.tap("queren"); // 确认支付: the test user's wallet holds 0
         assertEquals("您的微豆余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof Activity_mywallet_01201);
@@ -162,22 +162,22 @@ public class PublishFormJobTest extends AppTestBase {
 
     /** 发作品's common part: cover from the gallery (the grid's add cell), the video from the system's picker, submit. */
     private void coverVideoAndSubmit() {
-        P3Steps.pickAt(host, "noScrollgridview", 0); // the add cell: 上传横屏封面 / 上传竖屏封面
+        BrowseSteps.pickAt(host, "noScrollgridview", 0); // the add cell: 上传横屏封面 / 上传竖屏封面
         host.tap("shipin"); // 上传横屏封面
-        P3Steps.tapKind(host, "Cell", 1); // the photo, cropped and uploaded
-        P3Steps.pickAt(host, "noScrollgridview", 0); // the cover's options
+        BrowseSteps.tapKind(host, "Cell", 1); // the photo, cropped and uploaded
+        BrowseSteps.pickAt(host, "noScrollgridview", 0); // the cover's options
         assertNotNull(host.find("text:移到第一张"));
         assertNotNull(host.find("text:移除图片"));
         host.tap("quxiao");
         host.tap("video_upload");
-        host.pickSystemFile(P3Steps.clip(host, "lesson.mp4")); // uploaded with its first frame
+        host.pickSystemFile(BrowseSteps.clip(host, "lesson.mp4")); // uploaded with its first frame
         host.tap("weijiaoyu_shangchuan_zuopin"); // 上传作品
     }
 
     @Test
     public void aCourseWithCoverVideoAndIntroIsSentForReview() {
         loggedIn(StartPath.PHONE);
-        P3Steps.photo(host, "course.png");
+        BrowseSteps.photo(host, "course.png");
         host.tap("iv_release");
         host.tap("ll_send_works"); // 发作品
         host.tap("weijiaoyu01"); // 微教育课程
@@ -185,16 +185,16 @@ public class PublishFormJobTest extends AppTestBase {
         host.type("video_newname", "楷书进阶");
         host.tap("dankejian"); // a single lesson
         host.tap("xiaolei");
-        P3Steps.pick(host, "书法课堂"); // the category (seed/p3.json second_levels of 2)
+        BrowseSteps.pick(host, "书法课堂"); // the category (seed/p3.json second_levels of 2)
         host.tap("linear_wenzi"); // the intro
         host.type("edit_bianjikuang", "从结构讲起。");
         host.tap("tv_tijiao");
         coverVideoAndSubmit();
         assertEquals("作品待审核", ShadowToast.getTextOfLatestToast());
         // the course as its play screen would read it: the lesson is its episode, the intro its description
-        String course = JSON.parseArray(P3Steps.backend("uiface/anran?p0=A-user-search&p1=education_upload_search_b&p2=1&p3=2"))
+        String course = JSON.parseArray(BrowseSteps.backend("uiface/anran?p0=A-user-search&p1=education_upload_search_b&p2=1&p3=2"))
                 .getJSONObject(0).getString("id");
-        JSONObject play = JSON.parseObject(P3Steps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
+        JSONObject play = JSON.parseObject(BrowseSteps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
         assertEquals(1, play.getJSONArray("episode").size());
         assertTrue(play.getJSONArray("jieshao").getJSONObject(0).getString("microexplain").contains("从结构讲起。"));
 
@@ -203,18 +203,18 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("weijiaoyu01");
         host.type("video_newname", "第二课");
         host.tap("duozhangjie");
-        P3Steps.pick(host, "gridView_biaoqian", "楷书进阶");
+        BrowseSteps.pick(host, "gridView_biaoqian", "楷书进阶");
         host.tap("tv_tijiao");
         coverVideoAndSubmit();
         assertEquals("作品待审核", ShadowToast.getTextOfLatestToast());
-        play = JSON.parseObject(P3Steps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
+        play = JSON.parseObject(BrowseSteps.backend("uiface/anran?p0=A-user-search&p1=micro_education_sp&p2=" + course));
         assertEquals("第二课", play.getJSONArray("episode").getJSONObject(1).getString("video_name"));
     }
 
     @Test
     public void aFilmWithCoverVideoAndIntroIsSentForReview() {
         loggedIn(StartPath.PHONE);
-        P3Steps.photo(host, "film.png");
+        BrowseSteps.photo(host, "film.png");
         host.tap("iv_release");
         host.tap("ll_send_works"); // 发作品
         host.tap("weiyingyuan01"); // 微影院影片
@@ -222,7 +222,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.type("video_newname", "城墙下");
         host.tap("dankejian");
         host.tap("xiaolei");
-        P3Steps.pick(host, "纪录片"); // the category (second_levels of 5)
+        BrowseSteps.pick(host, "纪录片"); // the category (second_levels of 5)
         host.type("zuopinjianjie", "老城墙边的一天。");
         coverVideoAndSubmit();
         assertEquals("作品待审核", ShadowToast.getTextOfLatestToast());

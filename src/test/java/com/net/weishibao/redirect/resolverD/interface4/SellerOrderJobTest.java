@@ -79,12 +79,12 @@ public class SellerOrderJobTest extends AppTestBase {
 
     @Test
     public void listingGoodsForSale() {
-        P3Steps.photo(host, "goods.png");
+        BrowseSteps.photo(host, "goods.png");
         host.grantPermissions(true); // the publish menu and the form ask for the camera and the pictures
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("ll_send_goods"); // 添加商品
-        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the picture: picked and cropped
+        BrowseSteps.pickAt(host, "gridView_shenfenzheng", 0); // the picture: picked and cropped
         host.tap("media_cell#1");
         host.type("edt_name", "青瓷笔筒");
         host.type("edt_zuozhe", "李师傅");

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class ShortVideoSearchJobTest extends AppTestBase {
     @Before
     public void start() {
-        P3Steps.launch(host);
+        BrowseSteps.launch(host);
     }
 
     @Test
@@ -25,8 +25,8 @@ public class ShortVideoSearchJobTest extends AppTestBase {
         assertTrue(host.current() instanceof weishipin_search_01182);
         host.type("edit_text", "夜市");
         host.tap("sousuo");
-        assertEquals("夜市小吃", P3Steps.texts(host, "video_name").get(0));
-        assertEquals("十块钱能吃什么", P3Steps.texts(host, "video_signature").get(0));
+        assertEquals("夜市小吃", BrowseSteps.texts(host, "video_name").get(0));
+        assertEquals("十块钱能吃什么", BrowseSteps.texts(host, "video_signature").get(0));
     }
 
     @Test

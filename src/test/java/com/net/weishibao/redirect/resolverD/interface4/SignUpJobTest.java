@@ -27,7 +27,7 @@ public class SignUpJobTest extends AppTestBase {
 
     @Test
     public void aMemberFillsTheEventFormSetsItsClassesAndPublishesIt() {
-        P3Steps.photo(host, "event.png");
+        BrowseSteps.photo(host, "event.png");
         tapSignUp(P4Steps.MEDIA_OWNER); // a VIP member
         assertTrue(host.current() instanceof SignUpActivity);
         host.tap("tv_add_class");
@@ -42,8 +42,8 @@ public class SignUpJobTest extends AppTestBase {
         host.type("et_name", "老城亲子游");
         host.type("et_unit", "城市文化台");
         host.type("et_phone", "13800138001");
-        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the event's picture
-        P3Steps.tapKind(host, "Cell", 1);
+        BrowseSteps.pickAt(host, "gridView_shenfenzheng", 0); // the event's picture
+        BrowseSteps.tapKind(host, "Cell", 1);
         host.type("et_requirement", "带孩子走一走老城。");
         host.tap("linear_wenzi"); // a paragraph of details
         host.type("edit_bianjikuang", "周六上午九点集合。");

@@ -29,7 +29,7 @@ public class TicketReleaseJobTest extends AppTestBase {
 
     @Test
     public void aPublishedTicketShowsInMyTickets() {
-        P3Steps.photo(host, "poster.png");
+        BrowseSteps.photo(host, "poster.png");
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("ll_pass_on_music"); // 票务
@@ -37,8 +37,8 @@ public class TicketReleaseJobTest extends AppTestBase {
         host.type("et_name", "江畔夏夜音乐会");
         host.type("et_unit", "城市文化台");
         host.type("et_phone", "13800138001");
-        P3Steps.pickAt(host, "gridView_shenfenzheng", 0); // the poster grid's add cell
-        P3Steps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped
+        BrowseSteps.pickAt(host, "gridView_shenfenzheng", 0); // the poster grid's add cell
+        BrowseSteps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped
         host.tap("linear_wenzi"); // a paragraph of the details
         host.type("edit_bianjikuang", "露天草坪，自带坐垫。");
         host.tap("tv_tijiao");

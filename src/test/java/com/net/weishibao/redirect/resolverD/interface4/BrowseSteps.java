@@ -28,12 +28,12 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Steps the P3 (browse side) job tests share: picking an entry of an AdapterView as a finger would (the home
+ * Steps the browse side's job tests share: picking an entry of an AdapterView as a finger would (the home
  * channel grid is a HorizontalListView whose cells have no click listeners of their own), scrolling a list until
  * a text shows, collecting the texts a screen shows, and asking the backend stand-in directly for what it stored.
  */
-public final class P3Steps {
-    private P3Steps() {
+public final class BrowseSteps {
+    private BrowseSteps() {
     }
 
     /** The first view under v (itself included) showing exactly this text. */
