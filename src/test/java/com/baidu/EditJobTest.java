@@ -11,7 +11,7 @@ import com.baidu.processor.draft.CurrentVideoBeanManager;
 import com.baidu.edit.multimedia.local.LocalAlbumListInfo;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
-import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
+import com.net.weishibao.redirect.resolverD.interface4.MeSideSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class EditJobTest extends AppTestBase {
         host.tap("local_file_next_tv");
 
         assertTrue(host.current() instanceof MultiMediaEditActivity);
-        assertNotNull(P4Steps.textContaining(host, " / 00:08")); // position / the clip's length
+        assertNotNull(MeSideSteps.textContaining(host, " / 00:08")); // position / the clip's length
         host.tap("text:确定");
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);
     }

@@ -9,7 +9,7 @@ import com.baidu.processor.draft.CurrentVideoBeanManager;
 import com.baidu.processor.draft.VideoDraftBean;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
-import com.net.weishibao.redirect.resolverD.interface4.P4Steps;
+import com.net.weishibao.redirect.resolverD.interface4.MeSideSteps;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.After;
@@ -87,7 +87,7 @@ public class PreviewJobTest extends AppTestBase {
         host.tap("text:warm");
         host.tap("text:完成");
         host.tap("ugc_capture_effect_container"); // 编辑: effects and, for one clip, stickers
-        P4Steps.textContaining(host, "square").performClick();
+        MeSideSteps.textContaining(host, "square").performClick();
         host.tap("text:保存");
 
         VideoDraftBean draft = CurrentVideoBeanManager.getCurrentEditDraft();

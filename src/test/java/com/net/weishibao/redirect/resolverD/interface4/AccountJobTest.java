@@ -106,14 +106,14 @@ public class AccountJobTest extends AppTestBase {
 
         assertEquals("验证码过期，请重新获取", AppHost.lastToast());
         assertTrue(host.current() instanceof Activity_Duanxindenglu);
-        assertTrue(P4Steps.backend("uiface/qqa?p0=A-user-search&p1=phoneTest", "param0", "13900000040").contains("\"state\":\"1\""));
+        assertTrue(MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=phoneTest", "param0", "13900000040").contains("\"state\":\"1\""));
     }
 
     @Test
     public void completingTheProfileRegistersTheUserAndLogsIn() {
         // what Activity_Duanxindenglu starts once the phone's code checked out
         host.launch();
-        host.start(P4Steps.screen(host, zhuce_wanshanziliaoActivity_01215.class,
+        host.start(MeSideSteps.screen(host, zhuce_wanshanziliaoActivity_01215.class,
                 "shoujihao", "13900000041", "password", "abc123", "type", "Y1"));
         host.type("et_nickname", "新来的小周");
         host.tap("rb_woman");
@@ -123,7 +123,7 @@ public class AccountJobTest extends AppTestBase {
         assertTrue(YhApplication.getInstance().isLogin());
         assertEquals("13900000041", MyAccountModel.getInstance().getLoginBean().getPhone());
         // the new account logs in with its password and carries the profile sent after registering
-        String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
+        String login = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
                 "param0", "13900000041", "param1", "e99a18c428cb38d5f260853678922e03");
         assertTrue(login, login.contains("\"nickname\":\"新来的小周\""));
         assertTrue(login, login.contains("\"gender\":\"女\""));
@@ -144,7 +144,7 @@ public class AccountJobTest extends AppTestBase {
         host.tap("tv_tijiao_wangjimima");
 
         assertEquals("SMS service unavailable, the code cannot be checked", AppHost.lastToast());
-        String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
+        String login = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
                 "param0", StartPath.PHONE, "param1", "e10adc3949ba59abbe56e057f20f883e");
         assertTrue(login, login.contains("\"state\":\"1\""));
     }
@@ -161,12 +161,12 @@ public class AccountJobTest extends AppTestBase {
         assertEquals("微视宝APP用户注册服务协议", host.text("titleText"));
         String url = shadowOf((WebView) host.find("webview")).getLastLoadedUrl();
         assertEquals(HttpUrlUtils.WEISHIBAO_XIEYI, url);
-        assertTrue(P4Steps.get(url).contains("用户服务协议"));
+        assertTrue(MeSideSteps.get(url).contains("用户服务协议"));
     }
 
     @Test
     public void loggingOutFromTheSettingsEndsTheLogin() {
-        P4Steps.loggedInAs(host, StartPath.PHONE);
+        MeSideSteps.loggedInAs(host, StartPath.PHONE);
         host.tap("software_settings");
         assertEquals("V" + BuildConfig.VERSION_NAME, host.text("tv_version"));
         host.tap("tv_logout");
@@ -179,7 +179,7 @@ public class AccountJobTest extends AppTestBase {
 
     @Test
     public void loggingOutFromMeEndsTheLoginForTheNextStartToo() {
-        P4Steps.loggedInAs(host, StartPath.PHONE);
+        MeSideSteps.loggedInAs(host, StartPath.PHONE);
         host.tap("safe_exit"); // 我的 → 退出登录
         host.tap("submit");
         assertTrue(host.current() instanceof ActivityLogin);
@@ -193,7 +193,7 @@ public class AccountJobTest extends AppTestBase {
 
     @Test
     public void cancellingTheAccountFromTheSettingsWaitsForTheSmsCode() {
-        P4Steps.loggedInAs(host, StartPath.PHONE);
+        MeSideSteps.loggedInAs(host, StartPath.PHONE);
         host.tap("software_settings");
         host.tap("ll_cancel_account");
         assertTrue(host.current() instanceof LogoutActivity);
@@ -208,7 +208,7 @@ public class AccountJobTest extends AppTestBase {
 
     @Test
     public void aChangedNoticeSwitchIsSentAndKeptOnReopening() {
-        P4Steps.loggedInAs(host, StartPath.PHONE);
+        MeSideSteps.loggedInAs(host, StartPath.PHONE);
         host.tap("software_settings");
         host.tap("ll_push_notice"); // 消息通知
         boolean on = ((Switch) host.find("received_request")).isChecked();
@@ -220,7 +220,7 @@ public class AccountJobTest extends AppTestBase {
 
     @Test
     public void openingTheChatSettingsLeavesItsNoticeAsSaved() {
-        P4Steps.loggedInAs(host, StartPath.PHONE);
+        MeSideSteps.loggedInAs(host, StartPath.PHONE);
         host.tap("software_settings");
         host.tap("ll_chat_setting"); // 聊天设置: 新消息通知 saved on
         assertTrue(((Switch) host.find("new_chat")).isChecked());

@@ -17,7 +17,7 @@ import java.util.Arrays;
 public class CheckInJobTest extends AppTestBase {
     @Test
     public void checkingInEarnsTheDaysGoldAndListsItInTheDetails() {
-        P4Steps.loggedInAs(host, "13800138043");
+        MeSideSteps.loggedInAs(host, "13800138043");
         host.tap("operate_sign");
         assertTrue(host.current() instanceof QiandaoActivity);
         assertEquals("0", host.text("gold_ingot_tv"));
@@ -29,25 +29,25 @@ public class CheckInJobTest extends AppTestBase {
 
         host.tap("sign_in_details_tv");
         assertTrue(host.current() instanceof QianDaoMingXiActivity);
-        assertEquals(Arrays.asList("每日签到"), P4Steps.texts(host, "recycler_view", "tv_day"));
-        assertEquals(Arrays.asList("10金元宝"), P4Steps.texts(host, "recycler_view", "tv_weibi"));
+        assertEquals(Arrays.asList("每日签到"), MeSideSteps.texts(host, "recycler_view", "tv_day"));
+        assertEquals(Arrays.asList("10金元宝"), MeSideSteps.texts(host, "recycler_view", "tv_weibi"));
     }
 
     @Test
     public void theRulesOpenTheBackendsCheckInRulesPage() {
-        P4Steps.loggedInAs(host, "13800138043");
+        MeSideSteps.loggedInAs(host, "13800138043");
         host.tap("operate_sign");
         host.tap("sign_in_rule_tv");
         assertTrue(host.current() instanceof QianDaoGuiZeActivity);
 
-        String url = shadowOf(P4Steps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
+        String url = shadowOf(MeSideSteps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
         assertEquals(HttpUrlUtils.GuiZeUrl + "4", url);
-        assertTrue(P4Steps.get(url).contains("签到规则"));
+        assertTrue(MeSideSteps.get(url).contains("签到规则"));
     }
 
     @Test
     public void aSecondCheckInTheSameDayIsRefused() {
-        P4Steps.loggedInAs(host, "13800138044");
+        MeSideSteps.loggedInAs(host, "13800138044");
         host.tap("operate_sign");
         host.tap("sign_in_iv");
         assertEquals("签到成功", AppHost.lastToast());

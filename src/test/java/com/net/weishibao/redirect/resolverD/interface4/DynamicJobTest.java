@@ -20,7 +20,7 @@ import org.junit.Test;
 public class DynamicJobTest extends AppTestBase {
     private void postScreen() {
         host.grantPermissions(true); // the "+" menu asks for its permissions first
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("fadongtai");

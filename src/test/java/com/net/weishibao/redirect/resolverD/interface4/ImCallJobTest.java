@@ -23,13 +23,13 @@ public class ImCallJobTest extends AppTestBase {
     @Test
     public void aVoiceCallNobodyAnswersEndsWithANoteInTheChat() {
         host.grantPermissions(true);
-        P4Steps.loggedInAs(host, CALLER);
+        MeSideSteps.loggedInAs(host, CALLER);
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // the author of the first video
         assertTrue(host.current() instanceof PersonaldetailsActivity);
 
         host.tap("voice_select");
-        assertTrue(P4Steps.toasted("专家未设置价格！")); // the call started: a balance, and user 2 set no voice price
+        assertTrue(MeSideSteps.toasted("专家未设置价格！")); // the call started: a balance, and user 2 set no voice price
 
         // the call screen went out and came back: the callee never came on line
         assertTrue(host.current() instanceof PersonaldetailsActivity);

@@ -43,7 +43,7 @@ import java.util.Arrays;
 public class MeTabJobTest extends AppTestBase {
     @Test
     public void theHubCountsFollowsFansAndFriendsAndListsThem() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         assertEquals("钱包用户", host.text("nickname"));
         assertEquals("1", host.text("friend_num"));
         assertEquals("2", host.text("attention_num"));
@@ -51,22 +51,22 @@ public class MeTabJobTest extends AppTestBase {
 
         host.tap("attention");
         assertTrue(host.current() instanceof Activity_myattention_01201);
-        assertEquals(Arrays.asList("好友小王", "城市文化台"), P4Steps.texts(host, "recyclerView", "nickname"));
+        assertEquals(Arrays.asList("好友小王", "城市文化台"), MeSideSteps.texts(host, "recyclerView", "nickname"));
         host.back();
         host.tap("fans");
         assertEquals("粉丝", host.text("tv_title"));
-        assertEquals(Arrays.asList("好友小王", "粉丝小张"), P4Steps.texts(host, "recyclerView", "nickname"));
+        assertEquals(Arrays.asList("好友小王", "粉丝小张"), MeSideSteps.texts(host, "recyclerView", "nickname"));
         host.back();
         host.tap("friends");
         assertEquals("好友", host.text("tv_title"));
-        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "nickname"));
+        assertEquals(Arrays.asList("好友小王"), MeSideSteps.texts(host, "recyclerView", "nickname"));
         host.tap("text:好友小王"); // the row opens the user's page
         assertTrue(host.current() instanceof PersonaldetailsActivity);
     }
 
     @Test
     public void myPhotosShowTheUploadedPhotos() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("operate_photo");
         assertTrue(host.current() instanceof Activity_photos_01201);
         assertEquals(2, ((GridView) host.find("gridview")).getAdapter().getCount());
@@ -77,25 +77,25 @@ public class MeTabJobTest extends AppTestBase {
         host.tap("media_cell#1"); // the two photos (cell 0 is the camera)
         host.tap("media_cell#2");
         host.tap("text:完成(2/9)");
-        assertTrue(P4Steps.until(host, () -> ((GridView) host.find("gridview")).getAdapter().getCount() == 4));
+        assertTrue(MeSideSteps.until(host, () -> ((GridView) host.find("gridview")).getAdapter().getCount() == 4));
     }
 
     @Test
     public void myVideosShowTheShortVideosPublished() {
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER);
         host.tap("operate_video");
         assertTrue(host.current() instanceof Activity_videos_01201);
-        JSONArray published = JSON.parseArray(P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list",
+        JSONArray published = JSON.parseArray(MeSideSteps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list",
                 "p2", "2", "p3", "2", "p4", "1"));
         assertTrue(published.size() > 1);
         assertEquals(published.size() - 1, ((RecyclerView) host.find("video_rv")).getAdapter().getItemCount());
         assertEquals(published.getJSONObject(0).getString("trafficnumber"),
-                P4Steps.texts(host, "video_rv", "browse_number_tv").get(0));
+                MeSideSteps.texts(host, "video_rv", "browse_number_tv").get(0));
     }
 
     @Test
     public void theDraftsBoxListsMyDrafts() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("operate_word");
         assertTrue(host.current() instanceof MyDraftActivity);
         assertNotNull(host.find("text:湖边的清晨（草稿）"));
@@ -103,33 +103,33 @@ public class MeTabJobTest extends AppTestBase {
 
     @Test
     public void deletingADraftTakesItOutOfTheDraftsBox() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("operate_word");
         host.tap("iv_delete"); // the draft's 删除
         assertNotNull(host.find("text:确定删除该图文吗？"));
         host.tap("text:确定");
-        assertTrue(P4Steps.until(host, () -> host.find("text:湖边的清晨（草稿）") == null));
+        assertTrue(MeSideSteps.until(host, () -> host.find("text:湖边的清晨（草稿）") == null));
         // the backend holds no draft of his any more: the drafts box reads empty when opened again
-        String drafts = P4Steps.backend("uiface/anran?mode0=A-user-search&mode1=my_image_text_search",
-                "param0", P4Steps.ME_ID, "param1", "1", "param2", "1");
+        String drafts = MeSideSteps.backend("uiface/anran?mode0=A-user-search&mode1=my_image_text_search",
+                "param0", MeSideSteps.ME_ID, "param1", "1", "param2", "1");
         assertTrue(drafts, drafts.contains("\"totle\":0") && !drafts.contains("湖边的清晨"));
         host.back();
         host.tap("operate_word");
-        assertTrue(P4Steps.until(host, () -> host.find("text:暂无数据") != null));
+        assertTrue(MeSideSteps.until(host, () -> host.find("text:暂无数据") != null));
     }
 
     @Test
     public void publishingShowsTheGoodsIListed() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("go_publish");
         assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
-        assertEquals(Arrays.asList("名称:城市风光明信片"), P4Steps.texts(host, "list_room_commodity", "txt_shuhuayuan_commodity_title1"));
+        assertEquals(Arrays.asList("名称:城市风光明信片"), MeSideSteps.texts(host, "list_room_commodity", "txt_shuhuayuan_commodity_title1"));
         assertEquals("￥12", host.text("txt_shuhuayuan_commodity_price"));
     }
 
     @Test
     public void newGoodsEditsTheRightDetailRowAfterOneIsDeleted() {
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // certified, so 添加 opens (camera and storage denied)
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER); // certified, so 添加 opens (camera and storage denied)
         host.tap("go_publish");
         host.tap("room_add_commod");
         assertTrue(host.current() instanceof Activity_shuhuayuan_commodity_sent_01225);
@@ -146,11 +146,11 @@ public class MeTabJobTest extends AppTestBase {
 
     @Test
     public void theHelpCentreListsQuestionsAndOpensAnAnswerAndACategory() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("help_center");
         assertTrue(host.current() instanceof Activity_bangzhuzhongxin_01152);
-        assertEquals(Arrays.asList("忘记密码怎么办？", "微豆有什么用？"), P4Steps.texts(host, "help_center_rv", "question_tv"));
-        assertEquals(Arrays.asList("账号与登录", "钱包与充值"), P4Steps.texts(host, "help_center_rv", "classification_tv"));
+        assertEquals(Arrays.asList("忘记密码怎么办？", "微豆有什么用？"), MeSideSteps.texts(host, "help_center_rv", "question_tv"));
+        assertEquals(Arrays.asList("账号与登录", "钱包与充值"), MeSideSteps.texts(host, "help_center_rv", "classification_tv"));
 
         host.touch("text:忘记密码怎么办？");
         assertTrue(host.current() instanceof HelpCenterAnswerActivity);
@@ -163,33 +163,33 @@ public class MeTabJobTest extends AppTestBase {
 
     @Test
     public void searchingMyFollowsFindsThemByName() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("attention");
         host.tap("tv_search");
         assertTrue(host.current() instanceof SearchFriendResultActivity);
         host.type("edit_text", "小王");
         host.tap("sousuo");
-        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "result_rv", "nickname"));
+        assertEquals(Arrays.asList("好友小王"), MeSideSteps.texts(host, "result_rv", "nickname"));
     }
 
     @Test
     public void aboutUsOpensTheBackendsAboutPage() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("about_us");
         assertTrue(host.current() instanceof WebActivity);
-        String url = shadowOf(P4Steps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
-        assertTrue(P4Steps.get(url).contains("<title>关于我们</title>"));
+        String url = shadowOf(MeSideSteps.first(host.find("web_activity"), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(MeSideSteps.get(url).contains("<title>关于我们</title>"));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's picture is read as a camera would
     public void theQrCardShowsMyNameAndHoldsMyRegistrationLink() throws Exception {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("iv_zxing_batmap");
         assertTrue(host.current() instanceof Erweimamingpian_01215);
         assertEquals("钱包用户", host.text("nicheng"));
         ImageView qr = (ImageView) host.find("iv_zxing_batmap");
-        assertTrue(P4Steps.until(host, () -> qr.getDrawable() != null));
+        assertTrue(MeSideSteps.until(host, () -> qr.getDrawable() != null));
         int screen = host.current().getWindow().getDecorView().getWidth();
         assertTrue(qr.getWidth() >= screen / 2); // large enough to scan, and centred
         assertEquals(screen, 2 * qr.getLeft() + qr.getWidth());

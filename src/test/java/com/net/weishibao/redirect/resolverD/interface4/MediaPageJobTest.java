@@ -27,7 +27,7 @@ import java.util.Arrays;
  */
 public class MediaPageJobTest extends AppTestBase {
     private void mediaHome() {
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER);
         host.tap("linear_home_weicaifu");
         assertTrue(HomeActivity.fragments[HomeActivity.THIRD] instanceof MediaPersonalDetailsFragment);
     }
@@ -39,7 +39,7 @@ public class MediaPageJobTest extends AppTestBase {
         assertEquals("1", host.text("t1"));   // fans
         assertEquals("320", host.text("t3")); // visits
         // the other tabs follow the owner's menu; 简介 is always the first
-        assertTrue(P4Steps.until(host, () -> P4Steps.textContaining(host, "城市文化资讯与活动直播") != null));
+        assertTrue(MeSideSteps.until(host, () -> MeSideSteps.textContaining(host, "城市文化资讯与活动直播") != null));
     }
 
     @Test
@@ -47,7 +47,7 @@ public class MediaPageJobTest extends AppTestBase {
         mediaHome();
         host.tap("media_chengyuan");
         assertTrue(host.current() instanceof Media_member_01215);
-        assertEquals(Arrays.asList("城市文化台", "好友小王"), P4Steps.texts(host, "recyclerView", "mingcheng"));
+        assertEquals(Arrays.asList("城市文化台", "好友小王"), MeSideSteps.texts(host, "recyclerView", "mingcheng"));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("tv_search");
         host.type("edit_text", "小王");
         host.tap("sousuo");
-        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "result_rv", "nickname"));
+        assertEquals(Arrays.asList("好友小王"), MeSideSteps.texts(host, "result_rv", "nickname"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class MediaPageJobTest extends AppTestBase {
 
         assertEquals("修改成功！", AppHost.lastToast());
         assertTrue(host.current() instanceof Activiti_meitiquan_meitiguanli01215);
-        String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
+        String media = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
         assertTrue(media, media.contains("\"media_phone\":\"010-88886666\""));
         host.tap("mod_guliyuan"); // 管理员
         assertTrue(host.current() instanceof Meitiguanli_guanliyuan_01215);
@@ -81,7 +81,7 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("tv_add_admin"); // the ID user 42's pages show
         ((EditText) ((ViewGroup) host.find("ll_content")).getChildAt(0)).setText("100042");
         host.tap("tv_queding");
-        assertEquals(Arrays.asList("好友小王"), P4Steps.texts(host, "recyclerView", "tv_user_name"));
+        assertEquals(Arrays.asList("好友小王"), MeSideSteps.texts(host, "recyclerView", "tv_user_name"));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("ascertain");
 
         assertEquals("修改成功！", AppHost.lastToast());
-        String media = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
+        String media = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=media_create_state", "param0", "2");
         assertTrue(media, media.contains("改过的第一段"));
     }
 

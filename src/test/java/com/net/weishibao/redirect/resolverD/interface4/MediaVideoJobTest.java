@@ -40,7 +40,7 @@ public class MediaVideoJobTest extends AppTestBase {
 
     /** The owner (user 2) shows the 视频 tab on his page, as 菜单管理 saves it. */
     static void showVideoTab() {
-        P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
+        MeSideSteps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
                 "data", "{\"user_id\":\"2\",\"menu_type\":\"2\",\"show\":[\"简介\",\"视频\"],\"hide\":[]}");
     }
 

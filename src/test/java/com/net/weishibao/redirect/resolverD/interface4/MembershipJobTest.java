@@ -23,17 +23,17 @@ import java.util.Arrays;
 public class MembershipJobTest extends AppTestBase {
     @Test
     public void aNonMemberSeesTheVipPrivilegesAndTheVipGoodsToBuy() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("share_distribution");
         assertTrue(host.current() instanceof Wodechaojivip_01215);
         assertEquals("您还不是会员", host.text("date_tv"));
-        assertTrue(P4Steps.texts(host, "privilege_rv", "privilege_tv").contains("免费观看"));
-        assertEquals(Arrays.asList("名称：VIP会员年卡礼包"), P4Steps.texts(host, "treasures_rv", "treasures_title_tv"));
+        assertTrue(MeSideSteps.texts(host, "privilege_rv", "privilege_tv").contains("免费观看"));
+        assertEquals(Arrays.asList("名称：VIP会员年卡礼包"), MeSideSteps.texts(host, "treasures_rv", "treasures_title_tv"));
     }
 
     @Test
     public void aMemberSeesTheMemberCardAndNoGoods() {
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // is_member 1 until 2030-12-31
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER); // is_member 1 until 2030-12-31
         host.tap("share_distribution");
         assertEquals("有效期至2030-12-31", host.text("date_tv"));
         assertEquals("微视宝ID：100002", host.text("tv_user_id"));
@@ -42,7 +42,7 @@ public class MembershipJobTest extends AppTestBase {
 
     @Test
     public void promotingShowsTheCashAndTheUsersInvitedAndTheIncome() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("zhuanqian");
         assertTrue(host.current() instanceof Activity_tuiguang_01152);
         assertEquals("35.5", host.text("price_tv"));
@@ -51,13 +51,13 @@ public class MembershipJobTest extends AppTestBase {
         assertTrue(host.current() instanceof ShareInfolistActivity_01066);
         assertNotNull(host.find("text:直接邀请(1人)"));
         assertNotNull(host.find("text:间接邀请(1人)"));
-        assertTrue(P4Steps.texts(host, "viewpager", "nicheng").containsAll(Arrays.asList("粉丝小张", "新朋友小赵")));
-        assertTrue(P4Steps.texts(host, "viewpager", "price_num").contains("35.5"));
+        assertTrue(MeSideSteps.texts(host, "viewpager", "nicheng").containsAll(Arrays.asList("粉丝小张", "新朋友小赵")));
+        assertTrue(MeSideSteps.texts(host, "viewpager", "price_num").contains("35.5"));
     }
 
     @Test
     public void theExchangeCentreShowsWhatTheUserEarnedFrom() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("zhuanqian");
         host.tap("resource_sharing_tv"); // 兑换中心
         assertTrue(host.current() instanceof Activiti_convert_center_01196);
@@ -66,16 +66,16 @@ public class MembershipJobTest extends AppTestBase {
 
     @Test
     public void joiningAsPartnerSendsANonPartnerToThePartnerGoods() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("zhuanqian");
         host.tap("partner_of_joining_platform_tv");
         assertTrue(host.current() instanceof VIPSrtoreActivity);
-        assertEquals(Arrays.asList("名称：合伙人加盟礼包"), P4Steps.texts(host, "treasures_rv", "treasures_title_tv"));
+        assertEquals(Arrays.asList("名称：合伙人加盟礼包"), MeSideSteps.texts(host, "treasures_rv", "treasures_title_tv"));
     }
 
     @Test
     public void aPartnerGetsThePartnerCard() {
-        P4Steps.loggedInAs(host, "13800138046"); // is_member 2
+        MeSideSteps.loggedInAs(host, "13800138046"); // is_member 2
         host.tap("zhuanqian");
         host.tap("partner_of_joining_platform_tv");
         assertTrue(host.current() instanceof zhuantain_hehuoren);
@@ -85,8 +85,8 @@ public class MembershipJobTest extends AppTestBase {
 
     @Test
     public void thePartnerJoiningFeeIsNotPaid() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
-        host.start(P4Steps.screen(host, zhuantain_hehuoren.class)); // the joining screen (no partner card)
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
+        host.start(MeSideSteps.screen(host, zhuantain_hehuoren.class)); // the joining screen (no partner card)
         host.tap("jiameng");
         assertEquals("999", host.text("tv_momey")); // the backend's joining fee
         host.tap("querenzhifu"); // by Alipay: the backend gives no order, the payment fails

@@ -38,12 +38,12 @@ public class MusicJobTest extends AppTestBase {
 
     @Test
     public void pickingASongPreviewsItAndHandsItToTheEditor() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         // what the article editor (NewCeshi → 音乐) starts
-        Activity picker = host.start(P4Steps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false));
+        Activity picker = host.start(MeSideSteps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false));
         assertTrue(picker instanceof XuanzeYinyue);
         assertTrue(startedServices().contains(Service_wenhuaquan_musicPlay.class.getName()));
-        List<String> songs = P4Steps.texts(host, "viewpager_yinyue", "tv_name");
+        List<String> songs = MeSideSteps.texts(host, "viewpager_yinyue", "tv_name");
         assertTrue(songs.toString(), songs.size() >= 2);
 
         host.tap("img_bofangzhuangtai"); // preview the first song of the first type
@@ -56,12 +56,12 @@ public class MusicJobTest extends AppTestBase {
 
     @Test
     public void searchingTheLibraryFromASuggestionFindsTheSongAndPlaysIt() throws Exception {
-        P4Steps.loggedInAs(host, P4Steps.ME);
-        host.start(P4Steps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false)); // as above
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
+        host.start(MeSideSteps.screen(host, XuanzeYinyue.class).putExtra("isShowLocal", false)); // as above
         host.tap("linear_click"); // search
         assertTrue(host.current() instanceof Activity_Sousuoyinyue);
         host.tap("text:晚风"); // a suggestion (the newest songs)
-        assertEquals(java.util.Arrays.asList("晚风"), P4Steps.texts(host, "list_sousuoyinyue", "tv_name"));
+        assertEquals(java.util.Arrays.asList("晚风"), MeSideSteps.texts(host, "list_sousuoyinyue", "tv_name"));
         String song = AppHost.backend().baseUrl() + "files/silence.mp3"; // the seed's address of 晚风
         assertFalse(playing(song));
         P5Steps.tapItem(host, "tv_name"); // the found song plays

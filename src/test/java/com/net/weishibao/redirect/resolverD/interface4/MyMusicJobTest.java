@@ -38,7 +38,7 @@ public class MyMusicJobTest extends AppTestBase {
     @BeforeClass
     public static void myMusicTab() {
         // the test user (id 1) has put 音乐 among his page's tabs, as 菜单管理 saves it
-        P4Steps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
+        MeSideSteps.backend("uiface/PhoneMenuManage", "type", "saveMenu",
                 "data", "{\"user_id\":\"1\",\"menu_type\":\"0\",\"show\":[\"资料\",\"音乐\"],\"hide\":[]}");
     }
 
@@ -60,10 +60,10 @@ public class MyMusicJobTest extends AppTestBase {
 
         assertEquals("提交成功", AppHost.lastToast());
         host.back(); // from the phone's music back to my page
-        assertTrue(P4Steps.until(host, () -> P4Steps.texts(host, "viewpager", "tv_name").contains("海边的风")));
-        assertTrue(P4Steps.texts(host, "viewpager", "tv_time").contains("03:20"));
+        assertTrue(MeSideSteps.until(host, () -> MeSideSteps.texts(host, "viewpager", "tv_name").contains("海边的风")));
+        assertTrue(MeSideSteps.texts(host, "viewpager", "tv_time").contains("03:20"));
         // the server keeps the track under my id, and its address serves the phone's file
-        JSONObject mine = JSON.parseObject(P4Steps.backend("uiface/member01216?p0=A-user-search&p1=music_search_from_user",
+        JSONObject mine = JSON.parseObject(MeSideSteps.backend("uiface/member01216?p0=A-user-search&p1=music_search_from_user",
                 "param0", "1", "param1", "1")).getJSONArray("musiclist").getJSONObject(0);
         assertEquals("小王", mine.getString("singer"));
         assertEquals("民谣", mine.getString("typename"));

@@ -68,13 +68,13 @@ public class OrderJobTest extends AppTestBase {
         host.tap("send_comment_iv");
         for (int i = 0; i < 4 && !(host.current() instanceof HomeActivity); i++) host.back();
         host.tap("my_order_rl");
-        assertEquals(Arrays.asList("已评价", "待收货"), P4Steps.texts(host, "order_rv", "order_status_tv"));
+        assertEquals(Arrays.asList("已评价", "待收货"), MeSideSteps.texts(host, "order_rv", "order_status_tv"));
     }
 
     @Test
     public void receivingGoodsAsksForThePaymentPassword() {
         StartPath.loggedOut();
-        P4Steps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/p20b.json)
+        MeSideSteps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/p20b.json)
         host.tap("my_order_rl");
         host.touch("text:确认收货");
         host.type("input_password", "111111");

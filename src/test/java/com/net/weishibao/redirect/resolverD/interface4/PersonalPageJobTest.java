@@ -34,7 +34,7 @@ public class PersonalPageJobTest extends AppTestBase {
         assertEquals("主持人", host.text("tv_profession")); // 资料 tab
         assertEquals(4, ((TabLayout) host.find("tabs")).getTabCount());
         P5Steps.tab(host, "tabs", "视频"); // user 2's videos, as the backend lists them for this viewer
-        String videos = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "1", "p3", "2", "p4", "1");
+        String videos = MeSideSteps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "1", "p3", "2", "p4", "1");
         assertEquals(com.alibaba.fastjson.JSON.parseArray(videos).size() - 1,
                 ((androidx.recyclerview.widget.RecyclerView) host.find("video_rv")).getAdapter().getItemCount());
         assertTrue(videos.contains("清晨的公园"));
@@ -82,7 +82,7 @@ public class PersonalPageJobTest extends AppTestBase {
 
     @Test
     public void aGoodsTabChosenByWhoSellsNothingLeavesTheOtherTitlesRight() {
-        P4Steps.loggedInAs(host, "13800138044"); // neither an identity nor a member: no goods page
+        MeSideSteps.loggedInAs(host, "13800138044"); // neither an identity nor a member: no goods page
         host.tap("linear_home_weicaifu");
         host.tap("iv_more");
         host.touch("text:菜单管理");

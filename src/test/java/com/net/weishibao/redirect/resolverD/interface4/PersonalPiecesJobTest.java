@@ -21,9 +21,9 @@ import java.io.FileOutputStream;
 public class PersonalPiecesJobTest extends AppTestBase {
     @Test
     public void allReviewsOfAUserAreListedAndANewOneIsAdded() {
-        P4Steps.loggedInAs(host, P4Steps.FRIEND);
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND);
         // what a personal page's 更多评论 builds
-        host.start(P4Steps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
+        host.start(MeSideSteps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
         assertTrue(host.current() instanceof MoreReviewsActivity);
         assertNotNull(host.find("text:主持得很专业，推荐！"));
         host.tap("tv_write_reviews");
@@ -36,8 +36,8 @@ public class PersonalPiecesJobTest extends AppTestBase {
 
     @Test
     public void deletingMyReviewAlsoTakesAwayItsReplies() {
-        P4Steps.loggedInAs(host, "13800138044"); // no other reviews of user 2 by him
-        host.start(P4Steps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
+        MeSideSteps.loggedInAs(host, "13800138044"); // no other reviews of user 2 by him
+        host.start(MeSideSteps.screen(host, MoreReviewsActivity.class, "person_id", "2"));
         host.tap("tv_write_reviews");
         host.type("comment_et", "待删的评论");
         host.tap("send_comment_iv");
@@ -58,7 +58,7 @@ public class PersonalPiecesJobTest extends AppTestBase {
 
     @Test
     public void thePromotionPosterCarriesMyName() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("zhuanqian");
         host.tap("promote_immediately_tv");
         host.tap("ll_poster"); // 生成海报
@@ -70,7 +70,7 @@ public class PersonalPiecesJobTest extends AppTestBase {
 
     @Test
     public void anotherUsersQrCardCarriesTheirName() {
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // the author of the first video: user 2
         host.tap("qr_code");
@@ -80,33 +80,33 @@ public class PersonalPiecesJobTest extends AppTestBase {
 
     @Test
     public void aPickedVideoIsUploadedAndPublishedToMyVideos() throws Exception {
-        P4Steps.loggedInAs(host, "13800138048");
+        MeSideSteps.loggedInAs(host, "13800138048");
         // the video the picker chose from the device (VideoUploadActivity02_01215 hands its path over)
         File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lake.mp4");
         video.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
-        host.start(P4Steps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
+        host.start(MeSideSteps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
         host.type("edit_title", "湖边的清晨");
         host.tap("lin_publish");
 
         assertEquals("上传成功！", AppHost.lastToast());
         host.tap("operate_video");
         assertTrue(host.current() instanceof Activity_videos_01201);
-        String mine = P4Steps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "48", "p3", "48", "p4", "1");
+        String mine = MeSideSteps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "48", "p3", "48", "p4", "1");
         assertTrue(mine, mine.contains("\"videoname\":\"湖边的清晨\"") && mine.contains("/files/"));
     }
 
     @Test
     public void aDecimalPriceIsRefusedAndNothingIsPublished() throws Exception {
-        P4Steps.loggedInAs(host, "13800138048");
+        MeSideSteps.loggedInAs(host, "13800138048");
         File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lake.mp4");
         video.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
-        host.start(P4Steps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
+        host.start(MeSideSteps.screen(host, Activity_wodeshipin_01215.class, "video_path", video.getPath()));
         host.type("edit_title", "湖边的清晨");
         host.type("edit_price", "1.5");
         host.tap("lin_publish");

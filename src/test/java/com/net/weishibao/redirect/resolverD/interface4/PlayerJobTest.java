@@ -54,7 +54,7 @@ public class PlayerJobTest extends AppTestBase {
     @Test
     public void theGiftPanelShowsItsGiftsWhenOpenedAgain() {
         // another viewer: the film reopens where each viewer stopped, and the first test expects it to play
-        StartPath.login(host, P4Steps.ME, StartPath.PASSWORD);
+        StartPath.login(host, MeSideSteps.ME, StartPath.PASSWORD);
         BrowseSteps.openChannel(host, "微电影");
         host.tap("text:老城记忆");
         host.tap("rl_liwu");

@@ -26,7 +26,7 @@ import org.junit.Test;
 public class ProfileJobTest extends AppTestBase {
     @Test
     public void aNewNicknameIsSavedAndShown() {
-        P4Steps.loggedInAs(host, "13800138048");
+        MeSideSteps.loggedInAs(host, "13800138048");
         host.tap("m_edit");
         assertTrue(host.current() instanceof Authentication_01152);
         assertEquals("资料用户", host.text("nickname_text"));
@@ -37,14 +37,14 @@ public class ProfileJobTest extends AppTestBase {
 
         assertTrue(host.current() instanceof Authentication_01152);
         assertEquals("资料达人", host.text("nickname_text"));
-        String login = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
+        String login = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=appLogin",
                 "param0", "13800138048", "param1", "e10adc3949ba59abbe56e057f20f883e");
         assertTrue(login, login.contains("\"nickname\":\"资料达人\""));
     }
 
     /** 我的 → 官方认证 → a row of the hub opens its form, as the issue-23 user (seed/p23.json), not yet certified. */
     private void certification(String row, Class<?> form) {
-        P4Steps.loggedInAs(host, "13800138231");
+        MeSideSteps.loggedInAs(host, "13800138231");
         host.tap("official_certification");
         assertTrue(host.current() instanceof Activity_renzheng_01152);
         host.tap(row);
@@ -55,7 +55,7 @@ public class ProfileJobTest extends AppTestBase {
     private void photoInto(String grid) {
         BrowseSteps.pickAt(host, grid, 0);
         BrowseSteps.tapKind(host, "Cell", 1);
-        TextView done = P4Steps.textContaining(host, "完成("); // a picker for several
+        TextView done = MeSideSteps.textContaining(host, "完成("); // a picker for several
         if (done != null) {
             done.performClick();
             host.settle();
@@ -100,7 +100,7 @@ public class ProfileJobTest extends AppTestBase {
     public void aLecturerApplicationIsFilledAndSent() {
         host.grantPermissions(true);
         BrowseSteps.photo(host, "idcard.png");
-        P4Steps.loggedInAs(host, P4Steps.ME);
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
         BrowseSteps.openChannel(host, "微讲堂");
         host.tap("renzheng"); // 讲师认证
         assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
@@ -128,7 +128,7 @@ public class ProfileJobTest extends AppTestBase {
         host.grantPermissions(true);
         BrowseSteps.photo(host, "idcard.png");
         BrowseSteps.photo(host, "diploma.png");
-        P4Steps.loggedInAs(host, "13800138048"); // applied for nothing yet (aLecturerApplicationIsFilledAndSent applies as ME)
+        MeSideSteps.loggedInAs(host, "13800138048"); // applied for nothing yet (aLecturerApplicationIsFilledAndSent applies as ME)
         BrowseSteps.openChannel(host, "微讲堂");
         host.tap("renzheng"); // 讲师认证
         assertTrue(host.current() instanceof Activity_WeiJiangTang_RenZheng_01205);
@@ -142,7 +142,7 @@ public class ProfileJobTest extends AppTestBase {
             BrowseSteps.pickAt(host, grids[i], 0); // the gallery once more, for the other photo
             BrowseSteps.tapKind(host, "Cell", 2);
             host.tap(done[i]); // only the photo chosen now
-            assertEquals(1, P4Steps.count(host, grids[i], "shanchu"));
+            assertEquals(1, MeSideSteps.count(host, grids[i], "shanchu"));
         }
     }
 

@@ -73,7 +73,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("operate_word"); // 草稿箱
         assertTrue(host.current() instanceof MyDraftActivity);
         assertNotNull(host.find("text:我的城市漫步"));
-        assertFalse(P4Steps.backend("uiface/qqa?p0=A-user-search&p1=channelSearch", "param0", "1", "param1", "1", "param2", "1",
+        assertFalse(MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=channelSearch", "param0", "1", "param1", "1", "param2", "1",
                 "param3", "城市漫步").contains("城市漫步")); // a reader's search (the home search's 文章 tab) leaves it out
         host.tap("iv_delete"); // 删除 → 确定, then a new draft (it takes the deleted one's id) opened from the box
         host.tap("text:确定");
@@ -85,7 +85,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("operate_word");
         host.tap("text:城墙根下");
         assertTrue(host.current() instanceof Activity_fabutuwen);
-        assertEquals(Arrays.asList("沿着老城墙走了一圈。"), P4Steps.texts(host, "recyclerView", "tv_title")); // its own paragraph only
+        assertEquals(Arrays.asList("沿着老城墙走了一圈。"), MeSideSteps.texts(host, "recyclerView", "tv_title")); // its own paragraph only
     }
 
     @Test

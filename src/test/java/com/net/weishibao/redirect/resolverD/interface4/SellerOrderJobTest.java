@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 public class SellerOrderJobTest extends AppTestBase {
     @Before
     public void loggedInAsSeller() {
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER);
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER);
     }
 
     @Test

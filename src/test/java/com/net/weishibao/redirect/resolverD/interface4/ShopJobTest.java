@@ -77,8 +77,8 @@ public class ShopJobTest extends AppTestBase {
         for (int i = 0; i < 3 && !(host.current() instanceof HomeActivity); i++) host.back();
         host.tap("my_order_rl");
         assertTrue(host.current() instanceof OrderForGoodsActivity);
-        assertEquals(Arrays.asList("待付款", "待付款"), P4Steps.texts(host, "order_rv", "order_status_tv").subList(0, 2));
-        assertEquals("实付 ￥88.0（含运费 0）", P4Steps.texts(host, "order_rv", "real_pay_tv").get(0));
+        assertEquals(Arrays.asList("待付款", "待付款"), MeSideSteps.texts(host, "order_rv", "order_status_tv").subList(0, 2));
+        assertEquals("实付 ￥88.0（含运费 0）", MeSideSteps.texts(host, "order_rv", "real_pay_tv").get(0));
         host.touch("equivocal_tv"); // 去付款
         host.tap("zhifu"); // 确定 with 支付宝
         assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));

@@ -79,7 +79,7 @@ public class ShortVideoJobTest extends AppTestBase {
     public void aGiftIsPaidFromTheBalance() {
         host.closeAll(); // another viewer, with a balance: user 46 (300, seed/p4.json)
         StartPath.loggedOut();
-        P4Steps.loggedInAs(host, "13800138046");
+        MeSideSteps.loggedInAs(host, "13800138046");
         host.tap("linear_home_weishipin");
         host.tap("gift");
         P5Steps.tapItem(host, "text:鲜花"); // 1

@@ -19,7 +19,7 @@ import org.junit.Test;
 public class SignUpJobTest extends AppTestBase {
     private void tapSignUp(String phone) {
         host.grantPermissions(true);
-        P4Steps.loggedInAs(host, phone);
+        MeSideSteps.loggedInAs(host, phone);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("ll_hair_skills"); // 活动报名
@@ -28,7 +28,7 @@ public class SignUpJobTest extends AppTestBase {
     @Test
     public void aMemberFillsTheEventFormSetsItsClassesAndPublishesIt() {
         BrowseSteps.photo(host, "event.png");
-        tapSignUp(P4Steps.MEDIA_OWNER); // a VIP member
+        tapSignUp(MeSideSteps.MEDIA_OWNER); // a VIP member
         assertTrue(host.current() instanceof SignUpActivity);
         host.tap("tv_add_class");
         assertTrue(host.current() instanceof SignUpSetClassActivity);
@@ -51,18 +51,18 @@ public class SignUpJobTest extends AppTestBase {
         host.tap("rl_start_time");
         host.tap("text:确认"); // today
         host.tap("rl_end_time");
-        NumberPicker year = P4Steps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker year = MeSideSteps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
         year.setValue(year.getValue() + 1); // a year later
         host.tap("text:确认");
         host.tap("btn_sent"); // 发布: the picture is uploaded, then the event sent
-        assertTrue(P4Steps.toasted("发布成功！"));
-        String mine = P4Steps.backend("uiface/MyActivityList", "user_id", "2", "startPage", "1");
+        assertTrue(MeSideSteps.toasted("发布成功！"));
+        String mine = MeSideSteps.backend("uiface/MyActivityList", "user_id", "2", "startPage", "1");
         assertTrue(mine, mine.contains("老城亲子游"));
     }
 
     @Test
     public void aParagraphAfterADeletedOneOpensWithItsOwnText() {
-        tapSignUp(P4Steps.MEDIA_OWNER);
+        tapSignUp(MeSideSteps.MEDIA_OWNER);
         for (String t : new String[] {"第一段", "第二段"}) {
             host.tap("linear_wenzi");
             host.type("edit_bianjikuang", t);
@@ -75,8 +75,8 @@ public class SignUpJobTest extends AppTestBase {
 
     @Test
     public void aUserNeitherCertifiedNorVipIsAskedToBuyVipOrCertify() {
-        tapSignUp(P4Steps.ME);
+        tapSignUp(MeSideSteps.ME);
         assertTrue(host.current() instanceof HomeActivity);
-        assertNotNull(P4Steps.textContaining(host, "才可以享有此权限"));
+        assertNotNull(MeSideSteps.textContaining(host, "才可以享有此权限"));
     }
 }

@@ -27,7 +27,7 @@ public class SkillJobTest extends AppTestBase {
 
     /** The order screen as a personal page's 下单 builds it, for the skill 4191 of user 42. */
     private void orderScreen() {
-        host.start(P4Steps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
+        host.start(MeSideSteps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
                 "price", "50", "unit", "小时", "id", "4191", "mPersonId", "42", "userId", "100042"));
         assertEquals("50豆/小时", host.text("jiage"));
     }
@@ -47,8 +47,8 @@ public class SkillJobTest extends AppTestBase {
     @Test
     public void publishingASkillAddsItToTheTalentsPage() throws Exception {
         host.grantPermissions(true); // the microphone
-        P4Steps.loggedInAs(host, P4Steps.FRIEND); // user 42, a certified talent
-        host.start(P4Steps.screen(host, JiNengFaBuActivity.class));
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND); // user 42, a certified talent
+        host.start(MeSideSteps.screen(host, JiNengFaBuActivity.class));
         host.type("zhiye_editText", "摄影师");
         host.tap("L1");
         host.tap("tv_sure");
@@ -71,35 +71,35 @@ public class SkillJobTest extends AppTestBase {
         host.tap("tijiaofabu");
 
         assertEquals("技能发布成功！", AppHost.lastToast());
-        String skill = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=skillInfo", "param0", "42");
+        String skill = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=skillInfo", "param0", "42");
         assertTrue(skill, skill.contains("\"job\":\"摄影师\"") && skill.contains("\"hobby\":\"街头摄影\"")
                 && skill.contains("\"price\":\"80\"") && skill.contains("/files/"));
     }
 
     @Test
     public void orderingASkillPaysItFromTheBalanceAndListsItInMySkillOrders() {
-        P4Steps.loggedInAs(host, BUYER);
+        MeSideSteps.loggedInAs(host, BUYER);
         orderScreen();
         host.tap("jia");
         assertEquals("100.0", host.text("zonge"));
         placeOrder();
         typePaymentPassword("246810");
 
-        assertTrue(P4Steps.toasted("支付成功"));
+        assertTrue(MeSideSteps.toasted("支付成功"));
         assertEquals("发送消息成功！", AppHost.lastToast()); // the talent is told by chat
-        String wallet = P4Steps.backend("uiface/qqa?p0=A-user-search&p1=weiBiXianJin", "param0", "46");
+        String wallet = MeSideSteps.backend("uiface/qqa?p0=A-user-search&p1=weiBiXianJin", "param0", "46");
         assertTrue(wallet, wallet.contains("\"balance\":200"));
 
         host.tap("my_order_rl2");
         assertTrue(host.current() instanceof rencaiku_mymessage_01182);
-        assertTrue(P4Steps.texts(host, "viewpager", "lijizhifu").contains("等待接单"));
-        assertTrue(P4Steps.texts(host, "viewpager", "zonge").contains("100.0豆"));
+        assertTrue(MeSideSteps.texts(host, "viewpager", "lijizhifu").contains("等待接单"));
+        assertTrue(MeSideSteps.texts(host, "viewpager", "zonge").contains("100.0豆"));
     }
 
     @Test
     public void aDecimalPriceGivesAPlainTotal() {
-        P4Steps.loggedInAs(host, BUYER);
-        host.start(P4Steps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
+        MeSideSteps.loggedInAs(host, BUYER);
+        host.start(MeSideSteps.screen(host, JiNengXiaDanActivity.class, "user_photo", "", "nickname", "好友小王",
                 "price", "9.9", "unit", "小时", "id", "4191", "mPersonId", "42", "userId", "100042"));
         host.tap("jia");
         host.tap("jia");
@@ -108,7 +108,7 @@ public class SkillJobTest extends AppTestBase {
 
     @Test
     public void aWrongPaymentPasswordLeavesTheOrderUnpaid() {
-        P4Steps.loggedInAs(host, BUYER);
+        MeSideSteps.loggedInAs(host, BUYER);
         orderScreen();
         placeOrder();
         typePaymentPassword("111111");
@@ -119,22 +119,22 @@ public class SkillJobTest extends AppTestBase {
 
     @Test
     public void theTalentTakesAndServesAPaidOrderAndCancelsAnUnpaidOne() {
-        P4Steps.loggedInAs(host, P4Steps.FRIEND); // user 42: orders on his skill (the fan 43's in seed/p20b.json)
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND); // user 42: orders on his skill (the fan 43's in seed/p20b.json)
         host.tap("my_order_rl2");
         assertTrue(host.current() instanceof RencaikuMymessageRencaiActivity);
-        List<String> sold = P4Steps.texts(host, "recyclerView", "lijizhifu"); // 已销售
+        List<String> sold = MeSideSteps.texts(host, "recyclerView", "lijizhifu"); // 已销售
         assertTrue(sold.toString(), sold.contains("立即接单") && sold.contains("等待付款"));
         host.tap("text:立即接单");
-        assertTrue(P4Steps.toasted("接单成功"));
+        assertTrue(MeSideSteps.toasted("接单成功"));
         host.tap("text:完成服务");
-        assertTrue(P4Steps.toasted("发货成功"));
+        assertTrue(MeSideSteps.toasted("发货成功"));
         host.tap("qvxiaodingdan"); // 取消 of an order not taken yet
         host.tap("text:确定");
-        assertTrue(P4Steps.toasted("取消订单成功"));
+        assertTrue(MeSideSteps.toasted("取消订单成功"));
 
         host.back(); // read again: the served order waits for the buyer, the cancelled one has left
         host.tap("my_order_rl2");
-        List<String> now = P4Steps.texts(host, "recyclerView", "lijizhifu");
+        List<String> now = MeSideSteps.texts(host, "recyclerView", "lijizhifu");
         assertTrue(now.toString(), now.size() == sold.size() - 1 && now.contains("等待确认"));
     }
 

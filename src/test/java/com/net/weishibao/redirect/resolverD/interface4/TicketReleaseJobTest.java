@@ -24,7 +24,7 @@ public class TicketReleaseJobTest extends AppTestBase {
     @Before
     public void mediaOwner() {
         host.grantPermissions(true);
-        P4Steps.loggedInAs(host, P4Steps.MEDIA_OWNER); // a VIP member
+        MeSideSteps.loggedInAs(host, MeSideSteps.MEDIA_OWNER); // a VIP member
     }
 
     @Test
@@ -64,7 +64,7 @@ public class TicketReleaseJobTest extends AppTestBase {
 
     /** Turns the date picker's year wheel one year on, as a finger would. */
     private void nextYear() {
-        NumberPicker year = P4Steps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker year = MeSideSteps.first(host.current().getWindow().getDecorView(), NumberPicker.class);
         assertNotNull("no date picker", year);
         year.setValue(year.getValue() + 1);
     }

@@ -18,31 +18,31 @@ import java.util.Arrays;
 /** Area 16, the wallet: balances and details, recharging (billing answers unpaid), withdrawing, the payment password. */
 public class WalletJobTest extends AppTestBase {
     private void wallet(String phone) {
-        P4Steps.loggedInAs(host, phone);
+        MeSideSteps.loggedInAs(host, phone);
         host.tap("my_wallet");
         assertTrue(host.current() instanceof Activity_mywallet_01201);
     }
 
     @Test
     public void theWalletShowsTheBalancesAndTheDetailsBehindThem() {
-        wallet(P4Steps.ME);
+        wallet(MeSideSteps.ME);
         assertEquals("260.0", host.text("sum"));
         assertEquals("35.5", host.text("cashmoney"));
 
         host.tap("cl_vb_income");
         assertTrue(host.current() instanceof Activity_pay_details_01201);
-        assertEquals(Arrays.asList("礼物收入"), P4Steps.texts(host, "recy_view", "shouru_leixing"));
-        assertEquals(Arrays.asList("+30"), P4Steps.texts(host, "recy_view", "shouru_weibi"));
+        assertEquals(Arrays.asList("礼物收入"), MeSideSteps.texts(host, "recy_view", "shouru_leixing"));
+        assertEquals(Arrays.asList("+30"), MeSideSteps.texts(host, "recy_view", "shouru_weibi"));
         assertEquals("+30", host.text("tv_momey")); // the total of them
         host.back();
         host.tap("cl_withdraw_details");
         assertTrue(host.current() instanceof Activity_cash_details_01201);
-        assertEquals(Arrays.asList("50"), P4Steps.texts(host, "listView", "over_money"));
+        assertEquals(Arrays.asList("50"), MeSideSteps.texts(host, "listView", "over_money"));
     }
 
     @Test
     public void rechargingIsNotPaidAndLeavesTheBalance() {
-        wallet(P4Steps.ME);
+        wallet(MeSideSteps.ME);
         host.tap("tv_recharge");
         assertTrue(host.current() instanceof Chongzhi_01178);
         host.tap("sign"); // 立即充值 with the first price chosen, by Alipay
@@ -55,7 +55,7 @@ public class WalletJobTest extends AppTestBase {
     @Test
     public void withdrawingShowsTheRulesAndNeedsAPaymentPassword() {
         DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
-        wallet(P4Steps.ME);
+        wallet(MeSideSteps.ME);
         host.grantPermissions(true); // the withdrawal asks for the location
         host.tap("tv_withdraw");
         assertTrue(host.current() instanceof Activity_tixian_196);
@@ -90,7 +90,7 @@ public class WalletJobTest extends AppTestBase {
 
     @Test
     public void settingThePaymentPasswordTurnsTheScreenIntoChangingIt() {
-        wallet(P4Steps.FRIEND);
+        wallet(MeSideSteps.FRIEND);
         host.tap("cl_payment_password");
         assertTrue(host.current() instanceof SetPaymentPswActivity);
         assertEquals("设置支付密码", host.text("title_tv"));

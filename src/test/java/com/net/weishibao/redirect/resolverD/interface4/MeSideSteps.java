@@ -20,17 +20,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps the P4 ("me" side) tests share. The backend's P4 users (seed/p4.json, password 123456): 41 the me-side
+ * Steps the "me" side's tests share. The backend's me-side users (seed/p4.json, password 123456): 41 the me-side
  * user (wallet balance, photos, goods, a friend, a fan, a withdrawal account), 42 his friend, 43 a fan he invited.
  */
-public final class P4Steps {
+public final class MeSideSteps {
     public static final String ME = "13800138041";
     public static final String ME_ID = "41";
     public static final String FRIEND = "13800138042";
     /** The seed's media owner (user 2, media 1). */
     public static final String MEDIA_OWNER = "13800138001";
 
-    private P4Steps() {
+    private MeSideSteps() {
     }
 
     /** From the launcher to Home's 我的 tab, logged in as this user. */
