@@ -81,10 +81,10 @@ public class AppLauncher {
             if ("key:back".equals(tap)) {
                 host.back();
             } else if (tap.startsWith("touch:")) {
-                P5Steps.reveal(host, tap.substring(6)); // scrolled into view first (a list's row too)
+                WidgetScreenSteps.reveal(host, tap.substring(6)); // scrolled into view first (a list's row too)
                 host.touch(tap.substring(6)); // a finger's touch, for lists that take touches rather than clicks
             } else if (tap.startsWith("hold:")) {
-                P5Steps.reveal(host, tap.substring(5));
+                WidgetScreenSteps.reveal(host, tap.substring(5));
                 host.hold(tap.substring(5)); // a finger held on the view for a second: a long press
             } else if (tap.startsWith("pick:")) { // the system's picker the app opened: a file, or the phone's photo or clip
                 File f = new File(tap.substring(5)), phone = new File(host.app().getFilesDir(), "DCIM/Camera/" + tap.substring(5));

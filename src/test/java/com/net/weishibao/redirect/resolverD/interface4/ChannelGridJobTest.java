@@ -21,12 +21,12 @@ import org.junit.Test;
 public class ChannelGridJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
     }
 
     @Test
     public void theSkillsChannelListsSkillsAndOpensTheirOwnersPage() {
-        P5Steps.open(host, SkillActivity.class);
+        WidgetScreenSteps.open(host, SkillActivity.class);
         assertNotNull(host.find("text:吉他教学")); // user 3's skill (seed/p5.json)
         host.touch("text:音乐人小李");
         assertTrue(host.current() instanceof PersonaldetailsActivity);
@@ -35,7 +35,7 @@ public class ChannelGridJobTest extends AppTestBase {
 
     @Test
     public void searchingTreasuresFindsGoodsOfEveryKind() {
-        P5Steps.open(host, LookAtTreasuresActivity.class);
+        WidgetScreenSteps.open(host, LookAtTreasuresActivity.class);
         host.tap("search_iv");
         assertTrue(host.current() instanceof SearchResultActivity);
         host.type("edit_text", "青花");

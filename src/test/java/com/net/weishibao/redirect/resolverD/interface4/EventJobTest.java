@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 public class EventJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class EventJobTest extends AppTestBase {
         host.type("et_name", "测试用户");
         host.type("et_phone", "13800138000");
         host.tap("btn_sent");
-        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+        assertEquals("支付失败", WidgetScreenSteps.awaitToast(host, "支付失败"));
         // the sign-up is listed under 已购买 (unpaid)
         for (int i = 0; i < 4 && !(host.current() instanceof HomeActivity); i++) host.back();
         host.tap("ll_activity"); // 我的 → 我的活动

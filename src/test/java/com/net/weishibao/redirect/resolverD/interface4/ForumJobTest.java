@@ -35,9 +35,9 @@ public class ForumJobTest extends AppTestBase {
 
     @Test
     public void aPostOnTheMediaPageIsReadCommentedAndReplied() {
-        P5Steps.tab(host, "论坛");
+        WidgetScreenSteps.tab(host, "论坛");
         P6Steps.scrollToFind(host, "theme_grre", "text:文化节志愿者招募"); // below the video and picture posts
-        P5Steps.reveal(host, "text:文化节志愿者招募");
+        WidgetScreenSteps.reveal(host, "text:文化节志愿者招募");
         host.touch("text:文化节志愿者招募");
         assertTrue(host.current() instanceof ActivityForumDesc);
         assertEquals("城市文化台", host.text("tv_nickname"));
@@ -56,8 +56,8 @@ public class ForumJobTest extends AppTestBase {
 
     @Test
     public void aVideoPostPlaysItsVideo() {
-        P5Steps.tab(host, "论坛");
-        P5Steps.reveal(host, "text:文化节现场视频");
+        WidgetScreenSteps.tab(host, "论坛");
+        WidgetScreenSteps.reveal(host, "text:文化节现场视频");
         host.touch("text:文化节现场视频");
         assertTrue(host.current() instanceof ActivityForumDesc);
         host.tap("rl_video");
@@ -86,7 +86,7 @@ public class ForumJobTest extends AppTestBase {
         host.type("editText", "本周六下午三点，图书馆二楼。");
         host.tap("next"); // 发布
         assertEquals("发布成功", AppHost.lastToast());
-        assertTrue(P5Steps.ask("uiface/Phone?type=forumList&target_user_id=2&current_user_id=2&page=1").contains("周末读书会"));
+        assertTrue(WidgetScreenSteps.ask("uiface/Phone?type=forumList&target_user_id=2&current_user_id=2&page=1").contains("周末读书会"));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class ForumJobTest extends AppTestBase {
         host.tap("next"); // the file is uploaded, then the post is sent
         assertEquals("发布成功", AppHost.lastToast());
 
-        P5Steps.tab(host, "论坛");
+        WidgetScreenSteps.tab(host, "论坛");
         host.tap("cl_file"); // the attachment is downloaded, then the reader opens it
         assertTrue(host.current() instanceof ActivityTbsReader);
         ViewGroup reader = (ViewGroup) ((ViewGroup) host.find("rl_root")).getChildAt(0);

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class HelpCenterJobTest extends AppTestBase {
     @Test
     public void aClassOfQuestionsLeadsToItsAnswer() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // a user's page: its menu offers 帮助中心
         host.tap("iv_more");

@@ -130,7 +130,7 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertNotNull(host.find("text:剪纸里的年味"));
         P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
         assertNotNull(P6Steps.await(host, "text:文化节现场直播"));
-        P5Steps.tab(host, "人才"); // the city's talent, whose row opens his personal page
+        WidgetScreenSteps.tab(host, "人才"); // the city's talent, whose row opens his personal page
         host.touch("text:文艺工作者老周");
         assertEquals("文艺工作者老周的家", host.text("nickname2"));
     }

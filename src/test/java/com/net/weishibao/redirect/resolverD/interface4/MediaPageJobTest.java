@@ -147,7 +147,7 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("linear_home_huishouye"); // as a viewer finds it: 媒体圈 → the account → 视频 (the page here loaded its list before)
         BrowseSteps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
-        P5Steps.tab(host, "视频");
+        WidgetScreenSteps.tab(host, "视频");
         assertNotNull(P6Steps.await(host, "text:文化节闭幕式"));
     }
 

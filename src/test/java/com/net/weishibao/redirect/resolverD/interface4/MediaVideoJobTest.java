@@ -33,7 +33,7 @@ public class MediaVideoJobTest extends AppTestBase {
         BrowseSteps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
         assertTrue(host.current() instanceof MediaPersonalDetailsActivity);
-        P5Steps.tab(host, "视频");
+        WidgetScreenSteps.tab(host, "视频");
         host.touch("text:城市文化节开幕式");
         return host.current();
     }

@@ -64,7 +64,7 @@ public class MusicJobTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("晚风"), MeSideSteps.texts(host, "list_sousuoyinyue", "tv_name"));
         String song = AppHost.backend().baseUrl() + "files/silence.mp3"; // the seed's address of 晚风
         assertFalse(playing(song));
-        P5Steps.tapItem(host, "tv_name"); // the found song plays
+        WidgetScreenSteps.tapItem(host, "tv_name"); // the found song plays
         assertTrue(playing(song));
     }
 }

@@ -45,17 +45,17 @@ public class MyMusicJobTest extends AppTestBase {
     @Test
     public void uploadingASongFromThePhoneAddsItToMyMusic() throws Exception {
         File song = songOnThePhone("海边的风.mp3", "小王", 200000);
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weicaifu");
-        P5Steps.tab(host, "音乐");
+        WidgetScreenSteps.tab(host, "音乐");
         host.tap("text:暂无数据，点击添加");
         assertTrue(host.current() instanceof Activity_yinyue_wode_01215);
 
-        P5Steps.tapItem(host, "text:海边的风");
+        WidgetScreenSteps.tapItem(host, "text:海边的风");
         assertTrue(host.current() instanceof UploadMusicActivity);
         host.type("music_name_et", "海边的风");
         host.tap("load_data_view"); // loads the categories and opens their list
-        P5Steps.tapItem(host, "text:民谣");
+        WidgetScreenSteps.tapItem(host, "text:民谣");
         host.tap("submit_tv");
 
         assertEquals("提交成功", AppHost.lastToast());

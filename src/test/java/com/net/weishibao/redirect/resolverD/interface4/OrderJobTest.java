@@ -29,15 +29,15 @@ import java.util.Arrays;
 public class OrderJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
     }
 
     @Test
     public void myOrdersShowTheShippedOrderItsTracesAndDetails() {
         host.tap("my_order_rl");
         assertTrue(host.current() instanceof OrderForGoodsActivity);
-        P5Steps.tab(host, "待收货");
-        P5Steps.reveal(host, "tv_view_logistics");
+        WidgetScreenSteps.tab(host, "待收货");
+        WidgetScreenSteps.reveal(host, "tv_view_logistics");
         host.touch("tv_view_logistics"); // only a shipped order offers it
         assertTrue(host.current() instanceof LogisticsDetailActivity);
         assertEquals("物流状态：在途中", host.text("tv_logistics_state"));
@@ -60,7 +60,7 @@ public class OrderJobTest extends AppTestBase {
     @Test
     public void reviewingAReceivedOrderMarksItReviewed() {
         host.tap("my_order_rl");
-        P5Steps.tab(host, "待评价");
+        WidgetScreenSteps.tab(host, "待评价");
         host.touch("text:去评价"); // of 青花瓷茶杯 (order 2)
         assertTrue(host.current() instanceof GoodsDetailsCommentListActivity);
         host.tap("comment_tv");
@@ -78,10 +78,10 @@ public class OrderJobTest extends AppTestBase {
         host.tap("my_order_rl");
         host.touch("text:确认收货");
         host.type("input_password", "111111");
-        assertEquals("确认收货失败", P5Steps.awaitToast(host, "确认收货失败"));
+        assertEquals("确认收货失败", WidgetScreenSteps.awaitToast(host, "确认收货失败"));
         host.touch("text:确认收货");
         host.type("input_password", "246810");
-        assertEquals("确认收货成功", P5Steps.awaitToast(host, "确认收货成功"));
+        assertEquals("确认收货成功", WidgetScreenSteps.awaitToast(host, "确认收货成功"));
         host.back();
         host.tap("my_order_rl");
         assertEquals("待评价", host.text("order_status_tv"));
@@ -89,9 +89,9 @@ public class OrderJobTest extends AppTestBase {
 
     @Test
     public void collectedGoodsShowInMyFavourites() {
-        P5Steps.ask("uiface/qqa?p1=delCollectionII&param0=1&param1=501&param2=2"); // start from not collected
-        P5Steps.open(host, LookAtTreasuresActivity.class);
-        P5Steps.tab(host, "文创");
+        WidgetScreenSteps.ask("uiface/qqa?p1=delCollectionII&param0=1&param1=501&param2=2"); // start from not collected
+        WidgetScreenSteps.open(host, LookAtTreasuresActivity.class);
+        WidgetScreenSteps.tab(host, "文创");
         host.touch("text:名称：青花瓷茶杯");
         assertTrue(host.current() instanceof GoodsDetailActivity);
         host.tap("ll_collection");

@@ -26,19 +26,19 @@ public class PersonalPageJobTest extends AppTestBase {
     @Test
     public void anotherUsersPageFollowTipReportAndCall() {
         host.grantPermissions(true);
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weishipin");
         host.tap("touxiang"); // the author of the first video: user 2
         assertTrue(host.current() instanceof PersonaldetailsActivity);
         assertEquals("城市文化台的家", host.text("nickname2"));
         assertEquals("主持人", host.text("tv_profession")); // 资料 tab
         assertEquals(4, ((TabLayout) host.find("tabs")).getTabCount());
-        P5Steps.tab(host, "tabs", "视频"); // user 2's videos, as the backend lists them for this viewer
+        WidgetScreenSteps.tab(host, "tabs", "视频"); // user 2's videos, as the backend lists them for this viewer
         String videos = MeSideSteps.backend("uiface/memberA01236?p0=A-user-search&p1=personal_video_list", "p2", "1", "p3", "2", "p4", "1");
         assertEquals(com.alibaba.fastjson.JSON.parseArray(videos).size() - 1,
                 ((androidx.recyclerview.widget.RecyclerView) host.find("video_rv")).getAdapter().getItemCount());
         assertTrue(videos.contains("清晨的公园"));
-        P5Steps.tab(host, "tabs", "资料");
+        WidgetScreenSteps.tab(host, "tabs", "资料");
 
         String follow = host.text("tv_attention");
         host.tap("tv_attention");
@@ -47,7 +47,7 @@ public class PersonalPageJobTest extends AppTestBase {
         assertEquals(follow, host.text("tv_attention"));
 
         host.tap("rl_gift");
-        P5Steps.tapItem(host, "text:鲜花");
+        WidgetScreenSteps.tapItem(host, "text:鲜花");
         assertNotNull(host.find("text:余额不足，请充值哦。")); // a tip from an empty balance
         host.back();
         host.back();
@@ -56,7 +56,7 @@ public class PersonalPageJobTest extends AppTestBase {
         host.touch("text:我要举报");
         host.tap("t2");
         // the server has the report: the same one again is refused as a repeat
-        assertTrue(P5Steps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=3&param2=2&param3=x&param4=6")
+        assertTrue(WidgetScreenSteps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=3&param2=2&param3=x&param4=6")
                 .contains("\"success\":\"2\""));
 
         host.tap("voice_select");
@@ -65,7 +65,7 @@ public class PersonalPageJobTest extends AppTestBase {
 
     @Test
     public void arrangingMyPageTabsChangesMyPage() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weicaifu");
         host.tap("iv_more");
         host.touch("text:菜单管理");

@@ -115,7 +115,7 @@ public class PlayerJobTest extends AppTestBase {
         host.tap("jubao");
         host.tap("t1");
         // the server has the report on this video: the same one again is refused as a repeat
-        assertTrue(P5Steps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=1&param2=" + video + "&param3=x&param4=5")
+        assertTrue(WidgetScreenSteps.ask("uiface/memberA01165?mode2=report_add&param0=1&param1=1&param2=" + video + "&param3=x&param4=5")
                 .contains("\"success\":\"2\""));
     }
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class ReplayJobTest extends AppTestBase {
     @Test
     public void theReplayListOpensAPaidReplayWithItsPreviewNotice() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weizhibo");
         host.tap("zuji");
         assertTrue(host.current() instanceof LivePlaybackListActivity);

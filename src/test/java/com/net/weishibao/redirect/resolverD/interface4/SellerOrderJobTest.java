@@ -46,29 +46,29 @@ public class SellerOrderJobTest extends AppTestBase {
         host.tap("tv_manual"); // 手动填写单号
         host.type("et_password", "ZT2024052201");
         host.tap("tv_confirm");
-        assertEquals("提交成功！", P5Steps.awaitToast(host, "提交成功！"));
+        assertEquals("提交成功！", WidgetScreenSteps.awaitToast(host, "提交成功！"));
 
         // the list is read again from the backend: the order is now shipped, with the number typed
         assertTrue(host.find("text:未收货") != null);
-        assertTrue(P5Steps.ask("uiface/courier?req=get_traces&orderId=3").contains("\"LogisticCode\":\"ZT2024052201\""));
+        assertTrue(WidgetScreenSteps.ask("uiface/courier?req=get_traces&orderId=3").contains("\"LogisticCode\":\"ZT2024052201\""));
     }
 
     @Test
     public void theSellerRefusesARefundAndRepricesAnUnpaidOrder() {
         // user 3 buys a 手工书签 now: the order waits unpaid, as paying is refused here
-        P5Steps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
+        WidgetScreenSteps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
         host.tap("my_order_rl");
         assertEquals("未支付", host.text("order_status_tv"));
 
         host.tap("tv_edit_price");
         ((EditText) ((ViewGroup) host.find("ll_content")).getChildAt(0)).setText("12.5");
         host.tap("tv_queding");
-        assertEquals("修改成功！", P5Steps.awaitToast(host, "修改成功！"));
+        assertEquals("修改成功！", WidgetScreenSteps.awaitToast(host, "修改成功！"));
         assertEquals("￥12.50", host.text("price_and_quantity_tv"));
 
         host.tap("application_for_drawback_tv"); // 拒绝退款 of order 4
         host.tap("text:确定");
-        assertEquals("拒绝成功", P5Steps.awaitToast(host, "拒绝成功"));
+        assertEquals("拒绝成功", WidgetScreenSteps.awaitToast(host, "拒绝成功"));
 
         // the list read again: the refused order waits to be shipped, the unpaid one has its new price
         host.back();
@@ -102,15 +102,15 @@ public class SellerOrderJobTest extends AppTestBase {
         host.type("edt_kucun", "5");
         host.tap("btn_sent");
         host.tap("btn_sent"); // 发布商品: the picture is uploaded, then the goods sent
-        assertEquals("提交成功", P5Steps.awaitToast(host, "提交成功"));
-        assertTrue(P5Steps.ask("uiface/memberC01165?p0=A-user-search&p1=personalGoodsList&p2=2&p3=1").contains("青瓷笔筒"));
+        assertEquals("提交成功", WidgetScreenSteps.awaitToast(host, "提交成功"));
+        assertTrue(WidgetScreenSteps.ask("uiface/memberC01165?p0=A-user-search&p1=personalGoodsList&p2=2&p3=1").contains("青瓷笔筒"));
     }
 
     @Test
     public void twoPagesOfOrdersAndTheSellerShipsOneOnTheSecond() {
         // ten more unpaid orders of user 3 fill the first page; the order waiting to be shipped moves to the second
         for (int i = 0; i < 10; i++) {
-            P5Steps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
+            WidgetScreenSteps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
         }
         host.tap("my_order_rl");
         P6Steps.scrollTo(host, "mygridView", -1);
@@ -128,6 +128,6 @@ public class SellerOrderJobTest extends AppTestBase {
         host.tap("tv_manual");
         host.type("et_password", "ZT2024052202");
         host.tap("tv_confirm");
-        assertEquals("提交成功！", P5Steps.awaitToast(host, "提交成功！"));
+        assertEquals("提交成功！", WidgetScreenSteps.awaitToast(host, "提交成功！"));
     }
 }

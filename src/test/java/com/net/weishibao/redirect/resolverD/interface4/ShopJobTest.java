@@ -34,13 +34,13 @@ import java.util.Arrays;
 public class ShopJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
     }
 
     @Test
     public void buyingGoodsNowLeavesAnUnpaidOrder() {
-        P5Steps.open(host, LookAtTreasuresActivity.class); // 看探宝, as the channel grid starts it
-        P5Steps.tab(host, "文创");
+        WidgetScreenSteps.open(host, LookAtTreasuresActivity.class); // 看探宝, as the channel grid starts it
+        WidgetScreenSteps.tab(host, "文创");
         host.touch("text:名称：青花瓷茶杯");
         assertTrue(host.current() instanceof GoodsDetailActivity);
         assertEquals("青花瓷茶杯", host.text("tv_goods_name"));
@@ -54,8 +54,8 @@ public class ShopJobTest extends AppTestBase {
         assertTrue(host.text("txt_add_adress").contains("测试用户")); // the default address
         host.tap("btn_sent");
         host.tap("zhifu"); // 确定 with 支付宝
-        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
-        String unpaid = P5Steps.ask("uiface/qqa?p1=userOrderList&p2=1&p3=1&p4=0");
+        assertEquals("支付失败", WidgetScreenSteps.awaitToast(host, "支付失败"));
+        String unpaid = WidgetScreenSteps.ask("uiface/qqa?p1=userOrderList&p2=1&p3=1&p4=0");
         assertTrue(unpaid, unpaid.contains("青花瓷茶杯"));
     }
 
@@ -71,7 +71,7 @@ public class ShopJobTest extends AppTestBase {
         assertEquals("总计￥88.00", host.text("txt_all_peice_btom"));
         host.tap("btn_sent");
         host.tap("zhifu"); // 确定 with 支付宝
-        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+        assertEquals("支付失败", WidgetScreenSteps.awaitToast(host, "支付失败"));
 
         // the cart order waits unpaid in 我的订单 (全部), newest, above the one bought now (the test before)
         for (int i = 0; i < 3 && !(host.current() instanceof HomeActivity); i++) host.back();
@@ -81,7 +81,7 @@ public class ShopJobTest extends AppTestBase {
         assertEquals("实付 ￥88.0（含运费 0）", MeSideSteps.texts(host, "order_rv", "real_pay_tv").get(0));
         host.touch("equivocal_tv"); // 去付款
         host.tap("zhifu"); // 确定 with 支付宝
-        assertEquals("支付失败", P5Steps.awaitToast(host, "支付失败"));
+        assertEquals("支付失败", WidgetScreenSteps.awaitToast(host, "支付失败"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class ShopJobTest extends AppTestBase {
     public void resellingMyGoodsKeepsItsResellersOnTheGoods() {
         host.tap("go_publish"); // 我的 → 发布: the goods I listed, with my resale goods (seed/resale.json)
         assertTrue(host.current() instanceof Activity_gerenzhongxinfabu);
-        P5Steps.tapItem(host, "text:名称:手绘团扇");
+        WidgetScreenSteps.tapItem(host, "text:名称:手绘团扇");
         assertTrue(host.current() instanceof GoodsDetailActivity);
         assertEquals("转售", host.text("tv_consignment"));
 
@@ -106,9 +106,9 @@ public class ShopJobTest extends AppTestBase {
         host.type("et_account", "100002");
         host.type("et_price", "30");
         host.tap("tv_submit");
-        assertEquals("添加转让成功", P5Steps.awaitToast(host, "添加转让成功"));
+        assertEquals("添加转让成功", WidgetScreenSteps.awaitToast(host, "添加转让成功"));
         assertTrue(host.current() instanceof GoodsDetailActivity);
-        String goods = P5Steps.ask("uiface/memberA01165?p0=A-user-search&p1=production_details_search&p2=1&p3=39101&p4=1");
+        String goods = WidgetScreenSteps.ask("uiface/memberA01165?p0=A-user-search&p1=production_details_search&p2=1&p3=39101&p4=1");
         assertTrue(goods, goods.contains("\"sales\":[{\"subLedger_user_id\":\"100002\",\"subLedger_price\":\"30\"}]"));
 
         host.tap("iv_resell_list"); // 转售列表: the reseller, by his name

@@ -27,7 +27,7 @@ import org.junit.Test;
 public class ShortVideoJobTest extends AppTestBase {
     @Before
     public void feed() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_weishipin");
     }
 
@@ -44,7 +44,7 @@ public class ShortVideoJobTest extends AppTestBase {
         host.type("comment_et", "拍得真好");
         host.tap("send_comment_iv");
         assertNotNull(host.find("text:拍得真好"));
-        assertTrue(P5Steps.ask("uiface/qqa?p1=shortVideoCommentList&p2=1&p3=1&p4=1").contains("拍得真好"));
+        assertTrue(WidgetScreenSteps.ask("uiface/qqa?p1=shortVideoCommentList&p2=1&p3=1&p4=1").contains("拍得真好"));
         host.back();
 
         RecyclerView list = (RecyclerView) host.find("recyclerView");
@@ -56,22 +56,22 @@ public class ShortVideoJobTest extends AppTestBase {
     @Test
     public void followTheAuthorOfTheNewestVideo() {
         // user 3 (音乐人小李) posted the newest video; start from not following him
-        if (P5Steps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0").contains("\"1\"")) {
-            P5Steps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0");
+        if (WidgetScreenSteps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0").contains("\"1\"")) {
+            WidgetScreenSteps.ask("uiface/memberA01165?mode2=attention_01165&param0=1&param1=3&param2=0");
         }
-        P5Steps.tab(host, "最新");
+        WidgetScreenSteps.tab(host, "最新");
         TextView follow = (TextView) host.find("onlineText");
         assertEquals("+关注", follow.getText().toString());
         host.tap("onlineText");
         assertEquals("关注成功", AppHost.lastToast());
-        assertTrue(P5Steps.ask("uiface/qqa?p1=isUserFollow&param0=1&param1=3").contains("\"state\":\"1\""));
+        assertTrue(WidgetScreenSteps.ask("uiface/qqa?p1=isUserFollow&param0=1&param1=3").contains("\"state\":\"1\""));
     }
 
     @Test
     public void aGiftWithAnEmptyBalanceAsksForARecharge() {
         host.tap("gift");
         assertNotNull(host.find("text:鲜花"));
-        P5Steps.tapItem(host, "text:鲜花");
+        WidgetScreenSteps.tapItem(host, "text:鲜花");
         assertNotNull(host.find("text:余额不足，请充值哦。"));
     }
 
@@ -82,7 +82,7 @@ public class ShortVideoJobTest extends AppTestBase {
         MeSideSteps.loggedInAs(host, "13800138046");
         host.tap("linear_home_weishipin");
         host.tap("gift");
-        P5Steps.tapItem(host, "text:鲜花"); // 1
+        WidgetScreenSteps.tapItem(host, "text:鲜花"); // 1
         assertEquals("余额：299", host.text("yue"));
         host.back();
         host.tap("gift"); // the popup asks the backend for the balance again
@@ -116,7 +116,7 @@ public class ShortVideoJobTest extends AppTestBase {
         host.type("input_password", "123456");
         host.settle();
         assertEquals("支付失败", AppHost.lastToast());
-        assertFalse(P5Steps.ask("uiface/qqa?p1=paySearch&p2=1&p3=1&p4=3").contains("\"1\""));
+        assertFalse(WidgetScreenSteps.ask("uiface/qqa?p1=paySearch&p2=1&p3=1&p4=3").contains("\"1\""));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ShortVideoJobTest extends AppTestBase {
         AppHost reopened = new AppHost(); // the app is opened again, still logged in
         reopened.launch();
         reopened.tap("linear_home_weishipin");
-        P5Steps.tab(reopened, "同城");
+        WidgetScreenSteps.tab(reopened, "同城");
         ViewPager pages = (ViewPager) reopened.find("viewPager");
         View shown = null;
         for (int i = 0; i < pages.getChildCount(); i++) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 public class TicketJobTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
     }
 
     @Test

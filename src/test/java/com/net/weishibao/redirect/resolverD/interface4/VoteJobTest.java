@@ -32,7 +32,7 @@ public class VoteJobTest extends AppTestBase {
         openVote("城市歌手投票");
         host.tap("ll_vote"); // the entrants
         assertEquals("2人", host.text("tv_personal_num"));
-        P5Steps.reveal(host, "text:音乐人小李");
+        WidgetScreenSteps.reveal(host, "text:音乐人小李");
         host.touch("text:音乐人小李");
         assertTrue(host.current() instanceof VoteDetailActivityNew);
         int votes = count(host.text("tv_vote_num"));
@@ -48,7 +48,7 @@ public class VoteJobTest extends AppTestBase {
     public void aGiftVoteOffersTheGifts() {
         openVote("城市舞者礼物投票");
         host.tap("ll_vote");
-        P5Steps.reveal(host, "text:好友小王");
+        WidgetScreenSteps.reveal(host, "text:好友小王");
         host.touch("text:好友小王");
         assertTrue(host.current() instanceof VoteDetailActivityNew);
         host.tap("iv_vote"); // voting here is by gift
@@ -89,7 +89,7 @@ public class VoteJobTest extends AppTestBase {
 
     /** From Home's feed (文化活动), logged in. */
     private void openVote(String title) {
-        P5Steps.launchLoggedIn(host);
+        WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_huishouye");
         assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:" + title));
         host.tap("text:" + title);

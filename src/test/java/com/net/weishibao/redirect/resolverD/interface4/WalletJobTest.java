@@ -79,11 +79,11 @@ public class WalletJobTest extends AppTestBase {
         host.type("editText1", "600");
         host.tap("qdtx");
         host.type("input_password", "246810");
-        assertEquals("余额不足", P5Steps.awaitToast(host, "余额不足"));
+        assertEquals("余额不足", WidgetScreenSteps.awaitToast(host, "余额不足"));
         host.type("editText1", "200");
         host.tap("qdtx");
         host.type("input_password", "246810");
-        assertEquals("提现成功", P5Steps.awaitToast(host, "提现成功"));
+        assertEquals("提现成功", WidgetScreenSteps.awaitToast(host, "提现成功"));
         host.settle(); // back in the wallet, the beans taken off
         assertEquals("300.0", host.text("sum"));
     }

@@ -12,11 +12,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Steps the P5 job tests share: the logged-in start, taps on AdapterView rows, the newest toast, texts, and a
- * direct question to the backend stand-in (what the server stored, asked as the app asks it).
+ * Steps the job tests of the widget package's screens share: the logged-in start, taps on AdapterView rows, the
+ * newest toast, texts, and a direct question to the backend stand-in (what the server stored, asked as the app asks
+ * it).
  */
-final class P5Steps {
-    private P5Steps() {
+final class WidgetScreenSteps {
+    private WidgetScreenSteps() {
     }
 
     /** From the launcher to Home, logged in as the test user through the login screen. */
