@@ -68,10 +68,10 @@ public class ChatCentreJobTest extends AppTestBase {
         assertTrue(host.current() instanceof SearchForAddFriendActivity);
         host.type("et_search", "2"); // a row id, not an ID a page shows: searchUserID answers []
         host.tap("btn_search");
-        assertNotNull(P6Steps.await(host, "tv_empty"));
+        assertNotNull(AwaitSteps.await(host, "tv_empty"));
         host.type("et_search", "100002"); // "ID：100002" on user 2's pages
         host.tap("btn_search");
-        assertNotNull(P6Steps.await(host, "ll_result"));
+        assertNotNull(AwaitSteps.await(host, "ll_result"));
         assertEquals("城市文化台", host.text("tv_name")); // the nickname of user 2's IM account
 
         host.tap("ll_result");
@@ -153,7 +153,7 @@ public class ChatCentreJobTest extends AppTestBase {
     public void myMessagesListTheBackendsMessages() {
         host.tap("my_message_rl"); // "我的" tab
         assertTrue(host.current() instanceof MyMessages);
-        assertNotNull(P6Steps.await(host, "text:欢迎使用，有问题可以随时联系在线客服。"));
+        assertNotNull(AwaitSteps.await(host, "text:欢迎使用，有问题可以随时联系在线客服。"));
         assertNotNull(host.find("text:你关注的城市文化台发布了新文章《老街里的手艺人》。"));
     }
 }

@@ -24,7 +24,7 @@ public class ChatJobTest extends AppTestBase {
         assertTrue(host.current() instanceof ToChatWithActivity);
         host.tap("jiahao");
         host.tap("qiuzhukefu");
-        P6Steps.await(host, "et_chat_input"); // the chat opens once the backend has answered twice
+        AwaitSteps.await(host, "et_chat_input"); // the chat opens once the backend has answered twice
 
         assertTrue(host.current() instanceof ChatActivity);
         assertEquals("客服小微", host.text("tv_title"));

@@ -23,7 +23,7 @@ public class DynamicReadJobTest extends AppTestBase {
     }
 
     private void open(String title) {
-        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:" + title)); // down to the feed's 精彩图文
+        assertNotNull(AwaitSteps.scrollToFind(host, "theme_grre", "text:" + title)); // down to the feed's 精彩图文
         host.tap("text:" + title);
         assertTrue(host.current() instanceof ViewDynamic01218);
     }
@@ -33,38 +33,38 @@ public class DynamicReadJobTest extends AppTestBase {
         // (its page is the backend's article_share H5; the WebView's last load is the page script's autoPlay())
         open("老街里的手艺人");
         assertEquals("城市文化台", host.text("nickname"));
-        assertNotNull(P6Steps.await(host, "text:周末去哪儿：五个小众展览")); // 热门推荐 (hot_articles_3)
-        assertNotNull(P6Steps.await(host, "text:手艺真棒")); // the article's comment
+        assertNotNull(AwaitSteps.await(host, "text:周末去哪儿：五个小众展览")); // 热门推荐 (hot_articles_3)
+        assertNotNull(AwaitSteps.await(host, "text:手艺真棒")); // the article's comment
 
         host.tap("edittext");
         host.type("comment_et", "想去老街看看");
         host.tap("send_comment_iv");
-        assertNotNull(P6Steps.await(host, "text:想去老街看看"));
+        assertNotNull(AwaitSteps.await(host, "text:想去老街看看"));
     }
 
     @Test
     public void aCommentsRepliesExpandUnderIt() {
         open("老街里的手艺人");
-        assertNotNull(P6Steps.await(host, "text:手艺真棒"));
+        assertNotNull(AwaitSteps.await(host, "text:手艺真棒"));
         host.touch("expand_or_collapse_tv"); // "展开1条回复" (secondcommentnum of the comment)
-        assertNotNull(P6Steps.await(host, "text:谢谢支持，欢迎常来老街"));
+        assertNotNull(AwaitSteps.await(host, "text:谢谢支持，欢迎常来老街"));
     }
 
     @Test
     public void theAuthorsGoodsOpenUnderTheArticle() {
         open("老街里的手艺人");
         host.tap("trans"); // 相关商品
-        assertNotNull(P6Steps.await(host, "text:名称:手工书签"));
+        assertNotNull(AwaitSteps.await(host, "text:名称:手工书签"));
     }
 
     @Test
     public void aPaidArticleStaysLockedWhenBillingRefuses() {
         open("非遗匠人访谈（付费）");
-        assertNotNull(P6Steps.await(host, "tv_queding")); // "确认支付" of the 5.0 price dialog
+        assertNotNull(AwaitSteps.await(host, "tv_queding")); // "确认支付" of the 5.0 price dialog
         host.tap("tv_queding");
         host.type("input_password", "123456");
-        assertTrue(P6Steps.awaitToast(host, "支付失败"));
-        assertTrue(P6Steps.awaitCurrent(host, HomeActivity.class)); // the article closed unread
+        assertTrue(AwaitSteps.awaitToast(host, "支付失败"));
+        assertTrue(AwaitSteps.awaitCurrent(host, HomeActivity.class)); // the article closed unread
     }
 
     @Test
@@ -73,6 +73,6 @@ public class DynamicReadJobTest extends AppTestBase {
         host.tap("dashang"); // 打赏: the amounts
         host.tap("dashang01");
         host.type("input_password", "123456");
-        assertTrue(P6Steps.awaitToast(host, "打赏失败，请重试！"));
+        assertTrue(AwaitSteps.awaitToast(host, "打赏失败，请重试！"));
     }
 }

@@ -36,7 +36,7 @@ public class ForumJobTest extends AppTestBase {
     @Test
     public void aPostOnTheMediaPageIsReadCommentedAndReplied() {
         WidgetScreenSteps.tab(host, "论坛");
-        P6Steps.scrollToFind(host, "theme_grre", "text:文化节志愿者招募"); // below the video and picture posts
+        AwaitSteps.scrollToFind(host, "theme_grre", "text:文化节志愿者招募"); // below the video and picture posts
         WidgetScreenSteps.reveal(host, "text:文化节志愿者招募");
         host.touch("text:文化节志愿者招募");
         assertTrue(host.current() instanceof ActivityForumDesc);
@@ -111,7 +111,7 @@ public class ForumJobTest extends AppTestBase {
         host.type("et_forum_theme", "活动须知");
         host.type("editText", "请下载附件。");
         host.tap("paishe"); // 文件: the document picker lists the phone's documents
-        P6Steps.await(host, "text:活动须知.txt");
+        AwaitSteps.await(host, "text:活动须知.txt");
         host.tap("text:活动须知.txt");
         host.tap("next"); // the file is uploaded, then the post is sent
         assertEquals("发布成功", AppHost.lastToast());

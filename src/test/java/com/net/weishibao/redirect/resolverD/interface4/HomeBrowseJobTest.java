@@ -45,7 +45,7 @@ public class HomeBrowseJobTest extends AppTestBase {
 
     @Test
     public void anAdVideoWithARedPacketOpensFromTheFeed() {
-        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:老字号糕点铺开业")); // the section 看广告领红包
+        assertNotNull(AwaitSteps.scrollToFind(host, "theme_grre", "text:老字号糕点铺开业")); // the section 看广告领红包
         host.tap("text:老字号糕点铺开业");
         assertTrue(host.current() instanceof RenrenzhuanbofangActivity);
     }
@@ -128,8 +128,8 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertTrue(host.current() instanceof LookAtCityActivity);
         assertEquals("北京市", BrowseSteps.texts(host, "tv_title").get(0));
         assertNotNull(host.find("text:剪纸里的年味"));
-        P6Steps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
-        assertNotNull(P6Steps.await(host, "text:文化节现场直播"));
+        AwaitSteps.tapTab(host, "直播"); // the tabs are the kinds the page asks for, in its order
+        assertNotNull(AwaitSteps.await(host, "text:文化节现场直播"));
         WidgetScreenSteps.tab(host, "人才"); // the city's talent, whose row opens his personal page
         host.touch("text:文艺工作者老周");
         assertEquals("文艺工作者老周的家", host.text("nickname2"));
@@ -142,6 +142,6 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.tap("syshareimg");
         host.touch("text:推广赚钱"); // the menu closes, then the share panel opens over the tapped item
         host.tap("weixinhaoyou");
-        assertTrue(P6Steps.awaitToast(host, "分享取消")); // the share came back cancelled
+        assertTrue(AwaitSteps.awaitToast(host, "分享取消")); // the share came back cancelled
     }
 }

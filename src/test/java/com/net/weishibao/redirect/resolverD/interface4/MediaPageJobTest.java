@@ -148,7 +148,7 @@ public class MediaPageJobTest extends AppTestBase {
         BrowseSteps.openChannel(host, "媒体圈");
         host.tap("text:城市文化台");
         WidgetScreenSteps.tab(host, "视频");
-        assertNotNull(P6Steps.await(host, "text:文化节闭幕式"));
+        assertNotNull(AwaitSteps.await(host, "text:文化节闭幕式"));
     }
 
     @Test

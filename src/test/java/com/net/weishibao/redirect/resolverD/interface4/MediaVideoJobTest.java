@@ -50,13 +50,13 @@ public class MediaVideoJobTest extends AppTestBase {
         assertEquals("城市文化节开幕式", host.text("team1")); // media_video_details
         assertEquals("文化节期间每晚八点直播回看", host.text("xuanchuanguanggao"));
         WebView intro = host.current().findViewById(R.id.webView); // 内容简介
-        assertTrue(P6Steps.loaded(intro, "p1=meiti_video_synopsis&p2=61"));
-        assertNotNull(P6Steps.await(host, "text:城市文化台：城市文化资讯与活动直播，每天带你看城市里的文化活动。")); // 频道详情
+        assertTrue(AwaitSteps.loaded(intro, "p1=meiti_video_synopsis&p2=61"));
+        assertNotNull(AwaitSteps.await(host, "text:城市文化台：城市文化资讯与活动直播，每天带你看城市里的文化活动。")); // 频道详情
 
         host.tap("tv_send_msg"); // 聊天互动: the comment editor
         host.type("comment_et", "开幕式真精彩");
         host.tap("send_comment_iv");
-        assertNotNull(P6Steps.await(host, "text:开幕式真精彩"));
+        assertNotNull(AwaitSteps.await(host, "text:开幕式真精彩"));
     }
 
     @Test
@@ -64,6 +64,6 @@ public class MediaVideoJobTest extends AppTestBase {
         openMediaVideo(host);
         host.tap("share");
         host.tap("weixinhaoyou");
-        assertTrue(P6Steps.awaitToast(host, "分享取消")); // the share came back cancelled
+        assertTrue(AwaitSteps.awaitToast(host, "分享取消")); // the share came back cancelled
     }
 }

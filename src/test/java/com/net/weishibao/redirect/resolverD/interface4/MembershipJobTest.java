@@ -91,7 +91,7 @@ public class MembershipJobTest extends AppTestBase {
         assertEquals("999", host.text("tv_momey")); // the backend's joining fee
         host.tap("querenzhifu"); // by Alipay: the backend gives no order, the payment fails
 
-        assertTrue(P6Steps.awaitToast(host, "支付失败")); // the pay SDK answers on its own thread
+        assertTrue(AwaitSteps.awaitToast(host, "支付失败")); // the pay SDK answers on its own thread
         assertEquals("支付失败", AppHost.lastToast());
         assertTrue(host.current() instanceof zhuantain_hehuoren);
     }

@@ -48,7 +48,7 @@ public class PlayerJobTest extends AppTestBase {
             assertNotNull(t, host.find("text:" + t));
         }
         host.tap("rl_liwu"); // 礼物: the author's gift list, then the gift panel
-        assertNotNull(P6Steps.await(host, "text:鲜花"));
+        assertNotNull(AwaitSteps.await(host, "text:鲜花"));
     }
 
     @Test
@@ -58,11 +58,11 @@ public class PlayerJobTest extends AppTestBase {
         BrowseSteps.openChannel(host, "微电影");
         host.tap("text:老城记忆");
         host.tap("rl_liwu");
-        assertNotNull(P6Steps.await(host, "text:鲜花"));
+        assertNotNull(AwaitSteps.await(host, "text:鲜花"));
         int pages = ((ViewPager) host.find("viewpager")).getAdapter().getCount();
         host.tap("cancel");
         host.tap("rl_liwu");
-        assertNotNull(P6Steps.await(host, "text:鲜花"));
+        assertNotNull(AwaitSteps.await(host, "text:鲜花"));
         assertEquals(pages, ((ViewPager) host.find("viewpager")).getAdapter().getCount()); // no page of the closed panel
     }
 

@@ -29,15 +29,15 @@ public class RechargeJobTest extends AppTestBase {
         host.tap("my_wallet"); // "我的" tab
         host.tap("tv_recharge");
         assertTrue(host.current() instanceof Chongzhi_01178);
-        assertNotNull(P6Steps.await(host, "text:￥1998"));
+        assertNotNull(AwaitSteps.await(host, "text:￥1998"));
         assertEquals("60", host.text("shangnum1"));
         assertEquals("￥6", host.text("shangprice1"));
 
         host.tap("wxpayb");
         host.tap("sign"); // 立即充值 with the first tile, preselected
-        assertTrue(P6Steps.toastShown("获取订单中..."));
+        assertTrue(AwaitSteps.toastShown("获取订单中..."));
         host.settle(); // the order reply (billing's refusal) comes back
-        assertFalse(P6Steps.toastShown("正常调起支付")); // billing refused: no payment request
+        assertFalse(AwaitSteps.toastShown("正常调起支付")); // billing refused: no payment request
         assertTrue(host.current() instanceof Chongzhi_01178);
     }
 
@@ -45,8 +45,8 @@ public class RechargeJobTest extends AppTestBase {
     public void aGiftTheBalanceCannotPayOffersTheRecharge() {
         MediaVideoJobTest.openMediaVideo(host);
         host.tap("iv_gift");
-        P6Steps.tapItem(host, P6Steps.await(host, "name")); // the first gift
-        assertNotNull(P6Steps.await(host, "text:余额不足，请充值哦。"));
+        AwaitSteps.tapItem(host, AwaitSteps.await(host, "name")); // the first gift
+        assertNotNull(AwaitSteps.await(host, "text:余额不足，请充值哦。"));
         host.tap("text:去充值");
         assertTrue(host.current() instanceof Chongzhi_01178);
     }

@@ -113,7 +113,7 @@ public class SellerOrderJobTest extends AppTestBase {
             WidgetScreenSteps.ask("uiface/qqa?p0=A-user-add&p1=buy_goods_z&param0=3&param1=503&param2=&param3=15&param4=1&param5=0&param6=15");
         }
         host.tap("my_order_rl");
-        P6Steps.scrollTo(host, "mygridView", -1);
+        AwaitSteps.scrollTo(host, "mygridView", -1);
         View srl = host.find("smartRefreshLayout"); // pulled up at the list's end: the next page
         long t = SystemClock.uptimeMillis();
         float x = srl.getWidth() / 2f, y = srl.getHeight() - 10;
@@ -121,8 +121,8 @@ public class SellerOrderJobTest extends AppTestBase {
                 {MotionEvent.ACTION_UP, 900}}) {
             srl.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x, y - e[1], 0));
         }
-        P6Steps.scrollTo(host, "mygridView", -1);
-        assertTrue(P6Steps.scrollToFind(host, "mygridView", "text:确定发货") != null); // a row of the second page
+        AwaitSteps.scrollTo(host, "mygridView", -1);
+        assertTrue(AwaitSteps.scrollToFind(host, "mygridView", "text:确定发货") != null); // a row of the second page
 
         host.tap("text:确定发货");
         host.tap("tv_manual");

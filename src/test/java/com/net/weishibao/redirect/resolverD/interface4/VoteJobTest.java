@@ -91,7 +91,7 @@ public class VoteJobTest extends AppTestBase {
     private void openVote(String title) {
         WidgetScreenSteps.launchLoggedIn(host);
         host.tap("linear_home_huishouye");
-        assertNotNull(P6Steps.scrollToFind(host, "theme_grre", "text:" + title));
+        assertNotNull(AwaitSteps.scrollToFind(host, "theme_grre", "text:" + title));
         host.tap("text:" + title);
         assertTrue(host.current() instanceof VoteActivity);
     }

@@ -23,13 +23,13 @@ public class WatchTvJobTest extends AppTestBase {
     @Test
     public void aChannelFromTheTvTabsPlaysWithItsSwitchListAndStatement() {
         host.launch();
-        P6Steps.tapItem(host, "text:看电视");
+        AwaitSteps.tapItem(host, "text:看电视");
         assertTrue(host.current() instanceof WatchTVActivity);
-        assertNotNull(P6Steps.await(host, "text:新闻频道")); // 央视 (type 0)
+        assertNotNull(AwaitSteps.await(host, "text:新闻频道")); // 央视 (type 0)
         assertNull(host.find("text:城市卫视"));
-        P6Steps.tapTab(host, "卫视");
-        assertNotNull(P6Steps.await(host, "text:城市卫视"));
-        P6Steps.tapTab(host, "央视");
+        AwaitSteps.tapTab(host, "卫视");
+        assertNotNull(AwaitSteps.await(host, "text:城市卫视"));
+        AwaitSteps.tapTab(host, "央视");
 
         host.touch("text:新闻频道");
         assertTrue(host.current() instanceof WatchTVVideoActivity);
@@ -37,10 +37,10 @@ public class WatchTvJobTest extends AppTestBase {
         assertTrue(((QSVideoView) host.find("qs")).getDuration() > 0); // the channel's stream opened
         assertEquals(View.GONE, host.current().findViewById(R.id.carousel_photo).getVisibility()); // no carousel
         // 快速换台: the channels of the same tab
-        assertNotNull(P6Steps.await(host, "text:综艺频道"));
+        assertNotNull(AwaitSteps.await(host, "text:综艺频道"));
         // 转播声明: the statement page of the backend (agreement_H5, type 6)
         WebView statement = host.current().findViewById(R.id.webView);
-        assertTrue(P6Steps.loaded(statement, "p1=agreement_H5&p2=6"));
+        assertTrue(AwaitSteps.loaded(statement, "p1=agreement_H5&p2=6"));
 
         host.tap("text:综艺频道"); // switch the channel
         assertEquals("示例应用转播——综艺频道", host.text("team1"));
@@ -51,8 +51,8 @@ public class WatchTvJobTest extends AppTestBase {
     @Test
     public void theChannelPlaysOnAfterThePageOnTopIsClosed() {
         host.launch();
-        P6Steps.tapItem(host, "text:看电视");
-        assertNotNull(P6Steps.await(host, "text:新闻频道"));
+        AwaitSteps.tapItem(host, "text:看电视");
+        assertNotNull(AwaitSteps.await(host, "text:新闻频道"));
         host.touch("text:新闻频道");
         QSVideoView player = (QSVideoView) host.find("qs");
         assertTrue(player.isPlaying());

@@ -17,11 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Steps the P6 job tests share: a tap on a row of an AdapterView list or grid (Android hands those to the list's
- * item listener, not to a click listener of the row), and the last toast the app showed.
+ * Steps job tests share: waits for what the app shows once a backend reply is in, a tap on a row of an AdapterView
+ * list or grid (Android hands those to the list's item listener, not to a click listener of the row), and the last
+ * toast the app showed.
  */
-final class P6Steps {
-    private P6Steps() {
+final class AwaitSteps {
+    private AwaitSteps() {
     }
 
     /** Taps the AdapterView row holding the view with this id name or "text:…", as a finger on that row would. */
