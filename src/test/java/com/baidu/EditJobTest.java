@@ -21,18 +21,18 @@ import org.robolectric.annotation.Config;
  * Job "pick local clips or photos and edit" (Home "+" → 剪辑视频): the picker lists the device's videos, the picked
  * clip opens in the multi-media editor with its length on the clip bar, and 确定 goes on to the preview.
  */
-@Config(shadows = P7aSupport.Decoder.class)
+@Config(shadows = ShortVideoSupport.Decoder.class)
 public class EditJobTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void aPickedClipOpensInTheEditorAndGoesOnToThePreview() throws Exception {
-        P7aSupport.addVideo(host, "edit_clip.mp4", 8000);
+        ShortVideoSupport.addVideo(host, "edit_clip.mp4", 8000);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
 
         assertTrue(host.current() instanceof LocalVideoActivity);
         assertEquals("00:08", host.text("local_video_item_duration"));
@@ -49,11 +49,11 @@ public class EditJobTest extends AppTestBase {
 
     @Test
     public void aClipAddedInTheEditorGoesOnToThePreviewToo() throws Exception {
-        P7aSupport.addVideo(host, "first_clip.mp4", 8000);
-        P7aSupport.addVideo(host, "second_clip.mp4", 5000);
-        P7aSupport.addVideo(host, "added_clip.mp4", 4000);
+        ShortVideoSupport.addVideo(host, "first_clip.mp4", 8000);
+        ShortVideoSupport.addVideo(host, "second_clip.mp4", 5000);
+        ShortVideoSupport.addVideo(host, "added_clip.mp4", 4000);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("image_order_root#0");
         host.tap("image_order_root#1");
         host.tap("local_file_next_tv");

@@ -16,20 +16,20 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** The picker's length filter (VideoLoadTask / LocalVideoView), where a selection goes, and the editor's minimum. */
-@Config(shadows = P7aSupport.Decoder.class)
+@Config(shadows = ShortVideoSupport.Decoder.class)
 public class EditRulesTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void clipsShorterThanThreeOrLongerThanSixHundredSecondsAreNotOffered() throws Exception {
-        P7aSupport.addVideo(host, "too_short.mp4", 2999);
-        P7aSupport.addVideo(host, "too_long.mp4", 600001);
-        P7aSupport.addVideo(host, "five_seconds.mp4", 5000);
+        ShortVideoSupport.addVideo(host, "too_short.mp4", 2999);
+        ShortVideoSupport.addVideo(host, "too_long.mp4", 600001);
+        ShortVideoSupport.addVideo(host, "five_seconds.mp4", 5000);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
 
         // the video grid: the description row, one cell per offered clip, the bottom spacer
         ViewGroup grid = (ViewGroup) host.find("local_video_item_recyclerView");
@@ -39,9 +39,9 @@ public class EditRulesTest extends AppTestBase {
 
     @Test
     public void theEditorRefusesATotalOfThreeSecondsOrLess() throws Exception {
-        P7aSupport.addVideo(host, "three_seconds.mp4", 3000); // the picker takes it (3 s is not too short)
+        ShortVideoSupport.addVideo(host, "three_seconds.mp4", 3000); // the picker takes it (3 s is not too short)
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("image_order_root");
         host.tap("local_file_next_tv");
         assertTrue(host.current() instanceof MultiMediaEditActivity);
@@ -53,9 +53,9 @@ public class EditRulesTest extends AppTestBase {
 
     @Test
     public void photosAloneSkipTheEditorAndOpenThePreview() throws Exception {
-        P7aSupport.addPhoto(host, "photo1.jpg", 1080, 1440);
+        ShortVideoSupport.addPhoto(host, "photo1.jpg", 1080, 1440);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");
         host.tap("local_file_next_tv");

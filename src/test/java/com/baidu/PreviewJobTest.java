@@ -22,16 +22,16 @@ import org.robolectric.annotation.Config;
  * (music_search_all, one tab per type); a track is downloaded and becomes the video's music. The filters and
  * stickers the app ships (assets/filter, assets/sticker) are offered, and what the user picks goes into the draft.
  */
-@Config(shadows = P7aSupport.Decoder.class)
+@Config(shadows = ShortVideoSupport.Decoder.class)
 public class PreviewJobTest extends AppTestBase {
     @Before
     public void toThePreview() throws Exception {
-        P7aSupport.addPhoto(host, "preview_photo.jpg", 1080, 1440);
+        ShortVideoSupport.addPhoto(host, "preview_photo.jpg", 1080, 1440);
     }
 
     private void openPreview() {
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");
         host.tap("local_file_next_tv"); // photos alone go straight to the preview
@@ -41,12 +41,12 @@ public class PreviewJobTest extends AppTestBase {
 
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void aTrackPickedInTheMusicPopupBecomesTheVideosMusic() throws Exception {
-        P7aSupport.addMusic("预览配乐", "测试歌手");
+        ShortVideoSupport.addMusic("预览配乐", "测试歌手");
         openPreview();
 
         host.tap("cl_music");
@@ -63,7 +63,7 @@ public class PreviewJobTest extends AppTestBase {
 
     @Test
     public void aTrackWhoseFileTheServerDoesNotHaveIsNotTaken() throws Exception {
-        P7aSupport.addMusicRow("丢失的配乐", "测试歌手", AppHost.backend().baseUrl() + "files/p7a_missing_track.mp3");
+        ShortVideoSupport.addMusicRow("丢失的配乐", "测试歌手", AppHost.backend().baseUrl() + "files/p7a_missing_track.mp3");
         openPreview();
 
         host.tap("cl_music");
@@ -75,9 +75,9 @@ public class PreviewJobTest extends AppTestBase {
 
     @Test
     public void aFilterAndAStickerPickedInThePreviewGoIntoTheDraft() throws Exception {
-        P7aSupport.addVideo(host, "fx_clip.mp4", 8000); // the app ships one filter and one sticker (assets)
+        ShortVideoSupport.addVideo(host, "fx_clip.mp4", 8000); // the app ships one filter and one sticker (assets)
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("image_order_root");
         host.tap("local_file_next_tv");
         host.tap("text:确定"); // the editor, on to the preview

@@ -21,19 +21,19 @@ import org.robolectric.annotation.Config;
  * 上传发布 uploads it with its first frame as the cover to the upload service, and the publish form (title, location)
  * posts it (add_shipin); the short-video list then has it, both clips long, and the editor's screens are closed.
  */
-@Config(shadows = P7aSupport.Decoder.class)
+@Config(shadows = ShortVideoSupport.Decoder.class)
 public class PublishJobTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void anEditedClipIsComposedUploadedAndPublished() throws Exception {
-        P7aSupport.addVideo(host, "publish_clip.mp4", 12000);
-        P7aSupport.addVideo(host, "publish_clip2.mp4", 8000);
+        ShortVideoSupport.addVideo(host, "publish_clip.mp4", 12000);
+        ShortVideoSupport.addVideo(host, "publish_clip2.mp4", 8000);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("image_order_root#0");
         host.tap("image_order_root#1");
         host.tap("local_file_next_tv");
@@ -54,10 +54,10 @@ public class PublishJobTest extends AppTestBase {
 
         assertEquals("发布成功", AppHost.lastToast()); // the backend's answer
         assertTrue(host.current() instanceof HomeActivity); // the editor's screens are all closed
-        JSONObject video = P7aSupport.newestShortVideo();
+        JSONObject video = ShortVideoSupport.newestShortVideo();
         assertEquals("我的第一条短片", video.getString("videoname"));
         assertEquals(20, video.getIntValue("videoduration"));
-        assertEquals(20000, MediaInfoUtil.getVideoDuration(P7aSupport.download(host, video.getString("videoid")).getPath()));
+        assertEquals(20000, MediaInfoUtil.getVideoDuration(ShortVideoSupport.download(host, video.getString("videoid")).getPath()));
         assertTrue(video.getString("videoid").startsWith(AppHost.backend().baseUrl() + "files/"));
         assertTrue(video.getString("video_photo").endsWith(".cover.jpg")); // the first frame, uploaded
         assertEquals("1", video.getString("userid"));

@@ -17,19 +17,19 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** PublishActivity's compose failure, and the publish form's checks before anything is sent. */
-@Config(shadows = P7aSupport.Decoder.class)
+@Config(shadows = ShortVideoSupport.Decoder.class)
 public class PublishRulesTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void withoutAVideoClipTheCompositionFailsAndNothingCanBeUploaded() throws Exception {
         // the SDK's composer stand-in joins video clips only: photos alone leave nothing to compose
-        P7aSupport.addPhoto(host, "publish_photo.jpg", 1080, 1440);
+        ShortVideoSupport.addPhoto(host, "publish_photo.jpg", 1080, 1440);
         StartPath.launchAndLogin(host);
-        P7aSupport.openPicker(host);
+        ShortVideoSupport.openPicker(host);
         host.tap("local_image_tv");
         host.tap("image_order_root");
         host.tap("local_file_next_tv");
@@ -44,7 +44,7 @@ public class PublishRulesTest extends AppTestBase {
 
     @Test
     public void theFormWantsATitleAndThenALocation() throws Exception {
-        String before = P7aSupport.newestShortVideo().getString("id");
+        String before = ShortVideoSupport.newestShortVideo().getString("id");
         openForm("8000");
 
         host.tap("lin_publish");
@@ -54,12 +54,12 @@ public class PublishRulesTest extends AppTestBase {
         assertEquals("请添加位置", AppHost.lastToast());
 
         assertTrue(host.current() instanceof weishipin_shangchuan_01182);
-        assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
+        assertEquals(before, ShortVideoSupport.newestShortVideo().getString("id"));
     }
 
     @Test
     public void aTrialTimeNotShorterThanTheVideoIsRefused() throws Exception {
-        String before = P7aSupport.newestShortVideo().getString("id");
+        String before = ShortVideoSupport.newestShortVideo().getString("id");
         openForm("8000");
         host.type("edit_title", "试看太长的短片");
         host.tap("select_address_ll");
@@ -68,7 +68,7 @@ public class PublishRulesTest extends AppTestBase {
 
         host.tap("lin_publish");
         assertEquals("请小于视频播放时间", AppHost.lastToast());
-        assertEquals(before, P7aSupport.newestShortVideo().getString("id"));
+        assertEquals(before, ShortVideoSupport.newestShortVideo().getString("id"));
     }
 
     /** The publish form as PublishActivity opens it after an upload: video URL, cover URL, length in ms. */

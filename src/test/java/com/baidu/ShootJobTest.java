@@ -25,12 +25,12 @@ import java.io.File;
 public class ShootJobTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
     public void musicIsChosenFromTheLibraryThenARecordingIsSavedIntoThePreview() throws Exception {
-        P7aSupport.addMusic("拍摄配乐", "测试歌手");
+        ShortVideoSupport.addMusic("拍摄配乐", "测试歌手");
         StartPath.launchAndLogin(host);
         host.tap("linear_home_weishipin");
         host.grantPermissions(true);
@@ -43,14 +43,14 @@ public class ShootJobTest extends AppTestBase {
         host.tap("tv_submit");
         assertEquals("拍摄配乐", host.text("tv_music_name"));
 
-        P7aSupport.click(host, "ugc_capture_record_start_layout"); // recording, 2 s on the host's clock
-        P7aSupport.pass(2000);
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout"); // recording, 2 s on the host's clock
+        ShortVideoSupport.pass(2000);
         assertNotNull(host.text("ugc_capture_progress_text")); // seconds recorded, while recording
-        P7aSupport.click(host, "ugc_capture_record_start_layout"); // stop: one segment
-        P7aSupport.pass(500);
-        P7aSupport.click(host, "ugc_capture_record_start_layout"); // a second segment, 1.5 s
-        P7aSupport.pass(1500);
-        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout"); // stop: one segment
+        ShortVideoSupport.pass(500);
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout"); // a second segment, 1.5 s
+        ShortVideoSupport.pass(1500);
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout");
         assertNotNull(host.find("ugc_capture_record_delete_btn"));
         host.tap("ugc_capture_record_save_btn");
 
@@ -60,7 +60,7 @@ public class ShootJobTest extends AppTestBase {
 
     @Test
     public void aRecordingSavedWithMusicKeepsItsOwnSoundInTheDraft() throws Exception {
-        P7aSupport.addMusic("原声配乐", "测试歌手");
+        ShortVideoSupport.addMusic("原声配乐", "测试歌手");
         StartPath.launchAndLogin(host);
         host.tap("linear_home_weishipin");
         host.grantPermissions(true);
@@ -68,9 +68,9 @@ public class ShootJobTest extends AppTestBase {
         host.tap("cl_music");
         host.tap("text:原声配乐");
         host.tap("tv_submit");
-        P7aSupport.click(host, "ugc_capture_record_start_layout");
-        P7aSupport.pass(3500);
-        P7aSupport.click(host, "ugc_capture_record_start_layout");
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout");
+        ShortVideoSupport.pass(3500);
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout");
         host.tap("ugc_capture_record_save_btn");
 
         assertTrue(host.current() instanceof UgcVideoPreviewActivityNew);

@@ -18,7 +18,7 @@ import org.junit.Test;
 public class ShootRulesTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test
@@ -45,11 +45,11 @@ public class ShootRulesTest extends AppTestBase {
         host.grantPermissions(true);
         host.tap("iv_release");
 
-        P7aSupport.click(host, "ugc_capture_record_start_layout");
-        P7aSupport.pass(1500);
-        P7aSupport.click(host, "ugc_capture_record_start_layout");
-        P7aSupport.pass(200);
-        P7aSupport.click(host, "ugc_capture_record_save_btn");
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout");
+        ShortVideoSupport.pass(1500);
+        ShortVideoSupport.click(host, "ugc_capture_record_start_layout");
+        ShortVideoSupport.pass(200);
+        ShortVideoSupport.click(host, "ugc_capture_record_save_btn");
 
         assertEquals("拍摄时间太短", AppHost.lastToast());
         assertTrue(host.current() instanceof ShootVideoActivity);

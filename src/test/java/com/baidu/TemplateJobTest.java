@@ -22,7 +22,7 @@ import org.junit.Test;
 public class TemplateJobTest extends AppTestBase {
     @After
     public void endSession() {
-        P7aSupport.noSession();
+        ShortVideoSupport.noSession();
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.net.weishibao.redirect.resolverD.interface4;
 
 import android.os.Environment;
 
-import com.baidu.P7aSupport;
+import com.baidu.ShortVideoSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +37,7 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = P7aSupport.Decoder.class) // the device decodes its clips
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShortVideoSupport.Decoder.class) // the device decodes its clips
 public class AppLauncher {
 
     @BeforeClass
@@ -62,7 +62,7 @@ public class AppLauncher {
         }
         for (String photo : split(System.getProperty("launcher.photos", ""))) BrowseSteps.photo(host, photo);
         for (String clip : split(System.getProperty("launcher.videos", ""))) {
-            P7aSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
+            ShortVideoSupport.addVideo(host, clip.split(":")[0], 1000L * Integer.parseInt(clip.split(":")[1]));
         }
         for (String doc : split(System.getProperty("launcher.documents", ""))) {
             File to = new File(Environment.getExternalStorageDirectory(), "Documents/" + new File(doc).getName());

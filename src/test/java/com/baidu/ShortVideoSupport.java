@@ -47,8 +47,8 @@ import okhttp3.Response;
  * What the short-video tests share: clips and photos in the device's media library (the host's) and its decoder, the
  * way to the picker, rows put into the backend as the app's own uploads put them, and the last toast.
  */
-public final class P7aSupport {
-    private P7aSupport() {
+public final class ShortVideoSupport {
+    private ShortVideoSupport() {
     }
 
     /**
@@ -115,7 +115,7 @@ public final class P7aSupport {
 
     /**
      * The device's media decoder: it reads any MP4 file (a file of another kind tells it nothing): its video's
-     * length, size and first frame. Tests that use it say {@code @Config(shadows = P7aSupport.Decoder.class)}.
+     * length, size and first frame. Tests that use it say {@code @Config(shadows = ShortVideoSupport.Decoder.class)}.
      */
     @Implements(MediaMetadataRetriever.class)
     public static class Decoder extends ShadowMediaMetadataRetriever {
