@@ -24,17 +24,17 @@ import java.util.TimeZone;
  */
 public class AnchorCallJobTest extends AppTestBase {
     private static String ringing(String roomid) {
-        return P7bSteps.ask("uiface/memberB01165?p0=A-user-search&p1=checkroominfo", "", "2", roomid);
+        return LiveAndCallSteps.ask("uiface/memberB01165?p0=A-user-search&p1=checkroominfo", "", "2", roomid);
     }
 
     @Test
     public void anIncomingVoiceCallIsAnsweredAndEndsWhenTheCallerHangsUp() {
-        P7bSteps.launchLoggedIn(host, "13800138001");
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
+        LiveAndCallSteps.devicePermissions(host);
         String roomid = String.valueOf(System.currentTimeMillis());
         String photo = AppHost.backend().baseUrl() + "img/imgheadpic/user1.png";
         String[] invite = {"", "1", "测试用户", photo, PaidCallJobTest.FREE_EXPERT, roomid, "1", "2"};
-        P7bSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
+        LiveAndCallSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
 
         assertTrue(VideoMessageManager.dispatchPushMessage(invite));
         host.settle();
@@ -59,12 +59,12 @@ public class AnchorCallJobTest extends AppTestBase {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // UTC+5:30
         try {
-            P7bSteps.launchLoggedIn(host, "13800138001");
-            P7bSteps.devicePermissions(host);
+            LiveAndCallSteps.launchLoggedIn(host, "13800138001");
+            LiveAndCallSteps.devicePermissions(host);
             String roomid = String.valueOf(System.currentTimeMillis());
             String photo = AppHost.backend().baseUrl() + "img/imgheadpic/user1.png";
             String[] invite = {"", "1", "测试用户", photo, PaidCallJobTest.FREE_EXPERT, roomid, "1", "2"};
-            P7bSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
+            LiveAndCallSteps.ask("uiface/memberB01165?mode=A-user-add&mode2=pushp2pvideo", invite);
             assertTrue(VideoMessageManager.dispatchPushMessage(invite));
             host.settle();
 

@@ -22,13 +22,13 @@ public class CallPriceJobTest extends AppTestBase {
 
     @Test
     public void userSetsHisVideoAndVoicePricesFromHisPagesMenu() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
         host.tap("linear_home_weicaifu");
         setPrice("视聊价格", "12");
-        String prices = P7bSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", P7bSteps.ANCHOR_ID);
+        String prices = LiveAndCallSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", LiveAndCallSteps.ANCHOR_ID);
         assertTrue(prices, prices.contains("\"videochat_price\":12"));
         setPrice("语聊价格", "5");
-        prices = P7bSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", P7bSteps.ANCHOR_ID);
+        prices = LiveAndCallSteps.ask("uiface/qqa?p0=A-user-search&p1=searchVVPrice", LiveAndCallSteps.ANCHOR_ID);
         assertTrue(prices, prices.contains("\"videochat_price\":12,\"voicechat_price\":5"));
     }
 }

@@ -18,8 +18,8 @@ public class GoLiveJobTest extends AppTestBase {
     @Test
     public void anchorOpensARoomPublishesChatsAndEndsIt() {
         DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.grantPermissions(true); // the room form asks for the location
@@ -36,7 +36,7 @@ public class GoLiveJobTest extends AppTestBase {
         assertEquals("直播间创建成功！", AppHost.lastToast());
         assertEquals("周末才艺秀", host.text("tv_room_name"));
         assertNull(host.find("tv_live_state")); // logged in to the room and publishing
-        assertTrue(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("周末才艺秀"));
+        assertTrue(LiveAndCallSteps.liveRoomsOf(LiveAndCallSteps.ANCHOR_ID).contains("周末才艺秀"));
 
         host.type("et_msg", "大家好");
         host.tap("tv_send");
@@ -45,6 +45,6 @@ public class GoLiveJobTest extends AppTestBase {
         host.tap("tv_close");
         host.tap("text:确定");
         assertFalse(host.current() instanceof SingleAnchorPublishActivity);
-        assertFalse(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("周末才艺秀")); // live_room_close
+        assertFalse(LiveAndCallSteps.liveRoomsOf(LiveAndCallSteps.ANCHOR_ID).contains("周末才艺秀")); // live_room_close
     }
 }

@@ -28,8 +28,8 @@ import java.nio.charset.StandardCharsets;
 public class GoLiveRulesTest extends AppTestBase {
     @Test
     public void aUserWithoutCertificationOrMembershipIsOfferedBoth() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("kaizhibo");
@@ -41,8 +41,8 @@ public class GoLiveRulesTest extends AppTestBase {
 
     @Test
     public void theSetUpRefusesWithoutAgreementOrPasswordAndForATakenRoomName() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.start(new Intent(host.app(), ZEGOActivity.class).putExtra("channelId", "11"));
 
         host.type("ed_room_name", "城市夜景直播"); // the name of a room that is live now
@@ -58,13 +58,13 @@ public class GoLiveRulesTest extends AppTestBase {
         host.tap("bt_submit");
         assertEquals("房间名重复，请重新输入！", AppHost.lastToast());
         assertTrue(host.current() instanceof ZEGOActivity);
-        assertFalse(P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID).contains("城市夜景直播")); // no second room of that name
+        assertFalse(LiveAndCallSteps.liveRoomsOf(LiveAndCallSteps.ANCHOR_ID).contains("城市夜景直播")); // no second room of that name
     }
 
     @Test
     public void aCoHostBroadcastShowsTheOtherAnchorInASmallView() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.start(new Intent(host.app(), ZEGOActivity.class).putExtra("channelId", "11"));
         host.type("ed_room_name", "连麦练习");
         host.tap("check_box");

@@ -22,12 +22,12 @@ import org.junit.Test;
 public class LegacyRoomJobTest extends AppTestBase {
     @Test
     public void viewerEntersALegacyRoomFromTheCategoriesAndChats() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_weizhibo");
         host.tap("classify");
-        P7bSteps.tapItem(host, "text:校园");
-        P7bSteps.tapItem(host, "text:城市文化台");
+        LiveAndCallSteps.tapItem(host, "text:校园");
+        LiveAndCallSteps.tapItem(host, "text:城市文化台");
 
         assertTrue(host.current() instanceof wzbKehuActiviy_01152);
         assertEquals("城市文化台", host.text("name")); // the anchor, from the room's details
@@ -43,11 +43,11 @@ public class LegacyRoomJobTest extends AppTestBase {
 
     @Test
     public void anchorOpensTheLectureRoomTheRoomBuildStarts() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         // as Weijiangtang_liveroom_build_set_01198 starts it once the room is built (BroadcasterActivity.startYanChangHui)
         host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
-                .putExtra("userid", P7bSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", P7bSteps.ANCHOR_ID)
+                .putExtra("userid", LiveAndCallSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", LiveAndCallSteps.ANCHOR_ID)
                 .putExtra("direction", 1));
 
         assertTrue(host.current() instanceof YchZhuboActiviy);

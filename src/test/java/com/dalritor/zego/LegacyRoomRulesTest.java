@@ -22,12 +22,12 @@ import org.junit.Test;
 public class LegacyRoomRulesTest extends AppTestBase {
     @Test
     public void aLockedRoomNeedsItsPasswordAndAfterThePreviewATicketTheBalanceCannotPay() throws Exception {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_weizhibo");
         host.tap("classify");
-        P7bSteps.tapItem(host, "text:校园");
-        P7bSteps.tapItem(host, "text:音乐人小李"); // 小李的练歌房: password 1234, 1 s preview, ticket 8
+        LiveAndCallSteps.tapItem(host, "text:校园");
+        LiveAndCallSteps.tapItem(host, "text:音乐人小李"); // 小李的练歌房: password 1234, 1 s preview, ticket 8
 
         host.type("live_pwd", "0000");
         host.tap("submit");

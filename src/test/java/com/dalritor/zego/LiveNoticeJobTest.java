@@ -30,8 +30,8 @@ import okhttp3.OkHttpClient;
 public class LiveNoticeJobTest extends AppTestBase {
     @Test
     public void anchorSchedulesAPaidNoticeAndGoesLiveFromIt() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_huishouye");
         host.tap("iv_release");
         host.tap("tv_live_notice");
@@ -54,7 +54,7 @@ public class LiveNoticeJobTest extends AppTestBase {
         host.tap("tv_confirm");
 
         assertEquals("创建成功！", AppHost.lastToast());
-        String notices = P7bSteps.ask("uiface/Phone?type=noticeList&room_id=MD_11_" + P7bSteps.ANCHOR_ID);
+        String notices = LiveAndCallSteps.ask("uiface/Phone?type=noticeList&room_id=MD_11_" + LiveAndCallSteps.ANCHOR_ID);
         assertTrue(notices, notices.contains("\"title\":\"周六民谣专场\""));
         assertTrue(notices, notices.contains("\"room_type\":\"1\",\"room_money\":\"6\""));
 
@@ -71,7 +71,7 @@ public class LiveNoticeJobTest extends AppTestBase {
         host.tap("bt_submit");
 
         assertTrue(host.current() instanceof SingleAnchorPublishActivity);
-        String live = P7bSteps.liveRoomsOf(P7bSteps.ANCHOR_ID); // the room opened from the notice keeps its ticket
+        String live = LiveAndCallSteps.liveRoomsOf(LiveAndCallSteps.ANCHOR_ID); // the room opened from the notice keeps its ticket
         assertTrue(live, live.matches("(?s).*\"title\":\"周六民谣专场\".*\"room_type\":\"1\",\"room_money\":\"6\".*"));
         host.tap("tv_close");
         host.tap("text:确定");
@@ -79,8 +79,8 @@ public class LiveNoticeJobTest extends AppTestBase {
 
     @Test
     public void theNoticeListClosesWithAMessageWhenItCannotLoad() {
-        P7bSteps.launchLoggedIn(host, P7bSteps.ANCHOR_PHONE);
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
         host.tap("linear_home_weizhibo");
         host.tap("kaibo");
         // the phone loses its network just as the anchor asks for her notices

@@ -17,13 +17,13 @@ import org.junit.Test;
 public class LiveRoomGateTest extends AppTestBase {
     @Before
     public void onTheLiveTab() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
         host.tap("linear_home_weizhibo");
     }
 
     @Test
     public void aPasswordRoomOpensOnlyWithItsPassword() {
-        P7bSteps.scrollTo(host, "会员专场（密码）");
+        LiveAndCallSteps.scrollTo(host, "会员专场（密码）");
         host.tap("text:会员专场（密码）");
         assertNotNull(host.find("text:请输入密码"));
         assertNotNull(host.find("text:确定"));
@@ -33,7 +33,7 @@ public class LiveRoomGateTest extends AppTestBase {
         assertEquals("密码错误！", AppHost.lastToast());
         assertTrue(host.current() instanceof HomeActivity);
 
-        P7bSteps.scrollTo(host, "会员专场（密码）");
+        LiveAndCallSteps.scrollTo(host, "会员专场（密码）");
         host.tap("text:会员专场（密码）");
         host.type("ed_password", "8888");
         host.tap("submit");
@@ -43,7 +43,7 @@ public class LiveRoomGateTest extends AppTestBase {
 
     @Test
     public void aPaidRoomStaysClosedWhenTheTicketIsNotPaid() {
-        P7bSteps.scrollTo(host, "付费音乐课");
+        LiveAndCallSteps.scrollTo(host, "付费音乐课");
         host.tap("text:付费音乐课");
         assertNotNull(host.find("text:观看直播需要支付：5 微豆"));
         host.tap("submit");

@@ -32,7 +32,7 @@ import java.util.Collections;
 public class LiveRoomRulesTest extends AppTestBase {
     @Before
     public void loggedIn() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
     }
 
     private void enter(String roomID, String address) {
@@ -61,7 +61,7 @@ public class LiveRoomRulesTest extends AppTestBase {
         enter("p7b_rules_room", null);
         assertEquals("主播暂未开播", host.text("tv_live_state"));
 
-        ZegoLiveRoom.setUser(P7bSteps.ANCHOR_ID, "音乐人小李W_S_B"); // the stand-in keeps one user per process
+        ZegoLiveRoom.setUser(LiveAndCallSteps.ANCHOR_ID, "音乐人小李W_S_B"); // the stand-in keeps one user per process
         ZegoLiveRoom anchor = new ZegoLiveRoom();
         anchor.initSDK(1L, "sign".getBytes(StandardCharsets.UTF_8));
         anchor.loginRoom("p7b_rules_room", 1, null);

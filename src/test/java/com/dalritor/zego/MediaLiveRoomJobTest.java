@@ -32,7 +32,7 @@ public class MediaLiveRoomJobTest extends AppTestBase {
     @Test
     public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
         BrowseSteps.photo(host, "cover.png");
-        P7bSteps.launchLoggedIn(host, "13800138001");
+        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
         host.grantPermissions(true);
         host.tap("linear_home_weicaifu");
         host.tap("text:创建直播间");
@@ -65,13 +65,13 @@ public class MediaLiveRoomJobTest extends AppTestBase {
         assertFalse(host.current() instanceof RTMPCJTwoActivity);
 
         String stream = address.substring(address.lastIndexOf('/') + 1);
-        String room = P7bSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
+        String room = LiveAndCallSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
         assertTrue(room, room.contains(address));
     }
 
     @Test
     public void theRoomIntroductionEditsTheParagraphLeftAfterADelete() {
-        P7bSteps.launchLoggedIn(host, "13800138001");
+        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
         host.tap("linear_home_weicaifu");
         host.tap("iv_release");
         host.tap("ll_my_wallet"); // the media room's form, with its introduction

@@ -27,12 +27,12 @@ public class PaidCallJobTest extends AppTestBase {
     static final String FREE_EXPERT = "7301";
 
     static String expertState(String expertId) {
-        return P7bSteps.ask("uiface/memberB01165?mode=A-user-search&mode2=micro_consulting_zhubo_status", "1", expertId);
+        return LiveAndCallSteps.ask("uiface/memberB01165?mode=A-user-search&mode2=micro_consulting_zhubo_status", "1", expertId);
     }
 
     @Test
     public void aVoiceCallRingsUntilItsTimeoutAndTheExpertIsFreeAgain() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
         host.grantPermissions(true); // the call asks for storage, then the microphone, then the camera
         host.start(new Intent(host.app(), Weizixun_chat_01198.class)
                 .putExtra("expert_id", FREE_EXPERT).putExtra("first_level_id", ""));

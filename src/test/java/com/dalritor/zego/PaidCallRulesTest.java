@@ -28,8 +28,8 @@ public class PaidCallRulesTest extends AppTestBase {
 
     @Before
     public void loggedIn() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0
-        P7bSteps.devicePermissions(host);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE); // balance 0
+        LiveAndCallSteps.devicePermissions(host);
     }
 
     private void openExpert(String id) {
@@ -47,7 +47,7 @@ public class PaidCallRulesTest extends AppTestBase {
 
     @Test
     public void aBusyExpertTakesNoCall() {
-        P7bSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "2");
+        LiveAndCallSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "2");
         try {
             openExpert(PaidCallJobTest.FREE_EXPERT);
             assertEquals("忙碌中", host.text("tv_status"));
@@ -55,7 +55,7 @@ public class PaidCallRulesTest extends AppTestBase {
             assertEquals("专家忙碌中,请稍后再试!", AppHost.lastToast());
             assertTrue(host.current() instanceof Weizixun_chat_01198);
         } finally {
-            P7bSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "1");
+            LiveAndCallSteps.ask("uiface/memberB01165?mode=A-user-mod&mode2=updateConversationStatus", PaidCallJobTest.FREE_EXPERT, "1");
         }
     }
 

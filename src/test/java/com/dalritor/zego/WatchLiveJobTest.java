@@ -15,9 +15,9 @@ import org.junit.Test;
 public class WatchLiveJobTest extends AppTestBase {
     @Test
     public void viewerEntersALiveRoomFromTheLiveTabAndPlaysItsStream() {
-        P7bSteps.launchLoggedIn(host, StartPath.PHONE);
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
         host.tap("linear_home_weizhibo");
-        P7bSteps.scrollTo(host, "城市夜景直播");
+        LiveAndCallSteps.scrollTo(host, "城市夜景直播");
         host.tap("text:城市夜景直播");
 
         assertTrue(host.current() instanceof SingleAnchorPlayActivity);

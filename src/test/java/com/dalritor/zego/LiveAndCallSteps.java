@@ -19,16 +19,16 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Steps the P7b job tests (live streaming and paid calls) share: the logged-in start as one of the backend
+ * Steps the live-streaming and paid-call job tests share: the logged-in start as one of the backend
  * stand-in's users, the device's camera/microphone/storage permissions, the newest toast, texts, and a question
  * to the backend stand-in asked as the app asks it.
  */
-final class P7bSteps {
+final class LiveAndCallSteps {
     /** Users of the backend stand-in (seed/users.json): 音乐人小李 has an identity (seed/p7b.json), so he may go live. */
     static final String ANCHOR_PHONE = "13800138002";
     static final String ANCHOR_ID = "3";
 
-    private P7bSteps() {
+    private LiveAndCallSteps() {
     }
 
     /** From the launcher to Home, logged in through the login screen. */
