@@ -58,18 +58,18 @@ public class LiveRoomRulesTest extends AppTestBase {
 
     @Test
     public void anAnchorsStreamPlaysWhenItArrivesAndTheRoomSaysWhenTheAnchorLeaves() {
-        enter("p7b_rules_room", null);
+        enter("practice_room", null);
         assertEquals("主播暂未开播", host.text("tv_live_state"));
 
         ZegoLiveRoom.setUser(LiveAndCallSteps.ANCHOR_ID, "音乐人小李W_S_B"); // the stand-in keeps one user per process
         ZegoLiveRoom anchor = new ZegoLiveRoom();
         anchor.initSDK(1L, "sign".getBytes(StandardCharsets.UTF_8));
-        anchor.loginRoom("p7b_rules_room", 1, null);
-        anchor.startPublishing("p7b_rules_stream", "练习房", 2);
+        anchor.loginRoom("practice_room", 1, null);
+        anchor.startPublishing("practice_stream", "练习房", 2);
         anchor.sendRoomMessage(1, 1, "欢迎大家", null);
         host.settle();
         ViewLive big = (ViewLive) host.find("vl_big_view");
-        assertEquals("p7b_rules_stream", big.getStreamID());
+        assertEquals("practice_stream", big.getStreamID());
         assertNull(host.find("tv_live_state"));
         assertNotNull(host.find("text:音乐人小李 进入了直播间"));
         assertNotNull(host.find("text:音乐人小李：欢迎大家"));
