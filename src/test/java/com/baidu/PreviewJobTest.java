@@ -63,7 +63,7 @@ public class PreviewJobTest extends AppTestBase {
 
     @Test
     public void aTrackWhoseFileTheServerDoesNotHaveIsNotTaken() throws Exception {
-        ShortVideoSupport.addMusicRow("丢失的配乐", "测试歌手", AppHost.backend().baseUrl() + "files/p7a_missing_track.mp3");
+        ShortVideoSupport.addMusicRow("丢失的配乐", "测试歌手", AppHost.backend().baseUrl() + "files/missing_track.mp3");
         openPreview();
 
         host.tap("cl_music");

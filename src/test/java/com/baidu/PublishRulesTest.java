@@ -75,8 +75,8 @@ public class PublishRulesTest extends AppTestBase {
     private void openForm(String lengthMs) {
         String base = AppHost.backend().baseUrl();
         host.start(new Intent().setClassName(host.app(), weishipin_shangchuan_01182.class.getName())
-                .putExtra("video_path", base + "files/p7a_form.mp4")
-                .putExtra("video_imgpath", base + "files/p7a_form.cover.jpg")
+                .putExtra("video_path", base + "files/form.mp4")
+                .putExtra("video_imgpath", base + "files/form.cover.jpg")
                 .putExtra("video_shichang", lengthMs));
     }
 }
