@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Area 2, the account: the login screen's other ways in (password, WeChat, SMS code), registering, resetting the
+ * The account: the login screen's other ways in (password, WeChat, SMS code), registering, resetting the
  * password, the agreement page, and logging out from the app settings and its notice switches. No SMS code is ever sent here (the JSMS
  * stand-in and the backend's jgSMSSend refuse), and WeChat sign-in is cancelled by the ShareSDK stand-in.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Area 17, the daily check-in: 我的 → 签到 (QiandaoActivity), its details and its rules page. */
+/** The daily check-in: 我的 → 签到 (QiandaoActivity), its details and its rules page. */
 public class CheckInJobTest extends AppTestBase {
     @Test
     public void checkingInEarnsTheDaysGoldAndListsItInTheDetails() {

@@ -16,7 +16,7 @@ import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 
 import org.junit.Test;
 
-/** Area 14, posting a dynamic: Home → "+" → 发动态 (Activity_zhuyexialafabu), then the dynamics feed. */
+/** Posting a dynamic: Home → "+" → 发动态 (Activity_zhuyexialafabu), then the dynamics feed. */
 public class DynamicJobTest extends AppTestBase {
     private void postScreen() {
         host.grantPermissions(true); // the "+" menu asks for its permissions first

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The home page's browse jobs (area 3): a section's "more" list, a recommended row's list, arranging the channel
+ * The home page's browse jobs: a section's "more" list, a recommended row's list, arranging the channel
  * menu (kept for the next start), searching everything, searching inside a channel, the city page and its search,
  * and promoting the app (the share menu).
  */

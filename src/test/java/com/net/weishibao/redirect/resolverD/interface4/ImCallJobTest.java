@@ -12,7 +12,7 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 
 /**
- * Area 10, a call through JMessage RTC from another user's page (FragmentPersonalNew → CallImActivity): a caller
+ * A call through JMessage RTC from another user's page (FragmentPersonalNew → CallImActivity): a caller
  * with a balance gets the call screen (the backend answers the call's price and the balance), and a callee who never
  * answers ends the call with a note in the chat.
  */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Browsing live rooms (area 9): the live tab's 推荐 / 最新 / 最热 pages, its 分类 panel leading to a category's
+ * Browsing live rooms: the live tab's 推荐 / 最新 / 最热 pages, its 分类 panel leading to a category's
  * rooms (weizhibo_more_01152), a portal category leading to that category's live rooms and people
  * (Zhibojian_erji_zong_Activity_01215); and building a lecture room (Weijiangtang_liveroom_build_01198 → _set).
  */

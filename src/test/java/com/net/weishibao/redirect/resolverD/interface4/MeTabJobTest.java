@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** Area 23, the 我的 tab (Fragment_weicaifu) and the screens behind it, on the backend's data of user 41. */
+/** The 我的 tab (Fragment_weicaifu) and the screens behind it, on the backend's data of user 41. */
 public class MeTabJobTest extends AppTestBase {
     @Test
     public void theHubCountsFollowsFansAndFriendsAndListsThem() {

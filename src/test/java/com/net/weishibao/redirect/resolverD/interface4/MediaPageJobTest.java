@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * Area 13, a media account (融媒体): the owner's home page in the centre tab (user 2, media 1), its members, the
+ * A media account (融媒体): the owner's home page in the centre tab (user 2, media 1), its members, the
  * media settings (its phone, its admins) and publishing a media video.
  */
 public class MediaPageJobTest extends AppTestBase {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * Area 17: the VIP page (a non-member gets the VIP goods store, a member the member card), promoting (赚钱) with
+ * The VIP page (a non-member gets the VIP goods store, a member the member card), promoting (赚钱) with
  * the invited users and the income, and becoming a partner (the joining fee is never paid here).
  */
 public class MembershipJobTest extends AppTestBase {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** Area 22, picking the background music of an article: XuanzeYinyue with its preview service, and its search. */
+/** Picking the background music of an article: XuanzeYinyue with its preview service, and its search. */
 public class MusicJobTest extends AppTestBase {
     private List<String> startedServices() {
         List<String> names = new java.util.ArrayList<>();

@@ -31,7 +31,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * Area 22, my music: my page's 音乐 tab → 点击添加 → the phone's local music (Activity_yinyue_wode_01215) → a song
+ * My music: my page's 音乐 tab → 点击添加 → the phone's local music (Activity_yinyue_wode_01215) → a song
  * → UploadMusicActivity (name, category, submit): the file reaches the backend and the track shows in my list.
  */
 public class MyMusicJobTest extends AppTestBase {

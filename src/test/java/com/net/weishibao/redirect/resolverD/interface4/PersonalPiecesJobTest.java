@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Area 12's me-side pieces: reading and writing reviews, the share poster, a page's QR card, publishing a video to my page. */
+/** The me-side pieces: reading and writing reviews, the share poster, a page's QR card, publishing a video to my page. */
 public class PersonalPiecesJobTest extends AppTestBase {
     @Test
     public void allReviewsOfAUserAreListedAndANewOneIsAdded() {

@@ -24,7 +24,7 @@ import org.song.videoplayer.QSVideoView;
 import java.time.Duration;
 
 /**
- * The players (area 5): a film from the 微电影 portal (and a paid one, which the payment leaves unpaid), a course
+ * The players: a film from the 微电影 portal (and a paid one, which the payment leaves unpaid), a course
  * from the 微教育 portal, a 人人赚 ad video that pays its red packet when watched to the end, and a post's video.
  */
 public class PlayerJobTest extends AppTestBase {

@@ -20,7 +20,7 @@ import com.net.weishibao.redirect.resolverA.uiface.addcontent.shenqingruku_01182
 import org.junit.Test;
 
 /**
- * Area 15: editing my profile (我的 → 编辑资料), the certification hub (我的 → 官方认证) and the lecturer's application
+ * Editing my profile (我的 → 编辑资料), the certification hub (我的 → 官方认证) and the lecturer's application
  * (首页 → 微讲堂 → 讲师认证).
  */
 public class ProfileJobTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * The publish forms reached from Home's "+" (area 14): 发图文 (title, text, cover picked from the gallery and
+ * The publish forms reached from Home's "+": 发图文 (title, text, cover picked from the gallery and
  * uploaded, then the editor's 提交), 发作品 (a course or a film), 发广告.
  */
 public class PublishFormJobTest extends AppTestBase {

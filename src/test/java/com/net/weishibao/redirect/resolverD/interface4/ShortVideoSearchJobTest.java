@@ -11,7 +11,7 @@ import com.net.weishibao.redirect.resolverA.uiface.weishipin_search_01182;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Searching short videos (area 6): the 微视频 tab's search finds the videos whose name holds the text. */
+/** Searching short videos: the 微视频 tab's search finds the videos whose name holds the text. */
 public class ShortVideoSearchJobTest extends AppTestBase {
     @Before
     public void start() {

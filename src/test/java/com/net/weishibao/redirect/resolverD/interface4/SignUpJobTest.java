@@ -13,7 +13,7 @@ import com.net.weishibao.redirect.resolverA.uiface.SignUpSetClassActivity;
 import org.junit.Test;
 
 /**
- * Area 20, publishing an event with a sign-up form (Home → "+" → 活动报名): certified users and VIP members only;
+ * Publishing an event with a sign-up form (Home → "+" → 活动报名): certified users and VIP members only;
  * the form's classes are set on SignUpSetClassActivity; a published event waits for review in the publisher's list.
  */
 public class SignUpJobTest extends AppTestBase {

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Area 19, the skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
+ * The skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
  * balance with the payment password, and my skill orders.
  */
 public class SkillJobTest extends AppTestBase {

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Area 20, publishing a ticket (Home → "+" → 票务, TicketReleaseActivity; VIP members and certified users only): the
+ * Publishing a ticket (Home → "+" → 票务, TicketReleaseActivity; VIP members and certified users only): the
  * form's texts, a poster from the gallery, a text paragraph and the dates; the ticket then shows in 我的 → 我的票券.
  */
 public class TicketReleaseJobTest extends AppTestBase {

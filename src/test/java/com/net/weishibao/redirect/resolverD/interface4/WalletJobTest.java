@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Area 16, the wallet: balances and details, recharging (billing answers unpaid), withdrawing, the payment password. */
+/** The wallet: balances and details, recharging (billing answers unpaid), withdrawing, the payment password. */
 public class WalletJobTest extends AppTestBase {
     private void wallet(String phone) {
         MeSideSteps.loggedInAs(host, phone);
