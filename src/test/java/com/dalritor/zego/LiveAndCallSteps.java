@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  * to the backend stand-in asked as the app asks it.
  */
 final class LiveAndCallSteps {
-    /** Users of the backend stand-in (seed/users.json): 音乐人小李 has an identity (seed/p7b.json), so he may go live. */
+    /** Users of the backend stand-in (seed/users.json): 音乐人小李 has an identity (seed/rooms_and_calls.json), so he may go live. */
     static final String ANCHOR_PHONE = "13800138002";
     static final String ANCHOR_ID = "3";
 

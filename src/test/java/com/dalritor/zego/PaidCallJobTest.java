@@ -23,7 +23,7 @@ import java.time.Duration;
  * minute, ends on the code's timeout path and the expert is free again.
  */
 public class PaidCallJobTest extends AppTestBase {
-    /** A free expert (seed/p7b.json): 城市文化台 answers questions at no charge. */
+    /** A free expert (seed/rooms_and_calls.json): 城市文化台 answers questions at no charge. */
     static final String FREE_EXPERT = "7301";
 
     static String expertState(String expertId) {

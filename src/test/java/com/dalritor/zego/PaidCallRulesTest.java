@@ -23,7 +23,7 @@ import org.junit.Test;
  * camera view (no GL here, which the view survives).
  */
 public class PaidCallRulesTest extends AppTestBase {
-    /** 城市文化台's paid expert identity (seed/p3.json): 10 per minute for voice, 20 for video. */
+    /** 城市文化台's paid expert identity (seed/main_channels.json): 10 per minute for voice, 20 for video. */
     static final String PAID_EXPERT = "321";
 
     @Before

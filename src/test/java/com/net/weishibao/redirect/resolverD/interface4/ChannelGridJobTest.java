@@ -27,7 +27,7 @@ public class ChannelGridJobTest extends AppTestBase {
     @Test
     public void theSkillsChannelListsSkillsAndOpensTheirOwnersPage() {
         WidgetScreenSteps.open(host, SkillActivity.class);
-        assertNotNull(host.find("text:吉他教学")); // user 3's skill (seed/p5.json)
+        assertNotNull(host.find("text:吉他教学")); // user 3's skill (seed/orders_and_events.json)
         host.touch("text:音乐人小李");
         assertTrue(host.current() instanceof PersonaldetailsActivity);
         assertEquals("音乐人小李的家", host.text("nickname2"));

@@ -52,7 +52,7 @@ public class HomeBrowseJobTest extends AppTestBase {
 
     @Test
     public void aRecommendedRowOpensItsList() {
-        host.tap("iv_nominate"); // the first tile: 热门短视频 (seed/home.json nominate, seed/p3.json nominate_items)
+        host.tap("iv_nominate"); // the first tile: 热门短视频 (seed/home.json nominate, seed/main_channels.json nominate_items)
         assertTrue(host.current() instanceof HomeHorizontalListActivity);
         assertNotNull(host.find("text:热门短视频"));
         assertNotNull(host.find("text:清晨的公园"));

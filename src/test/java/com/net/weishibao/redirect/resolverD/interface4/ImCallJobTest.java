@@ -17,7 +17,7 @@ import cn.jpush.im.android.api.model.Conversation;
  * answers ends the call with a note in the chat.
  */
 public class ImCallJobTest extends AppTestBase {
-    /** User 46: balance 300 (seed/p4.json). */
+    /** User 46: balance 300 (seed/my_side.json). */
     private static final String CALLER = "13800138046";
 
     @Test

@@ -39,7 +39,7 @@ public class LiveTabJobTest extends AppTestBase {
         assertEquals(2, pages.getCurrentItem());
         host.tap("tuijian"); // back to 推荐
         assertEquals(0, pages.getCurrentItem());
-        BrowseSteps.scrollTo(host, "theme_grre", "宋词里的城市"); // a lecture room of seed/p3.json
+        BrowseSteps.scrollTo(host, "theme_grre", "宋词里的城市"); // a lecture room of seed/main_channels.json
     }
 
     @Test
@@ -72,7 +72,7 @@ public class LiveTabJobTest extends AppTestBase {
         // create request that leads there, so the screen is started with that intent
         host.start(new Intent(host.app(), Weijiangtang_liveroom_build_01198.class).putExtra("live_id", "1")
                 .putExtra("living_address", "北京市").putExtra("channelID", "7").putExtra("GSDPE", ""));
-        assertNotNull(host.find("text:人文讲座")); // the lecture categories (seed/p3.json second_levels of 7)
+        assertNotNull(host.find("text:人文讲座")); // the lecture categories (seed/main_channels.json second_levels of 7)
         host.tap("live_cover");
         BrowseSteps.tapKind(host, "Cell", 1); // the cover, cropped and uploaded
         host.type("live_topic", "宋词里的城市");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps the "me" side's tests share. The backend's me-side users (seed/p4.json, password 123456): 41 the me-side
+ * Steps the "me" side's tests share. The backend's me-side users (seed/my_side.json, password 123456): 41 the me-side
  * user (wallet balance, photos, goods, a friend, a fan, a withdrawal account), 42 his friend, 43 a fan he invited.
  */
 public final class MeSideSteps {

@@ -74,7 +74,7 @@ public class OrderJobTest extends AppTestBase {
     @Test
     public void receivingGoodsAsksForThePaymentPassword() {
         StartPath.loggedOut();
-        MeSideSteps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/p20b.json)
+        MeSideSteps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/listings_and_orders.json)
         host.tap("my_order_rl");
         host.touch("text:确认收货");
         host.type("input_password", "111111");

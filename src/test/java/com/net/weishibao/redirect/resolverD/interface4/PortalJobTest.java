@@ -33,7 +33,7 @@ import org.junit.Test;
 
 /**
  * The channel portals, one job each: from Home's channel grid a portal opens on its city / recommended page
- * with the sections the backend keeps for that channel (seed/p3.json channel_feed, channel_templates), and a
+ * with the sections the backend keeps for that channel (seed/main_channels.json channel_feed, channel_templates), and a
  * section's 查看更多 opens the section's whole list. 微广告 is hidden in the seeded grid: the user adds it through
  * the menu screen first; 人才库 opens from Home's tile.
  */

@@ -42,7 +42,7 @@ public class ProfileJobTest extends AppTestBase {
         assertTrue(login, login.contains("\"nickname\":\"资料达人\""));
     }
 
-    /** 我的 → 官方认证 → a row of the hub opens its form, as the issue-23 user (seed/p23.json), not yet certified. */
+    /** 我的 → 官方认证 → a row of the hub opens its form, as user 231 (seed/money_and_id.json), not yet certified. */
     private void certification(String row, Class<?> form) {
         MeSideSteps.loggedInAs(host, "13800138231");
         host.tap("official_certification");

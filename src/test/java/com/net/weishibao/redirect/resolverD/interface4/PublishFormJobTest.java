@@ -28,7 +28,7 @@ import java.util.Arrays;
  * uploaded, then the editor's 提交), 发作品 (a course or a film), 发广告.
  */
 public class PublishFormJobTest extends AppTestBase {
-    /** The backend's issue-23 user (seed/p23.json): 500 beans, a page with a 图文 tab. */
+    /** The backend's user 231 (seed/money_and_id.json): 500 beans, a page with a 图文 tab. */
     private static final String P23_USER = "13800138231";
 
     @Before
@@ -120,7 +120,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("Img02");
         BrowseSteps.tapKind(host, "Cell", 1); // the picture, uploaded
         host.tap("yiji_pindao");
-        BrowseSteps.pick(host, "文化圈"); // the channel (seed/p3.json ad_channels)
+        BrowseSteps.pick(host, "文化圈"); // the channel (seed/main_channels.json ad_channels)
         host.tap("erji_pindao02");
         BrowseSteps.pick(host, "频道横幅     ¥0.3/人     剩余5个"); // the position and its price per viewer
         host.type("hongbao_jine", "1000"); // viewers
@@ -185,7 +185,7 @@ public class PublishFormJobTest extends AppTestBase {
         host.type("video_newname", "楷书进阶");
         host.tap("dankejian"); // a single lesson
         host.tap("xiaolei");
-        BrowseSteps.pick(host, "书法课堂"); // the category (seed/p3.json second_levels of 2)
+        BrowseSteps.pick(host, "书法课堂"); // the category (seed/main_channels.json second_levels of 2)
         host.tap("linear_wenzi"); // the intro
         host.type("edit_bianjikuang", "从结构讲起。");
         host.tap("tv_tijiao");

@@ -77,7 +77,7 @@ public class ShortVideoJobTest extends AppTestBase {
 
     @Test
     public void aGiftIsPaidFromTheBalance() {
-        host.closeAll(); // another viewer, with a balance: user 46 (300, seed/p4.json)
+        host.closeAll(); // another viewer, with a balance: user 46 (300, seed/my_side.json)
         StartPath.loggedOut();
         MeSideSteps.loggedInAs(host, "13800138046");
         host.tap("linear_home_weishipin");

@@ -22,7 +22,7 @@ import java.util.List;
  * balance with the payment password, and my skill orders.
  */
 public class SkillJobTest extends AppTestBase {
-    /** User 46 buys: balance 300, payment password 246810 (seed/p4.json). */
+    /** User 46 buys: balance 300, payment password 246810 (seed/my_side.json). */
     private static final String BUYER = "13800138046";
 
     /** The order screen as a personal page's 下单 builds it, for the skill 4191 of user 42. */
@@ -119,7 +119,7 @@ public class SkillJobTest extends AppTestBase {
 
     @Test
     public void theTalentTakesAndServesAPaidOrderAndCancelsAnUnpaidOne() {
-        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND); // user 42: orders on his skill (the fan 43's in seed/p20b.json)
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND); // user 42: orders on his skill (the fan 43's in seed/listings_and_orders.json)
         host.tap("my_order_rl2");
         assertTrue(host.current() instanceof RencaikuMymessageRencaiActivity);
         List<String> sold = MeSideSteps.texts(host, "recyclerView", "lijizhifu"); // 已销售

@@ -73,7 +73,7 @@ public class WalletJobTest extends AppTestBase {
     @Test
     public void aWithdrawalWithinTheBalanceIsAskedForAndOneAboveItRefused() {
         DeviceLocation.set(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
-        wallet("13800138231"); // 500 beans, payment password 246810 (seed/p23.json)
+        wallet("13800138231"); // 500 beans, payment password 246810 (seed/money_and_id.json)
         host.grantPermissions(true);
         host.tap("tv_withdraw");
         host.type("editText1", "600");
