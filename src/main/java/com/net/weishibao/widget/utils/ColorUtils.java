@@ -12,14 +12,14 @@ public class ColorUtils {
     public static int getRandomColor(Color color)  {
         // When a base color is given, each random channel is averaged with that color's channel.
         Random random = new Random();
-        Float er=random.nextInt(256) / 255.0f;
-        Float gr=random.nextInt(256) / 255.0f;
-        Float fr=random.nextInt(256) / 255.0f;
+        Float red=random.nextInt(256) / 255.0f;
+        Float green=random.nextInt(256) / 255.0f;
+        Float blue=random.nextInt(256) / 255.0f;
         if(color!=null){
-            er=(er+color.red()) /2.0f;
-            gr=(gr+ color.green())/2.0f;
-            fr=(fr+ color.blue())/2.0f;
+            red=(red+color.red()) /2.0f;
+            green=(green+ color.green())/2.0f;
+            blue=(blue+ color.blue())/2.0f;
         }
-        return Color.rgb(er,gr,fr);
+        return Color.rgb(red,green,blue);
     }
 }
