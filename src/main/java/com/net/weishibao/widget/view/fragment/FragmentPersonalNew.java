@@ -1620,10 +1620,10 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                             }
                             List<String> undataViewPager = new ArrayList<>();
 
-                            String xccc = userListBean.getUser_list().get(0).getPersonal_album();
+                            String personalAlbum = userListBean.getUser_list().get(0).getPersonal_album();
                             fensi_nums = String.valueOf(userListBean.getUser_list().get(0).getFensi());
 
-                            if (!TextUtils.isEmpty(xccc)) {
+                            if (!TextUtils.isEmpty(personalAlbum)) {
 
                                 // The adapter is attached on the first non-empty album. With an
                                 // empty album, the pager and its old pages are left as they were.
@@ -1631,7 +1631,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                                     autoScrollViewPager.setAdapter(mBaseViewPagerAdapter);
                                 }
 
-                                xiangce = subStringList(xccc);
+                                xiangce = subStringList(personalAlbum);
                                 //网络请求成功之后：列表刷新视图
                                 LogDetect.send("01205", "个人详情页 ： 信息查询 ： " + xiangce.size());
 
@@ -1796,16 +1796,16 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                                 }
                                 List<String> undataViewPager = new ArrayList<>();
 
-                                String xccc = userInfo.getPersonal_album();
+                                String personalAlbum = userInfo.getPersonal_album();
                                 fensi_nums = String.valueOf(userInfo.getFans_num());
 
-                                if (!TextUtils.isEmpty(xccc)) {
+                                if (!TextUtils.isEmpty(personalAlbum)) {
 
                                     if (autoScrollViewPager.getAdapter() == null) {
                                         autoScrollViewPager.setAdapter(mBaseViewPagerAdapter);
                                     }
 
-                                    xiangce = subStringList(xccc);
+                                    xiangce = subStringList(personalAlbum);
                                     //网络请求成功之后：列表刷新视图
                                     LogDetect.send("01205",
                                             "个人详情页 ： 信息查询 ： " + xiangce.size());
