@@ -791,11 +791,11 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                 //添加评论成功
                 com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSONObject.parseObject(result);
                 if ("添加评论成功".equals(json.getString("success"))) {
-                    // The page number is reset before initData4 runs, so the reload after a new
+                    // The page number is reset before requestCommentList runs, so the reload after a new
                     // comment starts from page 1.
                     pageno = 1;
 
-                    initData4();
+                    requestCommentList();
                 }
 
             } else if (msg.what == 101) {
@@ -1683,13 +1683,13 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                                 tvId.setText("ID:" + userId);
                             }
 
-                            // mid is set before skillInfo and initData4 run. Both run only when at
+                            // mid is set before skillInfo and requestCommentList run. Both run only when at
                             // least one user entry came back.
                             mid = String.valueOf(userListBean.getUser_list().get(0).getUser_id());
 
                             skillInfo();
 
-                            initData4();
+                            requestCommentList();
                         }
                     }
                 } catch (Exception e) {
@@ -1851,7 +1851,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
                                 skillInfo();
 
-                                initData4();
+                                requestCommentList();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2389,7 +2389,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
         mZegoLiveRoom = ZegoApiManager.getInstance().getZegoLiveRoom();
     }
 
-    private void initData4() {
+    private void requestCommentList() {
         // The page number is passed as text together with the person id.
         String[] input1 = {mPersonId, pageno + ""};
         UsersThread_01182A thread_pinglun = new UsersThread_01182A("pinglun_list", input1, handler);
@@ -3589,7 +3589,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
 
 
     //联网
-    private void initData5() {
+    private void submitComment() {
         MyAccountModel model = MyAccountModel.getInstance();
         LoginBean loginBean = model.getLoginBean();
 
@@ -3654,7 +3654,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
                 // Reads the text again at click time, so the submitted comment matches what is on
                 // screen.
                 pinglun_content = edit_text.getText().toString();
-                initData5();
+                submitComment();
             }
         });
         popupWindow = new PopupWindow(contentView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
