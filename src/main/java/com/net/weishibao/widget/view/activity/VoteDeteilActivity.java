@@ -653,11 +653,11 @@ public class VoteDeteilActivity extends BaseActivity {
                                 strings1.set(i, filepath);
                             }
                         }
-                        String xxx = "";
-                        for (String xx : strings1) {
-                            xxx += xx + ",";
+                        String newUrls = "";
+                        for (String url : strings1) {
+                            newUrls += url + ",";
                         }
-                        filepath = xxx.substring(0, xxx.length() - 1);
+                        filepath = newUrls.substring(0, newUrls.length() - 1);
                     }
                     updateImageAndVideo(true, filepath);
                 }
@@ -692,8 +692,8 @@ public class VoteDeteilActivity extends BaseActivity {
                     ToastUtils.s(getBaseContext(), msg.getData().get("result").toString());
                     break;
                 case 113: {
-                    String xx = msg.getData().get("result").toString();
-                    if (xx.contains("999")) {
+                    String progress = msg.getData().get("result").toString();
+                    if (progress.contains("999")) {
                         return;
                     }
 
@@ -703,12 +703,12 @@ public class VoteDeteilActivity extends BaseActivity {
                         dialogUtils.showDialog(VoteDeteilActivity.this.getFragmentManager(),
                                 getBaseContext(),
                                 4,
-                                xx.split("W_S_B")[1],
+                                progress.split("W_S_B")[1],
                                 "",
                                 ""
                         );
                     } else {
-                        dialogUtils.setProgressBar(Integer.parseInt(xx.split("W_S_B")[0]));
+                        dialogUtils.setProgressBar(Integer.parseInt(progress.split("W_S_B")[0]));
                     }
                 }
                 break;
