@@ -412,12 +412,12 @@ public class VoteDetailActivityNew extends BaseActivity {
                     }
                     mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     //视频的宽度
-                    String w = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     //视频的高度
-                    String z = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     // Missing width or height metadata makes parseInt throw, which yields -1. A
                     // video with equal sides counts as portrait.
-                    if (Integer.parseInt(w) > Integer.parseInt(z)) {
+                    if (Integer.parseInt(width) > Integer.parseInt(height)) {
                         /*横屏*/
                         return 1;
                     } else {
