@@ -648,7 +648,7 @@ public class SignUpWebActivity extends BaseActivity {
                     ToastUtils.showShort(R.string.load_fail_str);
                 }
                 break;
-            case 1007:
+            case GET_AD:
                 ActivityAndTicketADEntity activityAndTicketADEntity = new Gson().fromJson(result, ActivityAndTicketADEntity.class);
                 if (activityAndTicketADEntity != null) {
                     GlideUtils.loadDefault(this, activityAndTicketADEntity.getPhoto(), ivAd);
