@@ -808,7 +808,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     .setTextApplets(bean.getNickname() + "诚邀您下载微视宝APP，直接购买使用！")
                     .setTitle(bean.getNickname() + "说：" + "这是我的个人宝贝" + mGoodsDetails.getGoodsTitle() + "与您分享！")
                     .setText(bean.getNickname() + "诚邀您下载微视宝APP，直接购买使用！")
-                    .setShareImage((String) StringUtils.subStringList(mGoodsDetails.getGoodsPic()).get(0))
+                    .setShareImage(StringUtils.subStringList(mGoodsDetails.getGoodsPic()).get(0))
                     .setShareLocalImage(R.drawable.logo_001)
                     .setUrl("https://miniapp.example/Propurpage?data={\"shpid\":\"" + mGoodsId + "\",\"dsUserId\":\"" + id + "\"}")
                     .setQrCodeType(2)

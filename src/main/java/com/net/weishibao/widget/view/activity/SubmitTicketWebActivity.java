@@ -394,7 +394,7 @@ public class SubmitTicketWebActivity extends BaseActivity {
                     .setTextApplets(loginBean.getNickname() + "诚邀您下载示例APP购买门票！")
                     .setTitle(ticketEntity.getTicket_title())
                     .setText(loginBean.getNickname() + "诚邀您下载示例APP购买门票！")
-                    .setShareImage((String) ImagePathListHelper.subStringList(ticketEntity.getPhotos()).get(0))
+                    .setShareImage(ImagePathListHelper.subStringList(ticketEntity.getPhotos()).get(0))
                     .setShareLocalImage(R.drawable.logo_001)
                     .setQrCodeType(5)
                     .setUrl(s1)

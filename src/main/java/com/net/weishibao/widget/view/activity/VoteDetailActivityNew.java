@@ -503,7 +503,7 @@ public class VoteDetailActivityNew extends BaseActivity {
                     .setTextApplets(loginBean.getNickname() + "诚邀您下载微视宝APP参加活动！")
                     .setTitle(member01215A.getActivity_title())
                     .setText(loginBean.getNickname() + "诚邀您下载微视宝APP参加活动")
-                    .setShareImage((String) StringUtils.subStringList(member01215A.getSign_up_picture()).get(0))
+                    .setShareImage(StringUtils.subStringList(member01215A.getSign_up_picture()).get(0))
                     .setShareLocalImage(R.drawable.logo_001)
                     .setUrl(url)
                     .setMiniProgramPath("/pagesA/pages/voteagepage/voteagepage?" + data)
