@@ -1135,7 +1135,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                 }
                 tvAmount.setText("x" + giftBean.getTheSendGiftSize());
                 giftBean.setTheGiftCount(giftBean.getTheSendGiftSize());
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(giftBean.getGiftImg())
                         .into(new SimpleTarget<Bitmap>() {
@@ -1144,7 +1144,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                                 giftImage.setImageBitmap(resource);
                             }
                         });
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(giftBean.getUserPhoto())
                         .into(new SimpleTarget<Bitmap>() {
@@ -1178,7 +1178,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                     loadAnimation(theGiftBean.getSvga());
                 }
                 tvAmount.setText("x" + theGiftCount);
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(oldGiftBean.getGiftImg())
                         .into(new SimpleTarget<Bitmap>() {
@@ -1187,7 +1187,7 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
                                 giftImage.setImageBitmap(resource);
                             }
                         });
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(oldGiftBean.getUserPhoto())
                         .into(new SimpleTarget<Bitmap>() {
@@ -2815,8 +2815,8 @@ public class RongMeiTiLianMaiFragment extends BaseFragment implements CommonPopu
             float h = (float) viewLive.getHeight();
             float nx = x / w;
             float ny = y / h;
-            arr.add((float) nx);
-            arr.add((float) ny);
+            arr.add(nx);
+            arr.add(ny);
         }
         return arr;
     }
