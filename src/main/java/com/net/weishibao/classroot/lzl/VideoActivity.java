@@ -1255,7 +1255,7 @@ public class VideoActivity extends BaseActivity implements ViewPager.OnPageChang
     public void showPopupspWindow_fenxiang(View view) {
         // The share text uses the nickname saved by SPUtil, while the link carries the
         // MyAccountModel login id.
-        LoginBean loginBean = (LoginBean) SPUtil.getLogin(this, SPUtil.UserLogin);
+        LoginBean loginBean = SPUtil.getLogin(this, SPUtil.UserLogin);
         new ShareUtils(this, this).setTitle(micro_name)
                 .setText(loginBean.getNickname() + getResources().getString(R.string.media_video_share_text))
                 .setShareImage(videoPhoto)

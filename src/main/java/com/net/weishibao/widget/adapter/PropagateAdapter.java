@@ -40,7 +40,6 @@ import com.net.weishibao.common.MultipleItem;
 import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.lzl.im.chatUtils.ChatOneUtils;
 import com.net.weishibao.lzl.qiniu.bean.LiWuBean;
-import com.net.weishibao.redirect.resolverA.getset.Bean_01196;
 import com.net.weishibao.redirect.resolverA.getset.Bean_lunbotu;
 import com.net.weishibao.redirect.resolverA.getset.Bean_shuhuayuan;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
@@ -539,9 +538,9 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                         // The three lists are filled in the same order, so a banner click at
                         // position n opens the url of the nth ad.
                         for (int i = 0; i < memberAlist10.getGuanggao().size(); i++) {
-                            list.add(((Bean_lunbotu) memberAlist10.getGuanggao().get(i)).getPhoto());
-                            list1.add(((Bean_lunbotu) memberAlist10.getGuanggao().get(i)).getId());
-                            p_url2.add(((Bean_lunbotu) memberAlist10.getGuanggao().get(i)).getUrl());
+                            list.add(memberAlist10.getGuanggao().get(i).getPhoto());
+                            list1.add(memberAlist10.getGuanggao().get(i).getId());
+                            p_url2.add(memberAlist10.getGuanggao().get(i).getUrl());
                         }
                         banner.setImages(list);
                         banner.setImageLoader(new GlideImageLaoder());
@@ -565,8 +564,8 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                     caidan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent intent = new Intent(mContext, Activiti_class_filmlist_01215.class);
-                            intent.putExtra("type", ((Bean_01196) memberAlist10.getSecondClassList().get(position)).getClassification_id());
-                            intent.putExtra("name", ((Bean_01196) memberAlist10.getSecondClassList().get(position)).getFirstname());
+                            intent.putExtra("type", memberAlist10.getSecondClassList().get(position).getClassification_id());
+                            intent.putExtra("name", memberAlist10.getSecondClassList().get(position).getFirstname());
                             mContext.startActivity(intent);
                         }
                     });

@@ -153,7 +153,7 @@ public class ActivityWebActivity extends BaseActivity {
             ArrayList<Button> buttons = new ArrayList<>();
             int count = 0;
             for (int i = 0; i < lenth; i++) {
-                String optionName = ((ActivityEntivity.ListBean.ClassBean) listBean.getClassifications().get(i)).getActivity_option();
+                String optionName = listBean.getClassifications().get(i).getActivity_option();
 
                 LinearLayout.LayoutParams paramsB = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -179,7 +179,7 @@ public class ActivityWebActivity extends BaseActivity {
                 button.setText(optionName);
                 // The tag holds the classification id, and the click handler sends it as
                 // "activity_id".
-                button.setTag(((ActivityEntivity.ListBean.ClassBean) listBean.getClassifications().get(i)).getId());
+                button.setTag(listBean.getClassifications().get(i).getId());
                 button.setLayoutParams(paramsB);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override

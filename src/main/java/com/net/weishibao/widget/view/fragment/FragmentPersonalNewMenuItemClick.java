@@ -10,7 +10,6 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_mywallet_01201;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_software_setup_01201;
 import com.net.weishibao.redirect.resolverA.uiface.RencaikuMymessageRencaiActivity;
 import com.net.weishibao.redirect.resolverA.uiface.WenchuangyuanSellerlistNewActivity;
-import com.net.weishibao.widget.bean.ItemBean;
 import com.net.weishibao.widget.view.activity.MenuListActivity;
 import com.net.weishibao.widget.view.activity.OrderForGoodsActivity;
 
@@ -32,7 +31,7 @@ class FragmentPersonalNewMenuItemClick extends OnItemClickListener {
         fragment.myPopupWindow.dismiss();
         // Items are matched by their displayed text, so a renamed label must be changed here too.
         // An unmatched title only closes the menu.
-        String title = ((ItemBean) fragment.list.get(position)).getContent();
+        String title = fragment.list.get(position).getContent();
         if ("马上推广".equals(title)) {
             fragment.showPopupspWindow_fenxiang(anchorView);
         } else if ("商品订单".equals(title)) {
