@@ -1797,7 +1797,7 @@ public class MultiMediaEditActivity extends BaseEditActivity implements MultiMed
                         // divided by new speed.
                         videoTime = (long) ((mMultiMediaEditLayout.getSingleClipTo() - mMultiMediaEditLayout.getSingleClipFrom()) * clipInfo.mSelfSpeed / speed);
                     } else {
-                        videoTime = (long) ((long) (mMultiMediaEditLayout.getAllClipTo() - mMultiMediaEditLayout.getAllClipFrom()) * mAllSpeed / speed);
+                        videoTime = (long) ((mMultiMediaEditLayout.getAllClipTo() - mMultiMediaEditLayout.getAllClipFrom()) * mAllSpeed / speed);
                     }
 
                     // Only 2x and 3x are checked: the result must last at least 3000 ms. A 5000 ms

@@ -268,12 +268,12 @@ public class StickersBarLayout extends FrameLayout {
         if (mSlideBar != null && mVideoDuration != 0) {
             //时间对应的位置
             int timeTransform = (int) (mills * mStickerBarWidth / mVideoDuration);
-            int pos = (int) (timeTransform + mPadding);
+            int pos = timeTransform + mPadding;
             if (pos < 0) {
                 pos = 0;
             }
-            if (pos > (int) (mScreenWidth - mPadding)) {
-                pos = (int) (mScreenWidth - mPadding);
+            if (pos > mScreenWidth - mPadding) {
+                pos = mScreenWidth - mPadding;
             }
             mSlideBar.setCurrentAbsolutePosition(pos);
         }

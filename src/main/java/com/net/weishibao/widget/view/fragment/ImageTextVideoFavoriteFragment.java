@@ -67,7 +67,7 @@ public class ImageTextVideoFavoriteFragment extends LazyBaseFragment {
     protected void initViews() {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        int dp_10 = (int) SizeUtils.dp2px(10);
+        int dp_10 = SizeUtils.dp2px(10);
 
         favoriteRv.addItemDecoration(new FavoriteGridDividerItemDecoration(dp_10, Color.parseColor("#FFFFFF")));
         favoriteRv.setLayoutManager(gridLayoutManager);
