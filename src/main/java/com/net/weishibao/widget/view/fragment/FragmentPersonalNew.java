@@ -3929,8 +3929,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
      */
     int parseInt(String num) {
         try {
-            int i = Integer.valueOf(num);
-            return i;
+            return Integer.valueOf(num);
         } catch (Exception e) {
 
         }
@@ -3943,8 +3942,7 @@ public class FragmentPersonalNew extends SupportFragment implements FragmentBack
      */
     double parseDouble(String num) {
         try {
-            double i = Double.valueOf(num);
-            return i;
+            return Double.valueOf(num);
         } catch (Exception e) {
 
         }
