@@ -44,8 +44,8 @@ public class MenuListAdapter extends BaseQuickAdapter<String, MenuListAdapter.Vi
         // Both branches reset the animation and the icon, because a recycled row may still carry
         // the other state.
         if (isEdit) {
-            Animation rax = AnimationUtils.loadAnimation(mContext,R.anim.rotate);
-            holder.getConvertView().startAnimation(rax);
+            Animation rotateAnimation = AnimationUtils.loadAnimation(mContext,R.anim.rotate);
+            holder.getConvertView().startAnimation(rotateAnimation);
             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
         } else {
             holder.getConvertView().clearAnimation();

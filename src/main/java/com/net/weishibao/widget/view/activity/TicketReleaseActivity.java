@@ -1580,11 +1580,11 @@ public class TicketReleaseActivity extends BaseActivity implements AMapLocationL
                 // leave image as "a,b,c". Submission starts only when the count of arrivals equals
                 // imglist.size().
                 case 104://直接上传单张图片
-                    String ur = (String) msg.obj;
+                    String imageUrl = (String) msg.obj;
                     if (cishu2 == 0) {
-                        image = ur;
+                        image = imageUrl;
                     } else {
-                        image = image + "," + ur;
+                        image = image + "," + imageUrl;
                     }
                     cishu2++;
 

@@ -150,8 +150,8 @@ public class UploadPhotoActivity extends BaseActivity {
         });
         // Thumbnails are decoded at 200x200, the same size getView requests.
         m_imageWork = new ImageResizer(this, 200, 200);
-        ColorDrawable sage = new ColorDrawable(0);
-        gridViewShenfenzheng.setSelector(sage);
+        ColorDrawable transparentSelector = new ColorDrawable(0);
+        gridViewShenfenzheng.setSelector(transparentSelector);
         adapter = new GridAdapter(UploadPhotoActivity.this);
         gridViewShenfenzheng.setAdapter(adapter);
         gridViewShenfenzheng.setOnItemClickListener(new AdapterView.OnItemClickListener() {
