@@ -33,9 +33,9 @@ public class HelpManage_01201 {
 		for (int i = 0; i < 8; i++)
 		{
 			// Each pass adds one character, so the result is always exactly 8 characters long.
-			_data.append(_code.charAt((int)getRandom(35)));
+			_data.append(_code.charAt(getRandom(35)));
 		}
-		return (String)_data.toString();
+		return _data.toString();
 	}
 	
 	/**
