@@ -339,7 +339,7 @@ public class ActivityDynamic extends BaseActivity implements View.OnClickListene
 
                     // Like and unlike only adjust the count by one and the flag locally, then
                     // redraw that row.
-                    detail_goods.get(pos4).setLike_number((int) detail_goods.get(pos4).getLike_number() + 1);
+                    detail_goods.get(pos4).setLike_number(detail_goods.get(pos4).getLike_number() + 1);
                     detail_goods.get(pos4).setIs_zan("1");
 
                     mySayAdapter.notifyItemChanged(pos4);
@@ -347,7 +347,7 @@ public class ActivityDynamic extends BaseActivity implements View.OnClickListene
                 case 1012:// 取消点赞
                     int pos3;
                     pos3 = (int) msg.obj;
-                    detail_goods.get(pos3).setLike_number((int) detail_goods.get(pos3).getLike_number() - 1);
+                    detail_goods.get(pos3).setLike_number(detail_goods.get(pos3).getLike_number() - 1);
                     detail_goods.get(pos3).setIs_zan("0");
                     mySayAdapter.notifyItemChanged(pos3);
 

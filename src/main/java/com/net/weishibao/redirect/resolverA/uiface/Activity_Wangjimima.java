@@ -57,7 +57,7 @@ public class Activity_Wangjimima extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        pwd = (String) getIntent().getStringExtra("wangjimima");
+        pwd = getIntent().getStringExtra("wangjimima");
     }
 
     @Override

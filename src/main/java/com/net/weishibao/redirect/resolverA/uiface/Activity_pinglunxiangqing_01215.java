@@ -89,7 +89,7 @@ private DisplayImageOptions options = null;
      */
     private Handler handler=new Handler(){
         public void handleMessage(android.os.Message msg) {
-            switch ((int)msg.what)
+            switch (msg.what)
             {
                 case 52://动态评论列表
                     LogDetect.send(LogDetect.DataType.specialType,"执行了吗? ","yes--------");

@@ -359,7 +359,7 @@ public class Activity_tixian_196 extends BaseActivity implements View.OnClickLis
             //是否还有元素
             while (en_netInterface.hasMoreElements()) {
                 //得到下一个元素
-                NetworkInterface ni = (NetworkInterface) en_netInterface.nextElement();
+                NetworkInterface ni = en_netInterface.nextElement();
                 //得到一个ip地址的列举
                 Enumeration<InetAddress> en_ip = ni.getInetAddresses();
                 while (en_ip.hasMoreElements()) {

@@ -51,7 +51,7 @@ public class Activity_xuanzewenji extends BaseActivity implements View.OnClickLi
                 }
                 // Each reply replaces both the list and the adapter, and the click listener reads
                 // positions from this same list.
-                list_bean_erjilanmu = (List<Bean_erjilanmu>) JSON.parseArray(json, Bean_erjilanmu.class);
+                list_bean_erjilanmu = JSON.parseArray(json, Bean_erjilanmu.class);
                 adapter_xuanzeWenji = new Adapter_xuanzeWenji(Activity_xuanzewenji.this, list_bean_erjilanmu);
                 list_xuanzewenji.setAdapter(adapter_xuanzeWenji);
             }

@@ -153,7 +153,7 @@ public class Radio_station_01215 extends Activity implements View.OnClickListene
 		}
 		// listView.getDividerHeight()获取子项间分隔符占用的高度
 		// params.height最后得到整个ListView完整显示需要的高度
-		int height = (int) (totalHeight+ (listView.getDividerHeight() * (listAdapter
+		int height = (totalHeight+ (listView.getDividerHeight() * (listAdapter
 				.getCount() - 1))+listView.getPaddingTop()+listView.getPaddingBottom());
 
 		ViewGroup.LayoutParams params = listView.getLayoutParams();

@@ -1371,7 +1371,7 @@ public class SignUpActivity extends BaseActivity implements AMapLocationListener
      * parallel.
      */
     private void addView(final String type) {
-        final View view = (View) layoutInflater.inflate(R.layout.item_wenhuaquan_bianji, null);
+        final View view = layoutInflater.inflate(R.layout.item_wenhuaquan_bianji, null);
         RelativeLayout relative_tupian = (RelativeLayout) view.findViewById(R.id.relative_tupian);
         LinearLayout linear_click = (LinearLayout) view.findViewById(org.song.videoplayer.R.id.linear_click);
         TextView text_title = (TextView) view.findViewById(com.wsb.common.R.id.tv_title);

@@ -576,7 +576,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             // last stored position is left unchanged, and the player is always released
             // afterwards.
             if (qsVideoView.getCurrentState() != 5) {
-                position = (int) qsVideoView.getPosition();
+                position = qsVideoView.getPosition();
             }
             qsVideoView.release();
             videoReleased = true;
@@ -1243,7 +1243,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     private void initMoreGoodsView() {
         // The popup height is half the screen plus 100 px. For example, a 1920 px screen gives
         // 1060 px.
-        mGoodsPop = (EasyPopup) EasyPopup.create()
+        mGoodsPop = EasyPopup.create()
                 .setContentView(VodPlayerActivity.this, R.layout.dialog_vote_goods, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2 + 100)
                 .setAnimationStyle(R.style.ugc_capture_dialog_animation)
                 //是否允许点击PopupWindow之外的地方消失

@@ -397,7 +397,7 @@ public class WenchuangyuanSellQuanbuFragment extends BaseFragment {
                                 smartRefreshLayout.finishLoadMore(true);
                             }
                         }
-                        list = (List<Member_01215A>) adapter.getData();
+                        list = adapter.getData();
                         // Both indicators are finished on every response, so the spinner also
                         // stops when the page came back empty.
                         smartRefreshLayout.finishRefresh();

@@ -676,7 +676,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position,
                                         long id) {
-                    LiWuBean member = (LiWuBean) shangList.get(Integer.parseInt(String.valueOf(id)));
+                    LiWuBean member = shangList.get(Integer.parseInt(String.valueOf(id)));
                     LogicConsumProfit01218 logicConsumProfit01218 = LogicConsumProfit01218.getSingleInstance(getBaseContext(),
                             ChannelID.WeiZhiBo, 0, new LCPInfoEntity01218.Builder()
                                     .setGiftId(Integer.valueOf(member.getId()))

@@ -1204,7 +1204,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
                     }
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     try {
-                        Date date = (Date) formatter.parse(duration);
+                        Date date = formatter.parse(duration);
                         video_shichang = date.getTime() + "";
                     } catch (ParseException e) {
                         e.printStackTrace();

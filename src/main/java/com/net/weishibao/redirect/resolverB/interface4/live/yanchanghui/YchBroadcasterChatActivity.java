@@ -384,7 +384,7 @@ public abstract class YchBroadcasterChatActivity extends AppCompatActivity imple
                 }
                 else {
                     chat_face_container.setVisibility(View.VISIBLE);
-                    HideKeyboard((EditText)editText);
+                    HideKeyboard(editText);
                 }
             }
                 break;
