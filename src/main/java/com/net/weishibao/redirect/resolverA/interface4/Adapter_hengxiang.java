@@ -74,7 +74,7 @@ public class Adapter_hengxiang extends BaseAdapter {
         } else {
             holder.tv_ji.setVisibility(View.VISIBLE);
             holder.img_bofang.setVisibility(View.GONE);
-            holder.tv_ji.setText(((Episode) bean_bofangxiangqing.getEpisode().get(position)).getVideoPending()+"");
+            holder.tv_ji.setText(bean_bofangxiangqing.getEpisode().get(position).getVideoPending()+"");
         }
 
         return convertView;

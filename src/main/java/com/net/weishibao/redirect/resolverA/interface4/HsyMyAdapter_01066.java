@@ -656,11 +656,11 @@ public class HsyMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Every ad entry is cast to Bean_lunbotu. An element of any other type throws
                 // ClassCastException here.
                 for (int i = 0; i <articles.get(position).getGuanggao().size(); i++) {
-                    list.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                    listId.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                    listurl.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                    list.add(articles.get(position).getGuanggao().get(i).getPhoto());
+                    listId.add(articles.get(position).getGuanggao().get(i).getId());
+                    listurl.add(articles.get(position).getGuanggao().get(i).getUrl());
 
-                    listtype.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getType());
+                    listtype.add(articles.get(position).getGuanggao().get(i).getType());
                 }
                 ((TwoNormalHolder) holder).mbanner.setImages(list);
                 //设置图片加载器

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.net.weishibao.redirect.resolverA.getset.Bean_lunbotu;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Wenhuaquanlist;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
@@ -210,9 +209,9 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // list and p_url are filled in the same order, so a banner page index selects
                     // the matching image and link.
                     for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
-                        list.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                        list1.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                        p_url.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                        list.add(articles.get(position).getGuanggao().get(i).getPhoto());
+                        list1.add(articles.get(position).getGuanggao().get(i).getId());
+                        p_url.add(articles.get(position).getGuanggao().get(i).getUrl());
                     }
                     ((OneNormalHolder) holder).mbanner.setImages(list);
                     ((OneNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());
@@ -261,9 +260,9 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 ((TwoNormalHolder) holder).mbanner.setVisibility(View.VISIBLE);
                 for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
-                    list.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                    list1.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                    p_url.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                    list.add(articles.get(position).getGuanggao().get(i).getPhoto());
+                    list1.add(articles.get(position).getGuanggao().get(i).getId());
+                    p_url.add(articles.get(position).getGuanggao().get(i).getUrl());
                 }
                 ((TwoNormalHolder) holder).mbanner.setImages(list);
                 ((TwoNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());

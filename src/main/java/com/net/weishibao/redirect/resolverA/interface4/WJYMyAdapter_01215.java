@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.net.weishibao.redirect.resolverA.getset.Bean_erjilanmu;
-import com.net.weishibao.redirect.resolverA.getset.Bean_lunbotu;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Wenhuaquanlist;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
@@ -209,9 +208,9 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((OneNormalHolder) holder).mbanner.setVisibility(View.VISIBLE);
 
                     for (int i = 0; i <articles.get(position).getGuanggao().size() ; i++) {
-                        imgs[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                        imgs1[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                        imgs2[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                        imgs[0].add(articles.get(position).getGuanggao().get(i).getPhoto());
+                        imgs1[0].add(articles.get(position).getGuanggao().get(i).getId());
+                        imgs2[0].add(articles.get(position).getGuanggao().get(i).getUrl());
                     }
                     //设置图片集合
                     ((OneNormalHolder) holder).mbanner.setImages(imgs[0]);
@@ -274,9 +273,9 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TwoNormalHolder) holder).mbanner.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i <articles.get(position).getGuanggao().size() ; i++) {
-                    imgs[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                    imgs1[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                    imgs2[0].add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                    imgs[0].add(articles.get(position).getGuanggao().get(i).getPhoto());
+                    imgs1[0].add(articles.get(position).getGuanggao().get(i).getId());
+                    imgs2[0].add(articles.get(position).getGuanggao().get(i).getUrl());
                 }
                 //设置图片集合
                 ((TwoNormalHolder) holder).mbanner.setImages(imgs[0]);

@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.net.weishibao.common.MultipleItem;
-import com.net.weishibao.redirect.resolverA.getset.Bean_01196;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.interface3.HorizontalListView;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
@@ -190,8 +189,8 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
                             intent.putExtra("pindaoid",channelId);
                             // The clicked position selects the second-level class, and its id and
                             // name go to the next screen with the channel id.
-                            intent.putExtra("first_level_id",""+((Bean_01196) imageUrl.getSecondClassList().get(position)).getClassification_id());
-                            intent.putExtra("firstname",""+((Bean_01196) imageUrl.getSecondClassList().get(position)).getFirstname());
+                            intent.putExtra("first_level_id",""+imageUrl.getSecondClassList().get(position).getClassification_id());
+                            intent.putExtra("firstname",""+imageUrl.getSecondClassList().get(position).getFirstname());
                             mContext.startActivity(intent);
                         }
                     });

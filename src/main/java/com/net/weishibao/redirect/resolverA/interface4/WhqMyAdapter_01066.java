@@ -201,9 +201,9 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
                         // Each entry of getGuanggao must be a Bean_lunbotu. list and p_url are
                         // filled in the same order, so banner page i matches URL i.
-                        list.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                        list1.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                        p_url.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                        list.add(articles.get(position).getGuanggao().get(i).getPhoto());
+                        list1.add(articles.get(position).getGuanggao().get(i).getId());
+                        p_url.add(articles.get(position).getGuanggao().get(i).getUrl());
                     }
                     ((OneNormalHolder) holder).mbanner.setImages(list);
                     ((OneNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());
@@ -247,9 +247,9 @@ public class WhqMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }else {
                 ((TwoNormalHolder) holder).mbanner.setVisibility(View.VISIBLE);
                 for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
-                    list.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getPhoto());
-                    list1.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getId());
-                    p_url.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getUrl());
+                    list.add(articles.get(position).getGuanggao().get(i).getPhoto());
+                    list1.add(articles.get(position).getGuanggao().get(i).getId());
+                    p_url.add(articles.get(position).getGuanggao().get(i).getUrl());
                 }
                 ((TwoNormalHolder) holder).mbanner.setImages(list);
                 ((TwoNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());

@@ -176,7 +176,7 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
                     // Each ad element is cast to Bean_lunbotu. The list must hold only that type,
                     // and only its picture URL goes to the banner.
-                    listpic.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getAd_pic());
+                    listpic.add(articles.get(position).getGuanggao().get(i).getAd_pic());
                 }
                 ((TwoNormalHolder) holder).mbanner.setImages(listpic);
                 ((TwoNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());
@@ -204,7 +204,7 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 ((OneNormalHolder) holder).mbanner.setVisibility(View.VISIBLE);
                 for (int i = 0; i < articles.get(position).getGuanggao().size(); i++) {
-                    listpic.add(((Bean_lunbotu) articles.get(position).getGuanggao().get(i)).getAd_pic());
+                    listpic.add(articles.get(position).getGuanggao().get(i).getAd_pic());
                 }
                 ((OneNormalHolder) holder).mbanner.setImages(listpic);
                 ((OneNormalHolder) holder).mbanner.setImageLoader(new GlideImageLaoder());

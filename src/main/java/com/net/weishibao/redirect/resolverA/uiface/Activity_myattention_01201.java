@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.net.weishibao.BaseActivity;
 import com.net.weishibao.common.MyAccountModel;
 import com.net.weishibao.event.UpdateMyAttentionEvent;
-import com.net.weishibao.redirect.resolverA.getset.Member_01152;
 import com.net.weishibao.redirect.resolverA.getset.Page;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01152;
 import com.net.weishibao.redirect.resolverD.interface4.R;
@@ -190,7 +189,7 @@ public class Activity_myattention_01201 extends BaseActivity implements View.OnC
             // Removes only the first row whose user id matches the message; the break keeps the
             // loop from using indexes shifted by the removal.
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (((Member_01152) mAdapter.getData().get(i)).getUserid().equals(event.getMessage())) {
+                if (mAdapter.getData().get(i).getUserid().equals(event.getMessage())) {
                     mAdapter.getData().remove(i);
                     mAdapter.notifyItemRemoved(i);
                     break;

@@ -61,7 +61,6 @@ import com.net.weishibao.lzl.utils.SPUtil;
 import com.net.weishibao.redirect.resolverA.getset.Bean_play;
 import com.net.weishibao.redirect.resolverA.getset.Bean_shuhuayuan;
 import com.net.weishibao.redirect.resolverA.getset.Episode_206;
-import com.net.weishibao.redirect.resolverA.getset.Jieshao_206;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01182A;
 import com.net.weishibao.redirect.resolverA.interface3.UsersThread_01206A;
@@ -1020,7 +1019,7 @@ public class Activity_weijiaoyu_bofangye extends BaseActivity implements View.On
         // course id as JSON: for id 12 it is pages/education/education?data={"education":"12"},
         // and the web link is shareRegister + "weducation?id=12".
         new ShareUtils(this, this).setShareType(10)
-                .setTitleApplets( get.getNickname() + "邀请您观看经典课程：" + ((Jieshao_206)bean_play.getJieshao().get(0)).getMicroname())
+                .setTitleApplets( get.getNickname() + "邀请您观看经典课程：" + bean_play.getJieshao().get(0).getMicroname())
                 .setTitle(getResources().getString(R.string.title_register))
                 .setText(get.getNickname() + getResources().getString(R.string.text_register))
                 .setShareImage(videoPhoto).setShareLocalImage(R.drawable.logo_001)

@@ -103,7 +103,6 @@ import com.net.weishibao.event.UpdateHomeReleaseEvent;
 import com.net.weishibao.event.UpdateJPushMessageEvent;
 import com.net.weishibao.lzl.HttpBean.Login.LoginBean;
 import com.net.weishibao.lzl.im.utils.ThreadUtil;
-import com.net.weishibao.redirect.resolverA.getset.Bean_lunbotu;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.interface3.HorizontalListView;
 import com.net.weishibao.redirect.resolverA.interface3.UserThread_01215;
@@ -631,11 +630,11 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                 // Only the first label entry is used. Its guanggao list feeds the banner and its
                 // daohang list feeds the navigation grid.
                 for (int i = 0; i < list.get(0).getGuanggao().size(); i++) {
-                    mListImage.add(((Bean_lunbotu) list.get(0).getGuanggao().get(i)).getPhoto());
-                    p_id.add(((Bean_lunbotu) list.get(0).getGuanggao().get(i)).getId());
-                    p_url.add(((Bean_lunbotu) list.get(0).getGuanggao().get(i)).getUrl());
-                    p_type.add(((Bean_lunbotu) list.get(0).getGuanggao().get(i)).getType());
-                    dataType.add(((Bean_lunbotu) list.get(0).getGuanggao().get(i)).getData_type());
+                    mListImage.add(list.get(0).getGuanggao().get(i).getPhoto());
+                    p_id.add(list.get(0).getGuanggao().get(i).getId());
+                    p_url.add(list.get(0).getGuanggao().get(i).getUrl());
+                    p_type.add(list.get(0).getGuanggao().get(i).getType());
+                    dataType.add(list.get(0).getGuanggao().get(i).getData_type());
                 }
                 convenientBanner = headview.findViewById(R.id.convenientBanner);
                 //自定义你的Holder，实现更多复杂的界面，不一定是图片翻页，其他任何控件翻页亦可。
@@ -923,7 +922,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                SignInStep item = (SignInStep) mAdapter.getItem(position);
+                SignInStep item = mAdapter.getItem(position);
                 if (item == null) {
                     return 1;
                 }
@@ -1133,7 +1132,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         stepRv.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SignInStep signInStep = (SignInStep) mAdapter.getItem(position);
+                SignInStep signInStep = mAdapter.getItem(position);
                 if (signInStep == null) {
                     return;
                 }
@@ -2158,15 +2157,15 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
             for (int c = 0; c < jsonBean.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
-                String CityName = ((JsonBean.CityBean) jsonBean.get(i).getCityList().get(c)).getName();
+                String CityName = jsonBean.get(i).getCityList().get(c).getName();
                 CityList.add(CityName);//添加城市
                 ArrayList<String> City_AreaList = new ArrayList<>();//该城市的所有地区列表
                 //如果无地区数据，建议添加空字符串，防止数据为null 导致三个选项长度不匹配造成崩溃
-                if (((JsonBean.CityBean) jsonBean.get(i).getCityList().get(c)).getArea() == null
-                        || ((JsonBean.CityBean) jsonBean.get(i).getCityList().get(c)).getArea().size() == 0) {
+                if (jsonBean.get(i).getCityList().get(c).getArea() == null
+                        || jsonBean.get(i).getCityList().get(c).getArea().size() == 0) {
                     City_AreaList.add("");
                 } else {
-                    City_AreaList.addAll(((JsonBean.CityBean) jsonBean.get(i).getCityList().get(c)).getArea());
+                    City_AreaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
                 }
                 Province_AreaList.add(City_AreaList);//添加该省所有地区数据
             }
@@ -2572,7 +2571,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         homeNominateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NominateEntity entity = (NominateEntity) homeNominateAdapter.getData().get(position);
+                NominateEntity entity = homeNominateAdapter.getData().get(position);
                 startActivity(new Intent(getActivity(), HomeHorizontalListActivity.class).putExtra("data", entity));
             }
         });

@@ -95,7 +95,7 @@ public class MoreReviewsActivity extends AppCompatActivity {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // View types: 0 is a main comment, 1 is a second-level comment, 2 is the
                 // expand/collapse row.
-                CommentItem item = (CommentItem) mAdapter.getData().get(position);
+                CommentItem item = mAdapter.getData().get(position);
                 // Only a tap on a main comment opens the reply dialog. Taps on other row types do
                 // nothing.
                 if (adapter.getItemViewType(position) == 0) {
@@ -106,7 +106,7 @@ public class MoreReviewsActivity extends AppCompatActivity {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommentItem item = (CommentItem) mAdapter.getData().get(position);
+                CommentItem item = mAdapter.getData().get(position);
                 switch (adapter.getItemViewType(position)) {
                     case 0://主评论的点击事件
                         switch (view.getId()) {

@@ -275,7 +275,7 @@ public class PersonalDetailPhoto extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, final View view, int position) {
-                final Member_01182A item = (Member_01182A) PersonalDetailPhoto.this.list.get(position);
+                final Member_01182A item = PersonalDetailPhoto.this.list.get(position);
                 if (mIsInsertLive) {
                     EventBus.getDefault().post(new UpdateInsertLiveEvent(item.getPhotoid(), "IMAGE"));
                 } else {

@@ -229,7 +229,7 @@ public class PersonalDetailVideo extends BaseFragment {
         videoRv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyPersonalVideoItem item = (MyPersonalVideoItem) mAdapter.getItem(position);
+                MyPersonalVideoItem item = mAdapter.getItem(position);
                 // In insert-live mode a tap posts the video URL with the page type instead of
                 // opening anything. Otherwise live playback items ("1") open the playback screen,
                 // and all other items open the player.
@@ -265,7 +265,7 @@ public class PersonalDetailVideo extends BaseFragment {
             @Override
             public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if ("userSelf".equals(mIsSelf)) {
-                    MyPersonalVideoItem personalVideoItem = (MyPersonalVideoItem) mAdapter.getItem(position);
+                    MyPersonalVideoItem personalVideoItem = mAdapter.getItem(position);
                     // A long press on a position with no item does nothing.
                     if (personalVideoItem == null) {
                         return;

@@ -130,7 +130,7 @@ public class RGuanggaoActivity_01215 extends BaseActivity implements View.OnClic
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultipleItem multipleItem = (MultipleItem) mData.get(position);
+                MultipleItem multipleItem = mData.get(position);
                 list_rrz_01215 object = (list_rrz_01215) multipleItem.getObject();
 
                 // Concatenation makes the comparison work whatever type the getter returns; a null

@@ -108,7 +108,7 @@ public class RencaikuRencaiLishijiluFragment extends BaseFragment {
 				if (view.getId()==R.id.logo) {
 					Intent intent=new Intent(getActivity(), PersonaldetailsActivity.class);
 					// Tapping the logo opens the profile of the seller's user id.
-					intent.putExtra("id",((Member_01215A)mAdapter.getItem(position)).getMaijia_user_id());
+					intent.putExtra("id",mAdapter.getItem(position).getMaijia_user_id());
 					startActivity(intent);
 				}
 			}

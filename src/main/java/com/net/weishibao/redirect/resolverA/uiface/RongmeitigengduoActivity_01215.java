@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.net.weishibao.redirect.resolverA.getset.Ad_rrz_01215;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
 import com.net.weishibao.redirect.resolverA.getset.list_rmt_01215;
@@ -134,7 +133,7 @@ RecyclerView recyclerView;
                         banner.setVisibility(View.VISIBLE);
                         for (int i=0;i<list.get(0).getAd().size();i++)
                         {
-                            list_path.add(((Ad_rrz_01215) list.get(0).getAd().get(i)).getPhoto());
+                            list_path.add(list.get(0).getAd().get(i).getPhoto());
                         }
                         banner.setImages(list_path);
                         banner.setImageLoader(new GlideImageLaoder());

@@ -1264,7 +1264,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(VodPlayerActivity.this.getBaseContext(), GoodsDetailActivity.class);
-                VoteGoodsEntity.ListBean data = (VoteGoodsEntity.ListBean) (moreGoodsAdapter.getItem(position));
+                VoteGoodsEntity.ListBean data = moreGoodsAdapter.getItem(position);
                 Bean_shuhuayuan temp = new Bean_shuhuayuan();
                 temp.setUserId(String.valueOf(data.getUser_id()));
                 temp.setNickname(data.getNickname());
@@ -1311,7 +1311,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(VodPlayerActivity.this.getBaseContext(), GoodsDetailActivity.class);
-                VoteGoodsEntity.ListBean data = (VoteGoodsEntity.ListBean) (goodsAdapter.getItem(position));
+                VoteGoodsEntity.ListBean data = goodsAdapter.getItem(position);
                 Bean_shuhuayuan temp = new Bean_shuhuayuan();
                 temp.setUserId(String.valueOf(data.getUser_id()));
                 temp.setNickname(data.getNickname());
@@ -1792,7 +1792,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         mCommentRv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final CommentItem item = (CommentItem) mAdapter.getData().get(position);
+                final CommentItem item = mAdapter.getData().get(position);
                 switch (adapter.getItemViewType(position)) {
                     // Type 0 rows reply to a top-level comment. Type 1 rows use the second_* view
                     // ids and like with isSecondLike true. Type 2 rows expand or collapse the
@@ -1805,7 +1805,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final CommentItem item = (CommentItem) mAdapter.getData().get(position);
+                final CommentItem item = mAdapter.getData().get(position);
                 int viewId = view.getId();
                 switch (adapter.getItemViewType(position)) {
                     case 0:

@@ -738,7 +738,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getBaseContext(), GoodsDetailActivity.class);
-                VoteGoodsEntity.ListBean listBean = (VoteGoodsEntity.ListBean) voteGoodsAdapter.getItem(position);
+                VoteGoodsEntity.ListBean listBean = voteGoodsAdapter.getItem(position);
                 Bean_shuhuayuan bean = new Bean_shuhuayuan();
                 bean.setUserId(String.valueOf(listBean.getUser_id()));
                 bean.setNickname(listBean.getNickname());
@@ -1638,7 +1638,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
             public void onSimpleItemClick(final BaseQuickAdapter adapter, View view, final int position) {
                 // Only top-level comments (view type 0) open the reply editor on a row tap. The
                 // reply goes to that comment at this position.
-                final CommentItem commentItem = (CommentItem) mAdapter.getData().get(position);
+                final CommentItem commentItem = mAdapter.getData().get(position);
                 if (adapter.getItemViewType(position) == 0) {
                     VodPlayerActivityOld activity = VodPlayerActivityOld.this;
                     mCommentEditManager.showCommentEditBottomSheetDialog(commentItem.getNickName(), commentItem.getCommentId(), false, position, null,
@@ -1648,7 +1648,7 @@ public class VodPlayerActivityOld extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommentItem commentItem = (CommentItem) mAdapter.getData().get(position);
+                CommentItem commentItem = mAdapter.getData().get(position);
                 int viewId = view.getId();
                 // View types: 0 is a top-level comment, 1 a second-level reply, 2 the expand or
                 // collapse row beneath a thread.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.net.weishibao.BaseActivity;
-import com.net.weishibao.redirect.resolverA.getset.Ad_rrz_01215;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
 import com.net.weishibao.redirect.resolverA.getset.list_wjy_01215;
@@ -170,7 +169,7 @@ public class WeijiaoyugengduoActivity_01215 extends BaseActivity implements View
                         for (int j = 0; j < list.get(0).getAd().size(); j++) {
                             // Each ad contributes its photo, in order, to the banner images.
                             list1.add(
-                                    ((Ad_rrz_01215) list.get(0).getAd().get(j)).getPhoto());
+                                    list.get(0).getAd().get(j).getPhoto());
                         }
                         banner.setImages(list1);
                         //设置图片加载器

@@ -174,7 +174,7 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
         Bean_shuhuayuan article = new Bean_shuhuayuan();
         // This is valid because the footer always sits at index size, so a normal row's position
         // is below size.
-        article = (Bean_shuhuayuan) bean_shuhuayuan.get(position);
+        article = bean_shuhuayuan.get(position);
 
         // Rows whose pro_type is "1" or "2" are shown empty: the image, text and listeners left by
         // an earlier binding are cleared on the holder.

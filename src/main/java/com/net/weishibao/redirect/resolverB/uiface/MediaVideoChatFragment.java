@@ -102,7 +102,7 @@ public class MediaVideoChatFragment extends BaseFragment{
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommentItem commentItem = (CommentItem) mAdapter.getData().get(position);
+                CommentItem commentItem = mAdapter.getData().get(position);
                 // Only rows of view type 0 react to child clicks.
                 if (adapter.getItemViewType(position) == 0) {
 

@@ -173,7 +173,7 @@ public class Activity_shuhuayuan_room_edit_01230 extends Activity implements Vie
                 Bean_shuhuayuan detailBean = new Bean_shuhuayuan();
                 // The position indexes list, the same list given to the adapter on the first page,
                 // which later pages append to.
-                detailBean = (Bean_shuhuayuan) list.get(position);
+                detailBean = list.get(position);
                 intent.putExtra("detailBean", detailBean);
                 startActivity(intent);
             }
