@@ -64,7 +64,7 @@ public class DragAdapter extends BaseAdapter{
 			@Override
 			public void onClick(View v) {
 				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(context, "guanbi", 0).show();
+				Toast.makeText(context, "guanbi", Toast.LENGTH_SHORT).show();
 				
 			}
 		});

@@ -273,9 +273,9 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
                 case 37:
                     if (((String) msg.obj).contains("修改成功")) {
                         EventBus.getDefault().post(new UpdateMediaEvent("MEDIA_HEAD", topic_photo));
-                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改成功！", 0).show();
+                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改成功！", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改失败", 0).show();
+                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -305,9 +305,9 @@ public class Activiti_meitiquan_meitiguanli01215 extends BaseActivity implements
                     break;
                 case 131:
                     if (((String) msg.obj).contains("1")) {
-                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改成功！", 0).show();
+                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改成功！", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改失败", 0).show();
+                        Toast.makeText(Activiti_meitiquan_meitiguanli01215.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 // 视频上传完成

@@ -443,9 +443,9 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
 
                         } else if (Integer.valueOf(flag) > 1) {
                             shoucang_state = flag;
-                            Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 已收藏，请勿重复申请！", 1).show();
+                            Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 已收藏，请勿重复申请！", Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 收藏失败，请重试！", 1).show();
+                            Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 收藏失败，请重试！", Toast.LENGTH_LONG).show();
 
                         }
                     } catch (JSONException e) {
@@ -460,7 +460,7 @@ public class Activity_Shuhuayuan_Commodity_Detail extends BaseActivity implement
                         // Resetting to "0" makes the next tap add the collection again.
                         shoucang_state = "0";
                     } else {
-                        Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 取消收藏失败，请重试！", 1).show();
+                        Toast.makeText(Activity_Shuhuayuan_Commodity_Detail.this, " 取消收藏失败，请重试！", Toast.LENGTH_LONG).show();
                     }
                     break;
 

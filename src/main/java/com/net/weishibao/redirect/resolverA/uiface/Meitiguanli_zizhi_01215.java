@@ -1001,12 +1001,12 @@ public class Meitiguanli_zizhi_01215 extends Activity implements OnClickListener
         String name = "";
         String imgpath = null;
         if (data == null) {
-            Toast.makeText(this, "Unselected picture", 1).show();
+            Toast.makeText(this, "Unselected picture", Toast.LENGTH_LONG).show();
             return;
         }
         photoUri = data.getData();
         if (photoUri == null) {
-            Toast.makeText(this, "Choose a picture file to make a mistake", 1).show();
+            Toast.makeText(this, "Choose a picture file to make a mistake", Toast.LENGTH_LONG).show();
             return;
         }
         // The DATA column of the returned Uri is tried first.

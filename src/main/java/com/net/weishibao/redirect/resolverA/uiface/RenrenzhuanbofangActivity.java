@@ -883,13 +883,13 @@ public class RenrenzhuanbofangActivity extends Activity {
                 // reply of "31" still counts as a successful claim because "1" is tested first.
                 if (string152.contains("1")) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(RenrenzhuanbofangActivity.this, "领取红包成功", 0).show();
+                    Toast.makeText(RenrenzhuanbofangActivity.this, "领取红包成功", Toast.LENGTH_SHORT).show();
                 } else if (string152.contains("2")) {
-                    Toast.makeText(RenrenzhuanbofangActivity.this, "红包已经领完，请到下一个视频领取", 0).show();
+                    Toast.makeText(RenrenzhuanbofangActivity.this, "红包已经领完，请到下一个视频领取", Toast.LENGTH_SHORT).show();
                 } else if (string152.contains("3")) {
-                    Toast.makeText(RenrenzhuanbofangActivity.this, "你已经领取本视频红包", 0).show();
+                    Toast.makeText(RenrenzhuanbofangActivity.this, "你已经领取本视频红包", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(RenrenzhuanbofangActivity.this, "领取红包失败", 0).show();
+                    Toast.makeText(RenrenzhuanbofangActivity.this, "领取红包失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 226:

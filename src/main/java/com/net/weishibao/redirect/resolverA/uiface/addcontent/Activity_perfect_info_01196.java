@@ -202,7 +202,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 			}
 			// Only fully empty fields are rejected, so whitespace-only input passes.
 			if("".equals(jianjieText)||"".equals(priceText)||"".equals(name)||channelID==null||channel2ID==null||imagePath==null||videoPath==null){
-				Toast.makeText(this,"必填项不能为空",1).show();
+				Toast.makeText(this,"必填项不能为空",Toast.LENGTH_LONG).show();
 			}else {
 				// The server reads this array by position, so order matters: 0 user id, 3
 				// channelID, 4 channel2ID, 5 name, 6 imagePath, 7 videoPath, 11 synopsis, 12
@@ -215,7 +215,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 			break;
 		case R.id.shangchuan:
 			startActivity(new Intent(Activity_perfect_info_01196.this, Activiti_weidianying_01196.class));
-			Toast.makeText(this,"视频上传完成！",0).show();
+			Toast.makeText(this,"视频上传完成！",Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.relation:
 			Intent intent = new Intent(Intent.ACTION_PICK,null);
@@ -250,7 +250,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 			case 204:
 				LogDetect.send(LogDetect.DataType.specialType, "提交认证_____： ",msg.obj);
 				if (msg.obj.equals("1")) {
-					Toast.makeText(Activity_perfect_info_01196.this, "提交信息成功", 0)
+					Toast.makeText(Activity_perfect_info_01196.this, "提交信息成功", Toast.LENGTH_SHORT)
 							.show();
 					// The activity finishes right after starting the avatar update, so the 203
 					// toast may appear after this screen has closed.
@@ -362,7 +362,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 				case -1:
 					System.out.println("错误！");
 					Log.e("sdoj234fiaodf", "错误");
-					Toast.makeText(Activity_perfect_info_01196.this,"视频上传失败！",1).show();
+					Toast.makeText(Activity_perfect_info_01196.this,"视频上传失败！",Toast.LENGTH_LONG).show();
 					break;
 				case 1:
 					System.out.println(obj.toString());
@@ -372,7 +372,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 					Log.e("sdoj234fiaodf", "完成");
 					videoPath = obj.mFileFullPath;
 					video_urlid.setText(videoPath);
-					Toast.makeText(Activity_perfect_info_01196.this,"视频上传成功！",1).show();
+					Toast.makeText(Activity_perfect_info_01196.this,"视频上传成功！",Toast.LENGTH_LONG).show();
 					break;
 
 			}
@@ -390,7 +390,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// millisUntilFinished/1000 truncates, so a tick at 2500 ms left shows 2.
-				Toast.makeText(Activity_perfect_info_01196.this,data+millisUntilFinished/1000+"秒后关闭！",1).show();
+				Toast.makeText(Activity_perfect_info_01196.this,data+millisUntilFinished/1000+"秒后关闭！",Toast.LENGTH_LONG).show();
 			}
 
 			@Override
@@ -422,7 +422,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 							.asBitmap()
 							.load(zzqzsPath)
 							.into(upload_img);
-					Toast.makeText(Activity_perfect_info_01196.this,"著作权证书上传成功！",1).show();
+					Toast.makeText(Activity_perfect_info_01196.this,"著作权证书上传成功！",Toast.LENGTH_LONG).show();
 					break;
 			}
 		}

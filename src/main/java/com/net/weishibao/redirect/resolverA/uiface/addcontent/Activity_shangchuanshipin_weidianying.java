@@ -1450,12 +1450,12 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
         String imgPath;
         if (data == null) {
             // A duration of 1 is the same value as Toast.LENGTH_LONG.
-            Toast.makeText(this, "Unselected picture", 1).show();
+            Toast.makeText(this, "Unselected picture", Toast.LENGTH_LONG).show();
             return;
         }
         photoUri = data.getData();
         if (photoUri == null) {
-            Toast.makeText(this, "Choose a picture file to make a mistake", 1).show();
+            Toast.makeText(this, "Choose a picture file to make a mistake", Toast.LENGTH_LONG).show();
             return;
         }
         String[] proj = {MediaStore.Images.Media.DATA};
