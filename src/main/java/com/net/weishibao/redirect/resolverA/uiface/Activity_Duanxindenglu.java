@@ -174,7 +174,7 @@ public class Activity_Duanxindenglu extends Activity implements View.OnClickList
                     if (dengluList.size() == 0) {
                         Toast.makeText(Activity_Duanxindenglu.this, "连接网络失败", Toast.LENGTH_SHORT).show();
                     } else {
-                        SharedPreferences sharedPreferences = getSharedPreferences("Activity", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("Activity", MODE_PRIVATE);
                         id = dengluList.get(0).getId();
                         nickname = dengluList.get(0).getNickname();
                         username = dengluList.get(0).getPhone();

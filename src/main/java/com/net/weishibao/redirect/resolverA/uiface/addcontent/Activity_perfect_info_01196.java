@@ -503,7 +503,7 @@ public class Activity_perfect_info_01196  extends Activity implements View.OnCli
 	@SuppressWarnings("deprecation")
 	public void showPopupspWindow_personalized(View view) {
 
-		LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+		LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LogDetect.send(LogDetect.DataType.specialType, "showPopupspWindow2——01196A：",  "弹出框1布局开始");
 		View rightWindow01196A = mLayoutInflater.inflate(R.layout.activity__wangjimima, null);// 获得需要展示的view
 		// The last argument makes the popup focusable, so it takes key and touch input while

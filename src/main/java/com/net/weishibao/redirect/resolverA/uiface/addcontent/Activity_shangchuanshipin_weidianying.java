@@ -1380,7 +1380,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
             UpLoadVideoUtils.getInstance().setUpVideo(this, video_path, handler);
             return;
         }
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             String imgPath;
             if (imageReturnedIntent != null
                     && imageReturnedIntent.getData() != null) {
@@ -1397,7 +1397,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
             return;
         }
         // Picker results are in single-image mode, so only the first entry is read.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             List<BaseMedia> mMedias = Boxing.getResult(imageReturnedIntent);
             BaseMedia baseMedia = mMedias.get(0);
             if (requestCode == REQUEST_CODE) {
