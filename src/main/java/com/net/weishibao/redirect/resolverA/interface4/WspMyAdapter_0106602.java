@@ -74,7 +74,7 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
     Handler handler11 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 100) {
+            if (msg.what == NEWS_MESSAGE_TEXTVIEW) {
                 index++;
                 if (news.length > 0) {
                     // index is raised before use and wraps, so with three texts the ticks show
@@ -492,7 +492,7 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
 
         // The first tick is posted at once so a text appears without waiting out the 4-second
         // delay.
-        handler11.sendEmptyMessage(100);
+        handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         if (newsThreadStarted) {
             return;
         }
@@ -505,7 +505,7 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
                 while (index < news.length) {
                     synchronized (this) {
                         SystemClock.sleep(4000);// 设置延迟
-                        handler11.sendEmptyMessage(100);
+                        handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
                     }
                 }
 

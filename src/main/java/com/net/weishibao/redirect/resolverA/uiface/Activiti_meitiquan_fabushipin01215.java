@@ -876,7 +876,7 @@ public class Activiti_meitiquan_fabushipin01215 extends BaseActivity implements 
         // Every returned item is appended to imglist. The grid shows at most four cells, as capped
         // by GridAdapter.getCount.
         if ("zhibojianlunbotu".equals(is_title)) {
-            if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
 
                 for (int i = 0; i < medias.size(); i++) {

@@ -947,7 +947,7 @@ public class Activity_shuhuayuan_commodity_sent_01225 extends BaseActivity imple
         // is_title is what tells them apart: "shenfenzhengtupian" appends local paths to imglist
         // here, while addImg/updateImg uploads right away above.
         if ("shenfenzhengtupian".equals(is_title)) {
-            if (requestCode == 1024) {
+            if (requestCode == REQUEST_CODE) {
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 if (medias != null && medias.size() != 0) {
                     for (int i = 0; i < medias.size(); i++) {

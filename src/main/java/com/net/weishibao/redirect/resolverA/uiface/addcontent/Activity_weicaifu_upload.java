@@ -981,7 +981,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Integer reqWidth=200;
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
             String path;
             // The returned Uri's encoded path is used when the camera supplies one; otherwise the
             // code falls back to the path recorded in takePhoto.
