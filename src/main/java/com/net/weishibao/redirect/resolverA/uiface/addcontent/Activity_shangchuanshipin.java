@@ -165,7 +165,7 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
     private LayoutInflater layoutInflater;
     private DisplayImageOptions options;
     private ImageView l13, l22, l32, l42, l62, l72;
-    private int aa = 0;
+    private int selectedMonth = 0;
     private ProgressDialog pdialog1, pdialog2, pdialog3;
     private ImageResizer m_imageWork = null;
     private boolean isxiancheng = false;
@@ -1273,23 +1273,23 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
 
         @Override
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-            aa = newVal;
-            if (aa == 2) {
+            selectedMonth = newVal;
+            if (selectedMonth == 2) {
 
                 numberpicker3.setMaxValue(isLeapYear(numberpicker.getValue()) ? 29 : 28);
-            } else if (aa == 1) {
+            } else if (selectedMonth == 1) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 3) {
+            } else if (selectedMonth == 3) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 5) {
+            } else if (selectedMonth == 5) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 7) {
+            } else if (selectedMonth == 7) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 8) {
+            } else if (selectedMonth == 8) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 10) {
+            } else if (selectedMonth == 10) {
                 numberpicker3.setMaxValue(31);
-            } else if (aa == 12) {
+            } else if (selectedMonth == 12) {
                 numberpicker3.setMaxValue(31);
             } else {
                 numberpicker3.setMaxValue(30);

@@ -126,7 +126,7 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
     private ImageView videofenmian, tu1, tu2, tu3, tu4, tu5, tu6, tu7, tu8, tu9, xczhaipianup, l72, l62, l42, l32, l22, l13, video_upload, fengmian, copyrightCertificate;
     private EditText yiji_num, erji_num, sanji_num, countryofproduction, actorname, screenwritername, directorname, video_newname, videoprice, shichang, introduction, banquanE1, laiyuanE2, zuopinjianjie, tuwenjieshao;
     private String video_path = "", video_imgpath = "", video_shichang = "", feng_ming = "";
-    private int aa = 0;
+    private int selectedMonth = 0;
     private int c;
     private View v3;
     private PopupWindow popupWindow;
@@ -1072,30 +1072,30 @@ public class Activity_shangchuanshipin_weidianying extends BaseActivity implemen
         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
             // A change of month sets the day limit. February gets 29 in a leap year and 28
             // otherwise, and months not listed get 30.
-            aa = newVal;
+            selectedMonth = newVal;
             int a = 0;
-            if (aa == 2) {
+            if (selectedMonth == 2) {
                 a = isLeapYear(numberpicker.getValue()) ? 29 : 28;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 1) {
+            } else if (selectedMonth == 1) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 3) {
+            } else if (selectedMonth == 3) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 5) {
+            } else if (selectedMonth == 5) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 7) {
+            } else if (selectedMonth == 7) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 8) {
+            } else if (selectedMonth == 8) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 10) {
+            } else if (selectedMonth == 10) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
-            } else if (aa == 12) {
+            } else if (selectedMonth == 12) {
                 a = 31;
                 numberpicker3.setMaxValue(a);
             } else {
