@@ -81,8 +81,8 @@ public class WatchTV_Adapter_01215 extends RecyclerView.Adapter<RecyclerView.Vie
 		// One extra slot for the footer, so an empty list still shows the footer row.
 		return jsonArray2.size() + 1;
 	}
-	public void updateList(int a) {//刷新数据的方法
-		this.notifyItemChanged(a);
+	public void updateList(int position) {//刷新数据的方法
+		this.notifyItemChanged(position);
 	}
 	// 创建新View，被LayoutManager所调用  
 	@Override  

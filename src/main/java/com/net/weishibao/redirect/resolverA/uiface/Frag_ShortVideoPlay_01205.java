@@ -587,8 +587,8 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
                                 LogDetect.send_er(LogDetect.DataType.basicType, "01182", "申请成功");
                                 // Counts must be decimal integer strings. For example, "12"
                                 // becomes "13".
-                                int a = (Integer.parseInt(dianzan) + 1);
-                                dianzan = a + "";
+                                int newCount = (Integer.parseInt(dianzan) + 1);
+                                dianzan = newCount + "";
                                 is_dianzan = "1";
                                 likeImg.setImageResource(R.mipmap.dianzan_duanshipin02);
                                 likeCount.setText(dianzan);
@@ -599,8 +599,8 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
                             likeImg.setClickable(true);
                             if (item.getString("sussess") != null) {
                                 LogDetect.send_er(LogDetect.DataType.basicType, "01182", "取消点赞成功");
-                                int a = (Integer.parseInt(dianzan) - 1);
-                                dianzan = a + "";
+                                int newCount = (Integer.parseInt(dianzan) - 1);
+                                dianzan = newCount + "";
                                 is_dianzan = "0";
                                 likeImg.setImageResource(R.mipmap.dianzan_duanshipin01);
                                 likeCount.setText(dianzan);
@@ -610,8 +610,8 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
                         if ("3".equals(fanhuipanduan)) {
                             if (item.getString("sussess") != null) {
                                 LogDetect.send(LogDetect.DataType.basicType, "01182", "分享成功");
-                                int a = (Integer.parseInt(zhuanfa) + 1);
-                                zhuanfa = a + "";
+                                int newCount = (Integer.parseInt(zhuanfa) + 1);
+                                zhuanfa = newCount + "";
                                 transCount.setText(zhuanfa);
                                 LogDetect.send(LogDetect.DataType.basicType, "01182", "分享成功");
                             }
@@ -620,8 +620,8 @@ public class  Frag_ShortVideoPlay_01205  extends Fragment implements View.OnClic
                         // key.
                         if ("4".equals(fanhuipanduan)) {
                             LogDetect.send(LogDetect.DataType.basicType, "01182", bofang);
-                            int a = (Integer.parseInt(bofang) + 1);
-                            bofang = a + "";
+                            int newCount = (Integer.parseInt(bofang) + 1);
+                            bofang = newCount + "";
                             LogDetect.send(LogDetect.DataType.basicType, "01182", "播放量增加");
 
                             // This is the only caller of initData, so the publisher's photo, name

@@ -161,8 +161,8 @@ public class CommentRecyclerAdapter01218 extends RecyclerView.Adapter<CommentRec
      * comment index, not the footer position.
      */
     public void flushItemLike(int pos){
-        int x = Integer.parseInt(comments.get(pos).getLikeNumber());
-        comments.get(pos).setLikeNumber(x+1+"");
+        int likes = Integer.parseInt(comments.get(pos).getLikeNumber());
+        comments.get(pos).setLikeNumber(likes+1+"");
         comments.get(pos).setDianzan("1");
         notifyItemChanged(pos);
     }
