@@ -43,8 +43,7 @@ public class HelpManage_01201 {
 	 * likely. With 35 every index of the 36-character alphabet can be hit.
 	 */
 	private static int getRandom(int _way) {
-		int way = (int) (Math.random() * (_way + 1));
-		return way;
+		return (int) (Math.random() * (_way + 1));
 	}
 	
 		/**

@@ -81,8 +81,7 @@ public class HelpManage_01215 {
 	        /** 
 	         * 生成一个0-bound范围内的随机数（含0含bound） 
 	         */  
-	        int x = (int) (Math.random() * (bound + 1));  
-	        return x;  
+	        return (int) (Math.random() * (bound + 1));  
 	    }
 	    
 	    /**

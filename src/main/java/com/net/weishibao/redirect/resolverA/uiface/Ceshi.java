@@ -353,8 +353,7 @@ public class Ceshi extends BaseActivity implements View.OnClickListener{
                     + escapeHtml(list_l.get(position).getToupiao_list().get(i)) + "</p></li>";
             ul = ul + toupiao_ll;
         }
-        String string = Toupiao1_div(toupiao_title, toupiao_leixing, toupiao_time, ul, ul_id);
-        return string;
+        return Toupiao1_div(toupiao_title, toupiao_leixing, toupiao_time, ul, ul_id);
     }
 
     private String Toupiao1_div(String toupiao_title, String toupiao_leixing, String toupiao_time, String toupiao_ll, String ul_id) {

@@ -127,8 +127,7 @@ public class NearSayActAdapterceshi_01152 extends RecyclerView.Adapter<RecyclerV
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         tv.measure(widthMeasureSpec, heightMeasureSpec);
-        int h = tv.getMeasuredHeight();
-        return h;
+        return tv.getMeasuredHeight();
     }
 
     // 创建不同的View

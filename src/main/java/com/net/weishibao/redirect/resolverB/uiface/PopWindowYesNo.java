@@ -114,8 +114,7 @@ public class PopWindowYesNo {
     }
 
     public String getEdPassWord() {
-        String trim = edPassWord.getText().toString().trim();
-        return trim;
+        return edPassWord.getText().toString().trim();
     }
 
     /**
