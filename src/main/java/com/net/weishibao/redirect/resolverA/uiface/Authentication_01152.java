@@ -782,14 +782,14 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case 101:
-                    String str25 = (String) msg.obj;
+                    String imageUrl = (String) msg.obj;
                     LogDetect.send(LogDetect.DataType.specialType, "num：===========================", num);
                     // The first reply replaces image and later replies append to it, so the result
                     // has no leading comma.
                     if (cishu == 0) {
-                        image = str25;
+                        image = imageUrl;
                     } else {
-                        image = image + "," + str25;
+                        image = image + "," + imageUrl;
                     }
                     cishu++;
 
@@ -808,12 +808,12 @@ public class Authentication_01152 extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case 103:
-                    str25 = (String) msg.obj;
+                    imageUrl = (String) msg.obj;
                     LogDetect.send(LogDetect.DataType.specialType, "num：===========================", num);
                     if (cishu2 == 0) {
-                        image = str25;
+                        image = imageUrl;
                     } else {
-                        image = image + "," + str25;
+                        image = image + "," + imageUrl;
                     }
                     cishu2++;
 

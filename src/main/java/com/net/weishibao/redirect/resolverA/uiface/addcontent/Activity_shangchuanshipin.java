@@ -1593,15 +1593,15 @@ public class Activity_shangchuanshipin extends BaseActivity implements View.OnCl
 
         if (requestCode == 206) {
             if (resultCode == 2) {
-                String str1 = intent.getStringExtra("title");
-                tv_title.setText(str1);
+                String title = intent.getStringExtra("title");
+                tv_title.setText(title);
             }
             if (resultCode == 3) {
-                String str1 = intent.getStringExtra("title");
+                String title = intent.getStringExtra("title");
                 // Edits the text of the block at click_id, which addView set to the block's list index.
-                list_wenhuaquan_bianji.get(click_id).setTitle(str1);
+                list_wenhuaquan_bianji.get(click_id).setTitle(title);
                 TextView Text = (TextView) list_view.get(click_id).findViewById(com.wsb.common.R.id.tv_title);
-                Text.setText(str1);
+                Text.setText(title);
             }
         }
 
