@@ -62,7 +62,7 @@ public class DocumentActivity extends BaseActivity {
         loadingLayout = findViewById(R.id.loading_layout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_p5_document, new ArrayList<>()) {
+        mAdapter = new BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_document, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, File item) {
                 helper.setText(R.id.tv_document_name, item.getName());

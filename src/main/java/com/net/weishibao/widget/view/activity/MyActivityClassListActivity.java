@@ -64,7 +64,7 @@ public class MyActivityClassListActivity extends BaseActivity {
         loadingLayout = findViewById(R.id.loading_layout);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new BaseQuickAdapter<ActivityEntivity.ListBean, BaseViewHolder>(R.layout.item_p5_sign_up_member, new ArrayList<>()) {
+        mAdapter = new BaseQuickAdapter<ActivityEntivity.ListBean, BaseViewHolder>(R.layout.item_sign_up_member, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, ActivityEntivity.ListBean item) {
                 String name = !TextUtils.isEmpty(item.getSign_up_name()) ? item.getSign_up_name() : item.getNickname();

@@ -29,7 +29,7 @@ import java.util.Arrays;
  */
 public class PublishFormJobTest extends AppTestBase {
     /** The backend's user 231 (seed/money_and_id.json): 500 beans, a page with a 图文 tab. */
-    private static final String P23_USER = "13800138231";
+    private static final String ARTICLE_TAB_USER = "13800138231";
 
     @Before
     public void start() {
@@ -90,7 +90,7 @@ public class PublishFormJobTest extends AppTestBase {
 
     @Test
     public void aPublishedArticleIsListedOnMyPage() {
-        loggedIn(P23_USER);
+        loggedIn(ARTICLE_TAB_USER);
         article("城墙下的秋天");
         host.tap("tv_release"); // 发布: the article's settings first
         assertTrue(host.current() instanceof Activity_wenzhangshezhi);
@@ -141,7 +141,7 @@ public class PublishFormJobTest extends AppTestBase {
 
     @Test
     public void aPaidAdLowersTheBalance() {
-        loggedIn(P23_USER); // 500 beans
+        loggedIn(ARTICLE_TAB_USER); // 500 beans
         pictureAd();
         host.tap("queren");
         assertEquals("发布广告成功！", ShadowToast.getTextOfLatestToast());
