@@ -51,6 +51,7 @@ public class DragAdapter extends BaseAdapter{
 			holder=new ViewHolder();
 			// The title id comes from com.wsb.common.R, so the item layout must contain that id.
 			holder.tv_title=(TextView) convertView.findViewById(com.wsb.common.R.id.tv_title);
+			holder.linear_guanbi=(LinearLayout) convertView.findViewById(R.id.linear_guanbi);
 			
 			convertView.setTag(holder);
 		}else {
