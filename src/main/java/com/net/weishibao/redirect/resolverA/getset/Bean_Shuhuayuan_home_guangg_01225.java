@@ -29,6 +29,7 @@ public class Bean_Shuhuayuan_home_guangg_01225 implements Serializable {
 	private String order_no;
 	private String audit;
 	private String audit_date;
+	private String audit_status;
 	private String end_date;
 	private String remark;
 
@@ -214,6 +215,14 @@ public class Bean_Shuhuayuan_home_guangg_01225 implements Serializable {
 
 	public void setAudit_date(String audit_date) {
 		this.audit_date = audit_date;
+	}
+
+	public String getAudit_status() {
+		return audit_status;
+	}
+
+	public void setAudit_status(String audit_status) {
+		this.audit_status = audit_status;
 	}
 
 	public String getEnd_date() {

@@ -191,7 +191,7 @@ public class HelpManage_01225 {
                 bean.setRed_packet(jsonObject.getString("red_packet"));
                 bean.setIspay(jsonObject.getString("ispay"));
                 bean.setAd_type(jsonObject.getString("ad_type"));
-                bean.setAudit_date(jsonObject.getString("audit_status"));
+                bean.setAudit_status(jsonObject.getString("audit_status"));
                 bean.setSecond_level(jsonObject.getString("second_level"));
                 bean.setMobile(jsonObject.getString("mobile"));
                 rs.add(bean);

@@ -3,6 +3,7 @@ package com.net.weishibao.redirect.resolverA.interface4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.net.weishibao.redirect.resolverA.getset.Bean_Shuhuayuan_home_guangg_01225;
 import com.net.weishibao.redirect.resolverA.getset.Member_01215A;
 import com.net.weishibao.redirect.resolverA.getset.Page;
 import com.net.weishibao.redirect.resolverA.getset.Wenhuaquanlist;
@@ -87,5 +88,18 @@ public class HelpManage01215RulesTest {
         assertEquals(1, page.getPageNo());
         assertEquals("文化节现场直播", ((Member_01215A) page.getList().get(0)).getTitle());
         assertEquals(512, ((Member_01215A) page.getList().get(0)).getTrafficnumbera());
+    }
+
+    @Test
+    public void anAdOfTheArtAcademyHomeKeepsItsAuditDateAndStatusApart() {
+        // HelpManage_01225, the art academy's parsers, has no rules test of its own
+        String ad = "{\"ad_pic\":\"a.png\",\"ad_space_id\":\"1\",\"remark\":\"\",\"third_level\":\"\",\"order_no\":\"o1\","
+                + "\"ad_video\":\"\",\"nick_name\":\"n\",\"remainder\":\"0\",\"ad_link\":\"l\",\"end_date\":\"2024-06-30\","
+                + "\"ad_publisher\":\"p\",\"current_setmeal_id\":\"1\",\"user_id\":\"2\",\"is_count_hit\":\"0\",\"ad_description\":\"d\","
+                + "\"hit_price\":\"0\",\"first_level\":\"\",\"audit\":\"1\",\"audit_date\":\"2024-05-21\",\"ad_title\":\"t\","
+                + "\"red_packet\":\"0\",\"ispay\":\"1\",\"ad_type\":\"0\",\"audit_status\":\"2\",\"second_level\":\"\",\"mobile\":\"m\"}";
+        Bean_Shuhuayuan_home_guangg_01225 bean = new HelpManage_01225().shuhuayuan_home_guang("[" + ad + "]").get(0);
+        assertEquals("2024-05-21", bean.getAudit_date());
+        assertEquals("2", bean.getAudit_status());
     }
 }
