@@ -84,6 +84,11 @@ public class Weishipin_guanzhu_Adapter_01182 extends BaseAdapter {
 
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.c_shouye_weishipin_item_01182, null);
+			holderView.img1 = (ImageView) convertView.findViewById(R.id.img1);
+			holderView.content = (TextView) convertView.findViewById(R.id.content);
+			holderView.dianzan = (TextView) convertView.findViewById(R.id.dianzan);
+			holderView.bofang = (TextView) convertView.findViewById(R.id.bofang);
+			holderView.zhuanfa = (TextView) convertView.findViewById(R.id.zhuanfa);
 
 			convertView.setTag(holderView);
 
