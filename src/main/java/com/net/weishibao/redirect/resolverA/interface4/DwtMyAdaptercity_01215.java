@@ -176,9 +176,9 @@ public class DwtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
             ArrayList image = new ArrayList();
             ArrayList guanggao_id= new ArrayList();
             ArrayList p_url = new ArrayList();
-            // With articles null there is still one row (getItemCount returns 1), and it is this
-            // header, so the banner is hidden instead of read.
-            if(articles!=null){
+            // With articles null or empty there is still one row (getItemCount returns 1), and it
+            // is this header, so the banner is hidden instead of read.
+            if(articles!=null&&articles.size()>0){
                 if(articles.get(position).getGuanggao().size()==0){
                     ((OneNormalHolder) holder).mbanner.setVisibility(View.GONE);
                 }else {

@@ -165,8 +165,9 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
             final ArrayList<String> img = new ArrayList<String>();
             final ArrayList<String> id = new ArrayList<String>();
             final ArrayList<String> url = new ArrayList<String>();
-            // articles can be null here, since getItemCount still returns one item in that case.
-            if(articles!=null){
+            // articles can be null or empty here, since getItemCount still returns one item in that
+            // case.
+            if(articles!=null&&articles.size()>0){
                 if(articles.get(position).getGuanggao().size()==0){
                     ((OneNormalHolder) holder).mbanner.setVisibility(View.GONE);
                 }else{
