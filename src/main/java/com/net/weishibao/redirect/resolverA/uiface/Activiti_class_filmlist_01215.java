@@ -30,8 +30,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * Grid list that loads its first page through ad_erji_list, but refreshes and loads more through
- * Data2. Tapping an item opens RenrenzhuanbofangActivity.
+ * Grid list that loads its pages through ad_erji_list. Tapping an item opens
+ * RenrenzhuanbofangActivity.
  */
 public class Activiti_class_filmlist_01215 extends BaseActivity implements View.OnClickListener {
 
@@ -73,8 +73,7 @@ public class Activiti_class_filmlist_01215 extends BaseActivity implements View.
         recyclerView.setAdapter(adapter);
 
         initListener();
-        // The first load uses UserThread_01215. Later refresh and load-more requests go through
-        // UserThread_01152.
+        // The first load, refresh and load-more all go through UserThread_01215.
         ad_erji_list();
 
     }
@@ -87,7 +86,7 @@ public class Activiti_class_filmlist_01215 extends BaseActivity implements View.
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新赋值 pageno=1 的当前页
                 pageno = 1;
-                Data2();
+                ad_erji_list();
             }
         });
 
@@ -97,7 +96,7 @@ public class Activiti_class_filmlist_01215 extends BaseActivity implements View.
                 // Advanced before the reply arrives. The handler then replaces pageno with the
                 // page number the reply reports.
                 pageno++;
-                Data2();
+                ad_erji_list();
             }
         });
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.dalritor.zego.ZEGOActivity;
@@ -11,6 +13,7 @@ import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.net.weishibao.lzl.im.activity.ChatActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityCurturalInnovation;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
+import com.net.weishibao.redirect.resolverA.uiface.Activiti_class_filmlist_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_weidianying_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_meitiquan;
@@ -27,6 +30,8 @@ import com.net.weishibao.redirect.resolverA.uiface.WeizixungengduoActivity_01215
 import com.net.weishibao.redirect.resolverA.uiface.WenhuaquanFActivity_01066;
 import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
 import com.net.weishibao.widget.view.activity.WenChuangMoreActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +116,22 @@ public class PortalJobTest extends AppTestBase {
         BrowseSteps.scrollTo(host, "recyclerView", "归途"); // the next section: 剧情短片
         more(WeijiaoyugengduoActivity_01215.class);
         seen("纪录片", "老城记忆");
+    }
+
+    @Test
+    public void aFilmCategorysAdVideosRefreshWhenPulledDown() {
+        BrowseSteps.openChannel(host, "微电影");
+        BrowseSteps.tapIn(host, "hengrecycleview", "纪录片", "L01"); // the category strip
+        assertTrue(host.current() instanceof Activiti_class_filmlist_01215);
+        SmartRefreshLayout srl = (SmartRefreshLayout) host.find("smartRefreshLayout");
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 900},
+                {MotionEvent.ACTION_UP, 900}}) {
+            srl.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], srl.getWidth() / 2f, 10 + e[1], 0));
+        }
+        host.settle();
+        assertEquals(RefreshState.None, srl.getState()); // the refresh ends
+        assertNotNull(host.find("text:短片《归途》首映红包"));
     }
 
     @Test
