@@ -363,6 +363,7 @@ public class Fragment_weizhibo02_01215 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent11(UpdateTuijianPageDataMessageEvent11 messageEvent11) {
         city = messageEvent11.getCity();
+        mPage = 1;
         if (isVisible()) {
             getMicroLive();
         }
