@@ -509,7 +509,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
         String phoneNumber = edit_tel.getText().toString();
         if ("".equals(phoneNumber)) {
             return "请输入电话号码!";
-        } else if (!isPhone(phoneNumber)) {
+        } else if (!isMobileNO(phoneNumber) && !isPhone(phoneNumber)) {
             return "请输入正确的电话号码!";
         }
         if ("".equals(edit_nickname.getText().toString())) {
@@ -539,7 +539,7 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
         return mobileNums.matches("[1][3456789]\\d{9}");
     }
 
-    //固定电话格式匹配，匹配结果未使用，始终返回true
+    //固定电话格式匹配
     public static boolean isPhone(String phoneNumer) {
         // 带区号的固定电话
         Pattern p = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
@@ -547,12 +547,11 @@ public class Activity_RenZheng_Input_01205 extends BaseActivity implements View.
         Pattern p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
         if (phoneNumer.length() > 9) {
             //带有区号
-            p.matcher(phoneNumer).matches();
+            return p.matcher(phoneNumer).matches();
         } else {
             //不带有区号
-            p2.matcher(phoneNumer).matches();
+            return p2.matcher(phoneNumer).matches();
         }
-        return true;
     }
 
     private static final int COMPRESS_REQUEST_CODE = 0x800;

@@ -124,6 +124,19 @@ public class ProfileJobTest extends AppTestBase {
     }
 
     @Test
+    public void aLecturerApplicationWithAPhoneNumberADigitShortIsRefused() {
+        host.grantPermissions(true);
+        MeSideSteps.loggedInAs(host, "13800138048");
+        BrowseSteps.openChannel(host, "微讲堂");
+        host.tap("renzheng"); // 讲师认证
+        host.tap("editText_address");
+        host.tap("text:确定");
+        host.type("edit_tel", "1380013804");
+        host.tap("tijiao");
+        assertEquals("请输入正确的电话号码!", AppHost.lastToast());
+    }
+
+    @Test
     public void aPhotoDeletedFromTheLecturerFormStaysOutWhenPhotosArePickedAgain() {
         host.grantPermissions(true);
         BrowseSteps.photo(host, "idcard.png");
