@@ -313,10 +313,10 @@ public class Activity_toupiao extends BaseActivity implements View.OnClickListen
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                // The month is written as the picker's zero-based value, and no field is
-                // zero-padded. Month index 2, day 5 at 9:07 gives "-2-5 9:7" after the year.
-                tv.setText(year + "-" + month + "-" + day + " " + hourOfDay + ":" + minute);
-                mVoteBean.setVote_stop_time(year + "-" + month + "-" + day + " " + hourOfDay + ":" + minute);
+                // The picker's zero-based month is written one-based, and no field is
+                // zero-padded. Month index 2, day 5 at 9:07 gives "-3-5 9:7" after the year.
+                tv.setText(year + "-" + (month + 1) + "-" + day + " " + hourOfDay + ":" + minute);
+                mVoteBean.setVote_stop_time(year + "-" + (month + 1) + "-" + day + " " + hourOfDay + ":" + minute);
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         timePickerDialog.show();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_mywallet_01201;
@@ -19,9 +21,11 @@ import com.net.weishibao.widget.view.activity.MyDraftActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 /**
  * The publish forms reached from Home's "+": 发图文 (title, text, cover picked from the gallery and
@@ -108,6 +112,21 @@ public class PublishFormJobTest extends AppTestBase {
         host.tap("linear_home_weicaifu"); // 主页: my page, its 图文 tab
         host.touch("text:图文");
         assertNotNull(host.find("text:城墙下的秋天"));
+    }
+
+    @Test
+    public void aVoteDeadlineShowsTheMonthPicked() {
+        loggedIn(StartPath.PHONE);
+        host.tap("iv_release");
+        host.tap("fatuwen"); // 发图文 → 投票 → 截止时间
+        host.tap("linear_toupiao");
+        host.tap("linear_xuanzeshijian");
+        BrowseSteps.pick(host, "修改截止时间");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, Calendar.MARCH, 5);
+        host.tap("text:OK"); // the date, then the time
+        host.tap("text:OK");
+        assertTrue(host.text("tv_time"), host.text("tv_time").startsWith(year + "-3-5 "));
     }
 
     /** 发广告: a picture ad on 文化圈's banner (¥0.3 a viewer) for 1000 viewers, the first package (7 days): 400 beans. */
