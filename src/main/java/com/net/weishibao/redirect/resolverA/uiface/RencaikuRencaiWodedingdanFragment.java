@@ -50,8 +50,8 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     @BindView(com.wsb.common.R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * The reply handlers for cancel, accept and complete all act on the row at this position. It
-     * must still point at the row whose request is in flight when the reply arrives.
+     * The reply handlers for cancel, accept and complete all act on the row at this position.
+     * rowHandler sets it, just before such a reply is handled, to where that request's row is now.
      */
     private int mCurrentPosition;
     @BindView(R.id.smartRefreshLayout)
@@ -122,21 +122,20 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                mCurrentPosition = position;
                 if (view.getId() == R.id.qvxiaodingdan) {
                     //按钮事件
                     dingdanID = mData.get(position).getId();
-                    showAlertDialog(dingdanID);
+                    showAlertDialog(dingdanID, mData.get(position));
                 } else if (view.getId() == R.id.lijizhifu) {
                     //按钮事件
                     if ("1".equals(mData.get(position).getState())) {
                         String[] order_str = new String[]{MyAccountModel.getInstance().getLoginBean().getId(), mData.get(position).getId()};
-                        UserThread_01215 userThread = new UserThread_01215("rencai_jie", order_str, handler);
+                        UserThread_01215 userThread = new UserThread_01215("rencai_jie", order_str, rowHandler(mData.get(position)));
                         new Thread(userThread.runnable).start();
                         dingdanID = mData.get(position).getId();
                     }else if ("2".equals(mData.get(position).getState())) {
                         String[] order_str = new String[]{MyAccountModel.getInstance().getLoginBean().getId(), mData.get(position).getId()};
-                        UserThread_01215 userThread = new UserThread_01215("rencai_deliver", order_str, handler);
+                        UserThread_01215 userThread = new UserThread_01215("rencai_deliver", order_str, rowHandler(mData.get(position)));
                         new Thread(userThread.runnable).start();
                         dingdanID = mData.get(position).getId();
                     }
@@ -163,9 +162,9 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     /**
      * 提示并确认是否取消订单
      */
-    private void showAlertDialog(final String id) {
+    private void showAlertDialog(final String id, final Member_01215A row) {
         new AlertDialog.Builder(getActivity()).setMessage(R.string.confirm_cancel_order_str).setPositiveButton(R.string.ok, (dialog, which) -> {
-            deleteOrder(id);
+            deleteOrder(id, row);
         }).setNegativeButton(R.string.cancel, (dialog, which) -> {
             dialog.dismiss();
         }).create().show();
@@ -174,10 +173,10 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     /**
      * 取消订单
      */
-    private void deleteOrder(String id) {
+    private void deleteOrder(String id, Member_01215A row) {
         // Parameter order is account id, then order id, then a fixed flag.
         String[] deleteorder = {MyAccountModel.getInstance().getLoginBean().getId(), id, "1"};
-        UserThread_01215 serviceThread = new UserThread_01215("rencaiOrderCancel", deleteorder, handler);
+        UserThread_01215 serviceThread = new UserThread_01215("rencaiOrderCancel", deleteorder, rowHandler(row));
         Thread thread = new Thread(serviceThread.runnable);
         thread.start();
     }
@@ -303,6 +302,23 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
         }
     };
 
+
+    /**
+     * Passes the reply to a request on this row on to handler, with mCurrentPosition set to the
+     * row's place now, so rows tapped or removed meanwhile do not move it. A row a reload has
+     * dropped is no longer listed, so its reply changes nothing here.
+     */
+    private Handler rowHandler(final Member_01215A row) {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                mCurrentPosition = mData.indexOf(row);
+                if (mCurrentPosition >= 0) {
+                    handler.handleMessage(msg);
+                }
+            }
+        };
+    }
 
     /**
      * Sends a text chat message to the order's user, reusing an existing single conversation or

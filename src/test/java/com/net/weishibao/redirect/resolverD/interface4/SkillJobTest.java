@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.net.weishibao.redirect.resolverA.uiface.JiNengFaBuActivity;
 import com.net.weishibao.redirect.resolverA.uiface.JiNengXiaDanActivity;
@@ -136,6 +139,27 @@ public class SkillJobTest extends AppTestBase {
         host.tap("my_order_rl2");
         List<String> now = MeSideSteps.texts(host, "recyclerView", "lijizhifu");
         assertTrue(now.toString(), now.size() == sold.size() - 1 && now.contains("等待确认"));
+    }
+
+    /** 取消 and 确定 on one order, then another order's buyer picture before the reply is in: the cancelled order leaves. */
+    @Test
+    public void aCancelReplyRemovesTheOrderCancelledNotTheOneTappedSince() {
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND);
+        host.tap("my_order_rl2");
+        RecyclerView rows = (RecyclerView) host.find("recyclerView");
+        List<String> before = MeSideSteps.texts(host, "recyclerView", "lijizhifu");
+        int r = 0;
+        while (rows.getChildAt(r).findViewById(R.id.qvxiaodingdan).getVisibility() != View.VISIBLE) r++;
+        rows.getChildAt(r).findViewById(R.id.qvxiaodingdan).performClick();
+        host.settle();
+        host.find("text:确定").performClick(); // no settle: the dialog runs it from the main looper
+        int other = 0;
+        while (before.get(other).equals(before.get(r))) other++; // an order whose button reads otherwise
+        rows.getChildAt(other).findViewById(R.id.logo).performClick();
+        host.settle();
+        for (int i = 0; i < 3 && !(host.current() instanceof RencaikuMymessageRencaiActivity); i++) host.back(); // from the buyer's page
+        before.remove(r);
+        assertEquals(before, MeSideSteps.texts(host, "recyclerView", "lijizhifu"));
     }
 
     /** What the microphone wrote while the recorder ran (the host has none). */
