@@ -158,7 +158,7 @@ public class RencaikuWodedingdanFragment extends BaseFragment {
                 mCurrentPosition = position;
                 if (view.getId() == R.id.qvxiaodingdan) {
                     dingdanID = list.get(position).getId();
-                    showAlertDialog(dingdanID);
+                    showAlertDialog(dingdanID, list.get(position));
                 } else if (view.getId() == R.id.lijizhifu) {
                     if ("0".equals(list.get(position).getState())) {
                         mPosition = String.valueOf(position);
@@ -321,19 +321,33 @@ public class RencaikuWodedingdanFragment extends BaseFragment {
         }
     };
 
-    private void showAlertDialog(final String id) {
+    private void showAlertDialog(final String id, final Member_01215A row) {
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.confirm_cancel_order_str)
-                .setPositiveButton(R.string.ok, (dialog, which) -> deleteOrder(id))
+                .setPositiveButton(R.string.ok, (dialog, which) -> deleteOrder(id, row))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                 .create().show();
     }
 
-    private void deleteOrder(String id) {
+    private void deleteOrder(String id, Member_01215A row) {
         String[] strData = {MyAccountModel.getInstance().getLoginBean().getId(), id, "0"};
-        UserThread_01215 mUserThread = new UserThread_01215("rencaiOrderCancel", strData, handler);
+        UserThread_01215 mUserThread = new UserThread_01215("rencaiOrderCancel", strData, rowHandler(row));
         Thread mThread = new Thread(mUserThread.runnable);
         mThread.start();
+    }
+
+    // 取消订单的回复交给 handler 前，把 mCurrentPosition 设为该订单现在的位置，
+    // 以免其间点过的别的行被取消（列表已重新加载、不再有它时不处理）
+    private Handler rowHandler(final Member_01215A row) {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                mCurrentPosition = list.indexOf(row);
+                if (mCurrentPosition >= 0) {
+                    handler.handleMessage(msg);
+                }
+            }
+        };
     }
 
     private Conversation mConv;
