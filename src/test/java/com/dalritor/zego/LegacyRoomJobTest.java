@@ -54,4 +54,16 @@ public class LegacyRoomJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, host.current().findViewById(
                 host.app().getResources().getIdentifier("main_msg", "id", host.app().getPackageName())).getVisibility());
     }
+
+    @Test
+    public void anchorOpeningTheLectureRoomIsNotShownAsAway() {
+        LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
+        LiveAndCallSteps.devicePermissions(host);
+        host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
+                .putExtra("userid", LiveAndCallSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", LiveAndCallSteps.ANCHOR_ID)
+                .putExtra("direction", 1));
+
+        assertEquals(View.GONE, host.current().findViewById(
+                host.app().getResources().getIdentifier("main_leave", "id", host.app().getPackageName())).getVisibility());
+    }
 }

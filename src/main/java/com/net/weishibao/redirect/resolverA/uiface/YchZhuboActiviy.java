@@ -28,7 +28,7 @@ public class YchZhuboActiviy extends YanchanghuiBroadcasterActivity{
 		 super.onCreate(savedInstanceState);
 		 
 		 
-		maintext = (LinearLayout) findViewById(R.id.main_leave);
+		maintext = (LinearLayout) findViewById(R.id.main_msg);
 		main_nickname = (TextView) findViewById(R.id.main_nickname);
 		main_leave = (LinearLayout) findViewById(R.id.main_leave);
 		main_msg = (LinearLayout) findViewById(R.id.main_msg);
