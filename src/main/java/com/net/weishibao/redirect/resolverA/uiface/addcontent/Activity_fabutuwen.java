@@ -275,10 +275,10 @@ public class Activity_fabutuwen extends FragmentActivity implements View.OnClick
                                 bean.setVideo(videoBean);
                             } else if (beans.get(i).getContent_type().equals("3")) {/*投票*/
                                 ArticleEntity.ArticleContentBean.Cont cont = new ArticleEntity.ArticleContentBean.Cont();
-                                // The vote title and stop time come from the first option row, and
+                                // The vote type, title and stop time come from the first option row, and
                                 // every row becomes one option in order. An empty option list
                                 // throws here.
-                                if (beans.get(i).getVote_option_table().get(0).equals("多选")) {
+                                if (beans.get(i).getVote_option_table().get(0).getVote_type().equals("1")) {
                                     cont.setVote_type("1");
                                 } else {
                                     cont.setVote_type("0");
