@@ -38,12 +38,12 @@ public class TimerCounter extends Thread {
     public synchronized void start() {
         // Resets count, but a Thread can still be started only once.
         count = countSet;
+        isStart = true;
         super.start();
     }
 
     @Override
     public void run() {
-        isStart = true;
         while (true) {
             try {
                 synchronized (lock) {       //attention 使用wait，是为了可以在未到倒计时结束前，外部人员可以cancel掉
