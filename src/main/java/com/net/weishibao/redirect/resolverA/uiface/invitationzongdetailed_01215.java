@@ -23,14 +23,21 @@ public class invitationzongdetailed_01215 extends Fragment implements View.OnCli
         private View message_view;
     private String yiji_num;
     private String erji_num;
+        public invitationzongdetailed_01215() {
+        }
+
         public invitationzongdetailed_01215(String yiji_num,String erji_num) {
-            this.yiji_num=yiji_num;
-            this.erji_num=erji_num;
+            Bundle args = new Bundle();
+            args.putString("yiji_num", yiji_num);
+            args.putString("erji_num", erji_num);
+            setArguments(args);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
+            yiji_num = getArguments().getString("yiji_num");
+            erji_num = getArguments().getString("erji_num");
             message_view = inflater.inflate(R.layout.c_rencaiku_mymessage_01182, null);
             L0 = (RelativeLayout) message_view.findViewById(R.id.L0);
             // L0 is hidden when the view is built, and nothing in this class shows it again.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hz.general.mvp.view.share.ShareInfolistActivity_01066;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_convert_center_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_tuiguang_01152;
@@ -13,6 +14,8 @@ import com.net.weishibao.redirect.resolverA.uiface.Wodechaojivip_01215;
 import com.net.weishibao.redirect.resolverA.uiface.zhuantain_hehuoren;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -53,6 +56,20 @@ public class MembershipJobTest extends AppTestBase {
         assertNotNull(host.find("text:间接邀请(1人)"));
         assertTrue(MeSideSteps.texts(host, "viewpager", "nicheng").containsAll(Arrays.asList("粉丝小张", "新朋友小赵")));
         assertTrue(MeSideSteps.texts(host, "viewpager", "price_num").contains("35.5"));
+    }
+
+    @Test
+    public void theInvitedCountsStayWhenThePromotingDetailsAreRecreated() {
+        MeSideSteps.loggedInAs(host, MeSideSteps.ME);
+        host.tap("zhuanqian");
+        host.tap("to_promote_the_detail_tv");
+        ActivityController<ShareInfolistActivity_01066> shown =
+                Robolectric.buildActivity(ShareInfolistActivity_01066.class, host.current().getIntent()).setup();
+        shown.recreate(); // the screen is turned: the fragment manager makes its pages anew
+        TabLayout tabs = shown.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView().findViewById(R.id.tabs);
+        assertEquals("直接邀请(1人)", tabs.getTabAt(0).getText().toString());
+        assertEquals("间接邀请(1人)", tabs.getTabAt(1).getText().toString());
     }
 
     @Test
