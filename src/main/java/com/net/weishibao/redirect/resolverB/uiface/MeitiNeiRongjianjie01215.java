@@ -71,12 +71,17 @@ public class MeitiNeiRongjianjie01215 extends Fragment implements View.OnClickLi
 		}
 	};
 	private String shipin_id;
+	public MeitiNeiRongjianjie01215() {
+	}
+
 	/**
 	 * str becomes shipin_id and is appended to the page URL without encoding, so it must already
 	 * be valid inside a query string.
 	 */
 	public MeitiNeiRongjianjie01215(String  str) {
-		shipin_id=str;
+		Bundle args = new Bundle();
+		args.putString("shipin_id", str);
+		setArguments(args);
 	}
 
 	@Override
@@ -84,6 +89,7 @@ public class MeitiNeiRongjianjie01215 extends Fragment implements View.OnClickLi
 			Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = getActivity();
+		shipin_id = getArguments().getString("shipin_id");
 		message_view = inflater.inflate(R.layout.rongmeitijianjie01215, null);
 		initView();
 		return message_view;

@@ -12,6 +12,8 @@ import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Watching a media account's video (媒体圈 → an account → its 视频 tab): the player with the backend's title and
@@ -57,6 +59,16 @@ public class MediaVideoJobTest extends AppTestBase {
         host.type("comment_et", "开幕式真精彩");
         host.tap("send_comment_iv");
         assertNotNull(AwaitSteps.await(host, "text:开幕式真精彩"));
+    }
+
+    @Test
+    public void theIntroKeepsItsVideoWhenTheScreenIsRecreated() {
+        Activity shown = openMediaVideo(host);
+        ActivityController<VideoActivity> again = Robolectric.buildActivity(VideoActivity.class, shown.getIntent()).setup();
+        again.recreate(); // the screen is turned: the fragment manager makes its tabs anew
+        WebView intro = again.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView().findViewById(R.id.webView);
+        assertTrue(AwaitSteps.loaded(intro, "p1=meiti_video_synopsis&p2=61"));
     }
 
     @Test
