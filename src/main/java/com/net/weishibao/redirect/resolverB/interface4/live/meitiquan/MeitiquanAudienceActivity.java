@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class MeitiquanAudienceActivity extends MtqAudienceLiveActivity implements View.OnClickListener {
 
     /**
-     * Camera and microphone must both be granted before the superclass chain and init run.
+     * Camera and microphone must both be granted before init runs.
      */
     protected String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
     protected int permissionsRequestCode = 205;
@@ -43,21 +43,19 @@ public abstract class MeitiquanAudienceActivity extends MtqAudienceLiveActivity 
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_audience_meitiquan);
+        super.onCreate(savedInstanceState);
 
-        // If either permission is missing, super.onCreate and init run only from the grant
-        // callback.
+        // If either permission is missing, init runs only from the grant callback.
         if (!PermissionManager.checkPermissions(MeitiquanAudienceActivity.this, permissions)) {
             PermissionManager.requestPermissions(MeitiquanAudienceActivity.this, permissions, permissionsRequestCode, new PermissionListener() {
                 @Override
                 public void onAllPermissionGranted() {
-                    MeitiquanAudienceActivity.super.onCreate(savedInstanceState);
                     MeitiquanAudienceActivity.this.init();
                 }
             });
             return;
         }
 
-        super.onCreate(savedInstanceState);
         init();
     }
 
