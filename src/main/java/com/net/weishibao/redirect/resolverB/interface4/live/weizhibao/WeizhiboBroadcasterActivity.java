@@ -59,14 +59,13 @@ public abstract class WeizhiboBroadcasterActivity extends WzbBroadcasterLiveActi
 		if (getSupportActionBar() != null){ getSupportActionBar().hide(); }
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_broadcaster_weizhibo);
-		// super.onCreate and init both wait until all three permissions are granted.
+		super.onCreate(savedInstanceState);
+		// init waits until all three permissions are granted.
 		if (PermissionManager.checkPermissions(this, permissions)){
-			super.onCreate(savedInstanceState);
 			init();
 		}else{
 			PermissionManager.requestPermissions(this, permissions, permissionsRequestCode, new PermissionListener() {
 				@Override public void onAllPermissionGranted() {
-					WeizhiboBroadcasterActivity.super.onCreate(savedInstanceState);
 					init();
 				}});
 		}
