@@ -35,20 +35,19 @@ public abstract class YanchanghuiAudienceActivity extends YchAudienceLiveActivit
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_yan_chang_hui_room_01202);
-        // The parent onCreate and init run only once CAMERA and RECORD_AUDIO are both held. While
-        // the request is pending, neither has run.
+        super.onCreate(savedInstanceState);
+        // init runs only once CAMERA and RECORD_AUDIO are both held. While the request is
+        // pending, it has not run.
         if (!PermissionManager.checkPermissions(this, permissions)) {
             PermissionManager.requestPermissions(YanchanghuiAudienceActivity.this,
                     permissions, permissionsRequestCode
                     , new PermissionListener() {
                         @Override
                         public void onAllPermissionGranted() {
-                            YanchanghuiAudienceActivity.super.onCreate(savedInstanceState);
                             init();
                         }
                     });
         } else {
-            super.onCreate(savedInstanceState);
             init();
         }
     }
