@@ -56,13 +56,16 @@ public class LegacyRoomJobTest extends AppTestBase {
     }
 
     @Test
-    public void anchorOpeningTheLectureRoomIsNotShownAsAway() {
+    public void anchorOpensTheLectureRoomBeforeGrantingTheCameraAndIsNotShownAsAway() {
         LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
-        LiveAndCallSteps.devicePermissions(host);
+        host.grantPermissions(true); // the room asks for the camera and microphone: the anchor allows them
         host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
                 .putExtra("userid", LiveAndCallSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", LiveAndCallSteps.ANCHOR_ID)
                 .putExtra("direction", 1));
 
+        assertTrue(host.current() instanceof YchZhuboActiviy);
+        assertEquals(View.VISIBLE, host.current().findViewById(
+                host.app().getResources().getIdentifier("main_msg", "id", host.app().getPackageName())).getVisibility());
         assertEquals(View.GONE, host.current().findViewById(
                 host.app().getResources().getIdentifier("main_leave", "id", host.app().getPackageName())).getVisibility());
     }

@@ -14,8 +14,8 @@ import com.net.weishibao.redirect.resolverD.interface4.R;
 import java.util.List;
 
 /**
- * Abstract broadcaster room. The layout is set before the parent onCreate runs, and the parent
- * onCreate waits until camera and microphone permissions are held.
+ * Abstract broadcaster room. The layout is set before the parent onCreate runs, and init waits
+ * until camera and microphone permissions are held.
  */
 public abstract class YanchanghuiBroadcasterActivity extends YchBroadcasterLiveActivity {
 
@@ -32,20 +32,19 @@ public abstract class YanchanghuiBroadcasterActivity extends YchBroadcasterLiveA
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_zhubo_yanchanghui_01201);
-        // The parent onCreate and init run only after both permissions are granted. Until the
-        // listener fires, neither has run.
+        super.onCreate(savedInstanceState);
+        // init runs only after both permissions are granted. Until the listener fires, it has
+        // not run.
         if (!PermissionManager.checkPermissions(this, permissions)) {
             PermissionManager.requestPermissions(YanchanghuiBroadcasterActivity.this,
                     permissions, permissionsRequestCode
                     , new PermissionListener() {
                         @Override
                         public void onAllPermissionGranted() {
-                            YanchanghuiBroadcasterActivity.super.onCreate(savedInstanceState);
                             init();
                         }
                     });
         } else {
-            super.onCreate(savedInstanceState);
             init();
         }
     }

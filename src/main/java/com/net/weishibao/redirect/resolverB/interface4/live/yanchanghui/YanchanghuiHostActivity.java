@@ -32,19 +32,18 @@ public abstract class YanchanghuiHostActivity extends YchHostLiveActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_zhuchi_yanchanghui_01201zuixin);
-        // The parent onCreate and init run only after camera and microphone are both granted.
+        super.onCreate(savedInstanceState);
+        // init runs only after camera and microphone are both granted.
         if (!PermissionManager.checkPermissions(this, permissions)) {
             PermissionManager.requestPermissions(YanchanghuiHostActivity.this,
                     permissions, permissionsRequestCode
                     , new PermissionListener() {
                         @Override
                         public void onAllPermissionGranted() {
-                            YanchanghuiHostActivity.super.onCreate(savedInstanceState);
                             init();
                         }
                     });
         } else {
-            super.onCreate(savedInstanceState);
             init();
         }
     }
