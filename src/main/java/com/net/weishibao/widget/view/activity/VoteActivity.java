@@ -59,10 +59,10 @@ public class VoteActivity extends BaseActivity {
     public static final int SECOND = 1;
     public static final int THIRD = 2;
     /**
-     * Static, so one array is shared by every VoteActivity instance; each initView overwrites
-     * slots 0 to 2, and this class fills no other slot.
+     * Each VoteActivity instance has its own array; initView fills slots 0 to 2, and this class
+     * fills no other slot.
      */
-    public static SupportFragment[] fragments = new SupportFragment[5];
+    public SupportFragment[] fragments = new SupportFragment[5];
     @BindView(R.id.ll_layout)
     LinearLayout llLayout;
     private String activityId;
