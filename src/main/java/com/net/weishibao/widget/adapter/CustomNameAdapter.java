@@ -34,7 +34,7 @@ public class CustomNameAdapter extends BaseQuickAdapter<SplitItem, BaseViewHolde
         // Labels are numbered from 1 by layout position.
         helper.setText(R.id.tv_account_label, "名称" + (helper.getLayoutPosition() + 1));
         final EditText etAccount = (EditText) helper.getView(R.id.et_account);
-        etAccount.addTextChangedListener(new TextWatcher() {
+        Split2Adapter.bindText(etAccount, item.getSubLedger_user_id(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
