@@ -959,6 +959,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                 // no row matches, playback starts at 0. If several rows share the id, the last one
                 // wins because the loop never stops early.
                 for (int i = 0; i < getData().size(); i++) {
+                    if (!(getData().get(i).getObject() instanceof Member_01215A)) continue;
                     Member_01215A membert = (Member_01215A) getData().get(i).getObject();
                     if ((membert.getDatatype() + "").equals("12") && membert.getId() != null) {
                         Member_01215A vitem = (Member_01215A) getData().get(i).getObject();
