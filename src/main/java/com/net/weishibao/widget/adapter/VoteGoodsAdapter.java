@@ -15,8 +15,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * Binds one goods card per entry. Entries whose pro_type is "1" or "2" get nothing bound here, so
- * their cards show whatever the recycled view last held.
+ * Binds one goods card per entry. Entries whose pro_type is "1" or "2" are shown empty: what an
+ * earlier binding left on the recycled card is cleared.
  */
 public class VoteGoodsAdapter extends BaseQuickAdapter<VoteGoodsEntity.ListBean,BaseViewHolder> {
     /**
@@ -86,6 +86,13 @@ public class VoteGoodsAdapter extends BaseQuickAdapter<VoteGoodsEntity.ListBean,
                     helper.setText(R.id.tv_goods_type, "");
                 }
             }
+        } else {
+            ImageView photo = (ImageView) helper.getView(R.id.img_shuhuayuan_commodity_photo);
+            ImageLoader.getInstance().cancelDisplayTask(photo);
+            photo.setImageDrawable(null);
+            helper.setText(R.id.txt_shuhuayuan_commodity_title1, "").setText(R.id.txt_shuhuayuan_commodity_title2, "")
+                    .setText(R.id.txt_shuhuayuan_commodity_title3, "").setText(R.id.txt_shuhuayuan_commodity_price, "")
+                    .setVisible(R.id.tv_goods_type, false);
         }
 
     }
