@@ -312,6 +312,7 @@ public class FragmentWenChuangYuanCity extends BaseFragment {
     @Override
     protected void doFailed(int requestCode, int resultCode, String result) {
         super.doFailed(requestCode, resultCode, result);
+        smartRefreshLayout.finishRefresh(false);
     }
 
     @Override

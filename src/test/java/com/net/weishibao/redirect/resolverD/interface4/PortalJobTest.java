@@ -167,6 +167,22 @@ public class PortalJobTest extends AppTestBase {
     }
 
     @Test
+    public void aStagesRefreshEndsWhenTheServerCantBeReached() {
+        BrowseSteps.openChannel(host, "大舞台");
+        assertTrue(host.current() instanceof PerformingArtsActivity);
+        SmartRefreshLayout srl = (SmartRefreshLayout) host.find("smartRefreshLayout");
+        AppHost.offline(() -> {
+            long t = SystemClock.uptimeMillis();
+            for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 900},
+                    {MotionEvent.ACTION_UP, 900}}) {
+                srl.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], srl.getWidth() / 2f, 10 + e[1], 0));
+            }
+            host.settle();
+        });
+        assertEquals(RefreshState.None, srl.getState()); // the refresh ends, failed
+    }
+
+    @Test
     public void aStageTroupeOpensItsLiveRoomFromTheStage() {
         StartPath.login(host, "13800138021", StartPath.PASSWORD); // user 21 holds the stage's identity (8)
         BrowseSteps.openChannel(host, "大舞台");
