@@ -86,6 +86,7 @@ import com.net.weishibao.widget.utils.UploadLubanHelper;
 import com.net.weishibao.widget.view.activity.GoodsDetailActivity;
 import com.net.weishibao.widget.view.activity.MyActivityClassListActivity;
 import com.net.weishibao.widget.view.activity.PersonaldetailsActivity;
+import com.net.weishibao.widget.view.activity.SignUpWebActivity;
 import com.net.weishibao.widget.view.activity.SubmitSignUpFormActivity;
 import com.net.weishibao.widget.view.activity.VoteDetailsListActivity;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -688,7 +689,7 @@ public class SignUpWebFragment extends BaseFragment {
                 member01215A.setCreate_user(member01215A.getUser_id());
                 member01215A.setActivity_title(member01215A.getTitle());
                 member01215A.setUrl(HttpUrlUtils.shareTuWen + "voteagepageyl?data={\"tpid\":\"" + member01215A.getId() + "\"}");
-                startActivity(new Intent(getActivity(), SignUpWebFragment.class)
+                startActivity(new Intent(getActivity(), SignUpWebActivity.class)
                         .putExtra("member01215A", member01215A)
                         .putExtra("isShowSubmit", 6).putExtra("isVoteDetail", true));
             }
