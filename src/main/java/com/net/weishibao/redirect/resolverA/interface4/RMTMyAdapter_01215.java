@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -1008,9 +1009,9 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         newsTicker = new Thread(){
             @Override
             public void run() {
-                // Runs while index is below news.length. handler11 keeps it below by wrapping
-                // index to 0 on reaching the length.
-                while (index < news.length ) {
+                // Runs while index is below news.length and the activity is not destroyed.
+                // handler11 keeps index below by wrapping it to 0 on reaching the length.
+                while (index < news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         // The background thread only sleeps and posts. The actual setText happens
                         // on handler11, because views may only be changed from the UI thread.
