@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -586,8 +587,9 @@ public class RRZMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         newsTicker = new Thread() {
             public void run() {
-                // Posts a tick every 4000 ms until a newer call of newsMessage starts its own ticker.
-                while (newsTicker == this) {
+                // Posts a tick every 4000 ms until a newer call of newsMessage starts its own ticker
+                // or the activity is destroyed.
+                while (newsTicker == this && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
