@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -622,9 +623,9 @@ public class RCKMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
         newsThread = new Thread(){
             public void run() {
-                // The worker loops until a newer reply starts another worker or the adapter is
-                // detached from its RecyclerView.
-                while(newsThread == this){
+                // The worker loops until a newer reply starts another worker, the adapter is
+                // detached from its RecyclerView or the activity is destroyed.
+                while(newsThread == this && !(context instanceof Activity && ((Activity) context).isDestroyed())){
                     synchronized(this){
                         // This sleep sets the rotation period of one switch every 4000 ms.
                         SystemClock.sleep(4000);

@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -582,7 +583,7 @@ public class WJYMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void run() {
                 // Each pass sleeps 4000 ms and then posts one tick, so the text moves about every
                 // 4 seconds. The first tick is posted at once, just above.
-                while (gen == tickerGen) {
+                while (gen == tickerGen && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         if (gen == tickerGen) {

@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -623,8 +624,8 @@ public class WZXMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void run() {
                 // This loop runs only while index stays below news.length. handler11 sets index
                 // back to 0 when it reaches news.length, so the thread keeps posting one switch
-                // every 4000 ms after the first.
-                while(index < news.length) {
+                // every 4000 ms after the first, until the activity is destroyed.
+                while(index < news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
 
                     synchronized (this) {
                         SystemClock.sleep(4000);

@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -456,9 +457,9 @@ public class WzbMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
         newsTicker = new Thread() {
             @Override
             public void run() {
-                // The background thread only sleeps and posts; the text itself changes on
-                // handler11's thread.
-                while (index < news.length) {
+                // The background thread only sleeps and posts, until the activity is destroyed;
+                // the text itself changes on handler11's thread.
+                while (index < news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
