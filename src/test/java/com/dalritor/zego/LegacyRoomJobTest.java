@@ -46,19 +46,19 @@ public class LegacyRoomJobTest extends AppTestBase {
         LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
         LiveAndCallSteps.devicePermissions(host);
         // as Weijiangtang_liveroom_build_set_01198 starts it once the room is built (BroadcasterActivity.startYanChangHui)
-        host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
-                .putExtra("userid", LiveAndCallSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", LiveAndCallSteps.ANCHOR_ID)
-                .putExtra("direction", 1));
-
-        assertTrue(host.current() instanceof YchZhuboActiviy);
-        assertEquals(View.VISIBLE, host.current().findViewById(
-                host.app().getResources().getIdentifier("main_msg", "id", host.app().getPackageName())).getVisibility());
+        startsTheLectureRoomShowingTheAnchor();
     }
 
     @Test
     public void anchorOpensTheLectureRoomBeforeGrantingTheCameraAndIsNotShownAsAway() {
         LiveAndCallSteps.launchLoggedIn(host, LiveAndCallSteps.ANCHOR_PHONE);
         host.grantPermissions(true); // the room asks for the camera and microphone: the anchor allows them
+        startsTheLectureRoomShowingTheAnchor();
+        assertEquals(View.GONE, host.current().findViewById(
+                host.app().getResources().getIdentifier("main_leave", "id", host.app().getPackageName())).getVisibility());
+    }
+
+    private void startsTheLectureRoomShowingTheAnchor() {
         host.start(new Intent(host.app(), YchZhuboActiviy.class).putExtra("roomname", "yanchanghui88").putExtra("roomid", "88")
                 .putExtra("userid", LiveAndCallSteps.ANCHOR_ID).putExtra("type", 1).putExtra("master", LiveAndCallSteps.ANCHOR_ID)
                 .putExtra("direction", 1));
@@ -66,7 +66,5 @@ public class LegacyRoomJobTest extends AppTestBase {
         assertTrue(host.current() instanceof YchZhuboActiviy);
         assertEquals(View.VISIBLE, host.current().findViewById(
                 host.app().getResources().getIdentifier("main_msg", "id", host.app().getPackageName())).getVisibility());
-        assertEquals(View.GONE, host.current().findViewById(
-                host.app().getResources().getIdentifier("main_leave", "id", host.app().getPackageName())).getVisibility());
     }
 }
