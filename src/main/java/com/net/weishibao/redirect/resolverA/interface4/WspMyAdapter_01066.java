@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -846,8 +847,8 @@ public class WspMyAdapter_01066 extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void run() {
                 // A tick is posted every 4000 ms while index < news.length. The handler puts index
                 // back to 0 once it reaches the length, so in normal running the condition keeps
-                // holding and the ticker keeps cycling.
-                while (index < news.length) {
+                // holding and the ticker keeps cycling until the activity is destroyed.
+                while (index < news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
