@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -500,9 +501,9 @@ public class WspMyAdapter_0106602 extends RecyclerView.Adapter<RecyclerView.View
         new Thread() {
             public void run() {
                 // handler11 sets index back to 0 whenever it reaches news.length, so this loop
-                // keeps posting one tick every 4 seconds; this thread only posts messages, and the
-                // text changes on handler11's looper.
-                while (index < news.length) {
+                // keeps posting one tick every 4 seconds until the activity is destroyed; this
+                // thread only posts messages, and the text changes on handler11's looper.
+                while (index < news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);// 设置延迟
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
