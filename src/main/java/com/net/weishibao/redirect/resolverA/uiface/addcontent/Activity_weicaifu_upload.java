@@ -244,11 +244,12 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
                     if(cishu==imglist.size()){
 
                         // This is a positional parameter list of 25 entries for the
-                        // "weijiaoyu_fabu" request. The duration in seconds is at index 9,
+                        // "weijiaoyu_fabu" request. The picked earlier work's id (empty for a new
+                        // upload) is at index 1, the duration in seconds at index 9,
                         // isviprice at 12 and the joined picture paths at 14. The same list is
                         // built again in the no-picture branch of onClick, so any change to order
                         // or count must be made in both places.
-                        String[] fabuparams = { MyAccountModel.getInstance().getLoginBean().getId(), "","1", tv_dalei_content.getText().toString(),tv_xiaolei_content.getText().toString(),video_newname.getText().toString(),
+                        String[] fabuparams = { MyAccountModel.getInstance().getLoginBean().getId(), video_type,"1", tv_dalei_content.getText().toString(),tv_xiaolei_content.getText().toString(),video_newname.getText().toString(),
                                 video_imgpath, video_path, "", videoDurationSeconds+"", "2", introduction.getText().toString(), isviprice
                                 , videoprice.getText().toString(), image, directorname.getText().toString(),
                                 screenwritername.getText().toString(), actorname.getText().toString(), productiontime.getText().toString(),
@@ -595,7 +596,7 @@ public class Activity_weicaifu_upload extends Activity implements OnClickListene
                     Toast.makeText(this, "必填项不能为空", Toast.LENGTH_LONG)
                             .show();
                 }else if (imglist.size()==0) {
-                    String[] fabuparams = { MyAccountModel.getInstance().getLoginBean().getId(), "","1", tv_dalei_content.getText().toString(),tv_xiaolei_content.getText().toString(),video_newname.getText().toString(),
+                    String[] fabuparams = { MyAccountModel.getInstance().getLoginBean().getId(), video_type,"1", tv_dalei_content.getText().toString(),tv_xiaolei_content.getText().toString(),video_newname.getText().toString(),
                             video_imgpath, video_path, "", videoDurationSeconds+"", "2", introduction.getText().toString(), isviprice
                             , videoprice.getText().toString(), image, directorname.getText().toString(),
                             screenwritername.getText().toString(), actorname.getText().toString(), productiontime.getText().toString(),
