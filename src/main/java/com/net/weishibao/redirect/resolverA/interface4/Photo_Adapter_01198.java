@@ -92,8 +92,8 @@ public class Photo_Adapter_01198 extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The item is not removed here. Message what 10 carries the clicked position as
-                // obj, and the handler of that message acts on it.
-                requesetHandler.sendMessage(requesetHandler.obtainMessage(10, position));
+                // obj and this grid's view id as arg1, and the handler of that message acts on it.
+                requesetHandler.sendMessage(requesetHandler.obtainMessage(10, gridView.getId(), 0, position));
             }
         });
         return convertView;

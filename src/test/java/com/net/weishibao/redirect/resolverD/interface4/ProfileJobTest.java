@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalritor.zego.guanfangrenzheng.ShenFenZhengRenZhengActivity;
@@ -182,6 +183,19 @@ public class ProfileJobTest extends AppTestBase {
         host.type("zhiboneirong", "城市文化报道。");
         fillAndSubmit("gridView_yingyezhizhao");
         reviewNotice("媒体申请已提交,请耐心等待审核!");
+    }
+
+    @Test
+    public void aPhotoDeletedFromOneGridOfTheMediaFormLeavesTheOtherGrid() {
+        host.grantPermissions(true);
+        certification("meitirenzheng", Rongmeiti_meitirenzheng_01215.class); // 媒体认证
+        BrowseSteps.photo(host, "card.png");
+        photoInto("gridView_shenfenzheng"); // ID card photo
+        photoInto("gridView_yingyezhizhao"); // licence photo: the grid tapped last
+        host.tap("delete_photo#0"); // the ID card photo's delete
+
+        assertEquals(1, ((GridView) host.find("gridView_shenfenzheng")).getAdapter().getCount()); // the add cell only
+        assertEquals(2, ((GridView) host.find("gridView_yingyezhizhao")).getAdapter().getCount()); // photo and add cell
     }
 
     @Test

@@ -157,7 +157,7 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
     private String path = "";
     private String newpath = "";
     /**
-     * Which picture group (1 to 4) the next pick, upload result (101) or delete (10) applies to.
+     * Which picture group (1 to 4) the next pick or upload result (101) applies to.
      * It must be set before pickIcon is called, because results only arrive later through the
      * handler and are routed by this value alone.
      */
@@ -1338,33 +1338,34 @@ public class Rongmeiti_meitirenzheng_01215 extends Activity implements OnClickLi
 
                     break;
                 case 10://删除上传的图片
-                    // The position comes from the adapter, but the group is chosen by select, the
-                    // group last tapped. The displayed list changes and the matching
-                    // comma-separated URL string is rebuilt from it.
+                    // The position and the grid's view id (arg1) come from the adapter, so the
+                    // group is the grid whose delete icon was tapped. The displayed list changes
+                    // and the matching comma-separated URL string is rebuilt from it.
                     int DeletePosition = (int) msg.obj;
+                    int group = msg.arg1 == R.id.gridView_shenfenzheng ? 1 : msg.arg1 == R.id.gridView_yingyezhizhao ? 2 : msg.arg1 == R.id.gridView_xiangguanzizhi ? 3 : 4;
 
-                    if(select==1)
+                    if(group==1)
                     {
                         list2.remove(DeletePosition);
                         imageResource = joinUrls(list2);
                         int number = list2.size();
                         adapter1.notifyDataSetChanged();
                     }
-                    else if(select==2)
+                    else if(group==2)
                     {
                         list3.remove(DeletePosition);
                         imageResource1 = joinUrls(list3);
                         int number = list3.size();
                         adapter2.notifyDataSetChanged();
                     }
-                    else if(select==3)
+                    else if(group==3)
                     {
                         list4.remove(DeletePosition);
                         imageResource2 = joinUrls(list4);
                         int number = list4.size();
                         adapter3.notifyDataSetChanged();
                     }
-                    else if(select==4)
+                    else if(group==4)
                     {
                         list5.remove(DeletePosition);
                         imageResource3 = joinUrls(list5);
