@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.edit.multimedia.publish.PublishActivity;
 import com.net.weishibao.redirect.resolverA.uiface.addcontent.weishipin_shangchuan_01182;
 import com.net.weishibao.redirect.resolverD.interface4.AppHost;
@@ -16,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** PublishActivity's compose failure, and the publish form's checks before anything is sent. */
+/** PublishActivity's compose failure, the publish form's checks before anything is sent, and the visibility it sends. */
 @Config(shadows = ShortVideoSupport.Decoder.class)
 public class PublishRulesTest extends AppTestBase {
     @After
@@ -69,6 +70,22 @@ public class PublishRulesTest extends AppTestBase {
         host.tap("lin_publish");
         assertEquals("请小于视频播放时间", AppHost.lastToast());
         assertEquals(before, ShortVideoSupport.newestShortVideo().getString("id"));
+    }
+
+    @Test
+    public void aPrivateVideoIsSentAsPrivateNotAsFriendsOnly() throws Exception {
+        StartPath.launchAndLogin(host);
+        openForm("8000");
+        host.type("edit_title", "只给自己看的短片");
+        host.tap("select_address_ll");
+        host.tap("text:确定");
+        host.tap("lin_private"); // 私密
+
+        host.tap("lin_publish");
+        assertEquals("发布成功", AppHost.lastToast());
+        JSONObject video = ShortVideoSupport.newestShortVideo();
+        assertEquals("只给自己看的短片", video.getString("videoname"));
+        assertEquals("2", video.getString("condition")); // 0 公开, 1 好友, 2 私密
     }
 
     /** The publish form as PublishActivity opens it after an upload: video URL, cover URL, length in ms. */

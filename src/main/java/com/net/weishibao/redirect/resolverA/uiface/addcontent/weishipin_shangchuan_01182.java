@@ -482,7 +482,7 @@ public class weishipin_shangchuan_01182 extends AppCompatActivity implements Vie
             img_friend.setVisibility(View.VISIBLE);
             img_private.setVisibility(View.GONE);
         } else if (id == R.id.lin_private) {
-            condition = "1";
+            condition = "2";
             img_public.setVisibility(View.GONE);
             img_friend.setVisibility(View.GONE);
             img_private.setVisibility(View.VISIBLE);
