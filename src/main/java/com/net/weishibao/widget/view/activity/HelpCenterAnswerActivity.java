@@ -138,15 +138,18 @@ public class HelpCenterAnswerActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        // Released before super.onDestroy, which unbinds the views and clears videoView. A player
+        // in floating window mode has its window closed first.
         if (videoView!=null){
-            // Only a player in floating window mode is closed and released here.
             if (videoView.isSystemFloatMode()) {
                 videoView.quitWindowFloat();
                 videoView.release();
                 videoView.removeCallbacks(runnable);
+            } else {
+                videoView.release();
             }
         }
+        super.onDestroy();
     }
     private Runnable runnable=new Runnable() {
         @Override
