@@ -237,6 +237,14 @@ public class Dongtai_shipinbofang_01215 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        handlerVideo.removeCallbacks(runnable);
+        if (playFlag) {
+            qsVideoView.play();
+        }
+        if (position > 0) {
+            qsVideoView.seekTo(position);
+            position = 0;
+        }
         Log.d(TAG, "onResume");
     }
 

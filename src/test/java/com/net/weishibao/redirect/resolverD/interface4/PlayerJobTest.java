@@ -15,6 +15,7 @@ import com.net.weishibao.redirect.resolverA.uiface.Activity_weijiaoyu_bofangye;
 import com.net.weishibao.redirect.resolverA.uiface.Dongtai_shipinbofang_01215;
 import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.VodPlayerActivity;
+import com.net.weishibao.widget.view.activity.HelpCenterAnswerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +127,18 @@ public class PlayerJobTest extends AppTestBase {
                 .putExtra("video_url", AppHost.backend().baseUrl() + "files/course351_1.mp4").putExtra("money", "0"));
         assertTrue(host.current() instanceof Dongtai_shipinbofang_01215);
         assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
+    }
+
+    @Test
+    public void aPostsVideoPlaysOnWhenTheUserComesBack() {
+        host.start(new Intent(host.app(), Dongtai_shipinbofang_01215.class)
+                .putExtra("video_url", AppHost.backend().baseUrl() + "files/course351_1.mp4").putExtra("money", "0"));
+        assertEquals(QSVideoView.STATE_PLAYING, player().getCurrentState());
+        // another screen covers the player for a while (any one will do), then the user comes back
+        host.start(new Intent(host.app(), HelpCenterAnswerActivity.class).putExtra("title", "帮助").putExtra("answer", "答案"));
+        host.back();
+        assertTrue(host.current() instanceof Dongtai_shipinbofang_01215);
+        int state = player().getCurrentState(); // it goes on from where it was (the 15 s clip may reach its end meanwhile)
+        assertTrue("state " + state, state == QSVideoView.STATE_PLAYING || state == QSVideoView.STATE_AUTO_COMPLETE);
     }
 }
