@@ -49,8 +49,8 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
     private ProgressBar progressBar;
 
     /**
-     * Progress bar range. The percent text divides the raw done size by this value, so a done size
-     * of 50 shows "25%".
+     * Progress bar range. The bytes written are scaled to it, so half of the file gives 100 and
+     * shows "50%".
      */
     private int maxProgress = 200;
     private int curProgress = 0;
@@ -289,9 +289,9 @@ public class Activity_ImageChooseUpload_01205 extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // mDoneSize is the number of bytes written so far. scheduleProgress is
+                            // mDoneSize of mMaxSize bytes are written so far. scheduleProgress is
                             // not used here.
-                            curProgress = (int) uploadTaskInfo.mDoneSize;
+                            curProgress = (int) (uploadTaskInfo.mDoneSize * maxProgress / uploadTaskInfo.mMaxSize);
                             progressBar.setProgress(curProgress);
                             int curP = Math.round((float) curProgress / maxProgress * 100f);
                             Log.e("TAG_01205", curProgress + " / " + maxProgress + "  " + curP + "%");

@@ -89,9 +89,9 @@ public class VideoUploadTestActivity_01182 extends Activity {
                     VideoUploadTestActivity_01182.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Treats mDoneSize as 0 to 100 per task. Example: the cover at 40
-                            // gives 1*100+40 = 140, and 140/200 rounds to 70%.
-                            curProgress = (int) (taskIndex * 100 + task.mDoneSize);
+                            // Scales mDoneSize of mMaxSize bytes to 0 to 100 per task. Example: the
+                            // cover 40% written gives 1*100+40 = 140, and 140/200 rounds to 70%.
+                            curProgress = (int) (taskIndex * 100 + task.mDoneSize * 100 / task.mMaxSize);
                             progressBar.setProgress(curProgress);
                             int process = Math.round(((float) curProgress / maxProgress) * 100);
                             Log.e("TAG_01205", curProgress + " / " + maxProgress + "  " + Math.round(((float) curProgress / maxProgress) * 100) + "%");
