@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_chat_01198;
 import com.net.weishibao.redirect.resolverB.interface4.agora.guke.GukeActivity;
 import com.net.weishibao.redirect.resolverD.interface4.AppTestBase;
+import com.net.weishibao.redirect.resolverD.interface4.R;
 import com.net.weishibao.redirect.resolverD.interface4.StartPath;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,5 +59,22 @@ public class PaidCallJobTest extends AppTestBase {
         assertFalse(host.current() instanceof GukeActivity);
         assertTrue(host.current() instanceof Weizixun_chat_01198);
         assertTrue(expertState(FREE_EXPERT).startsWith("{\"success\":\"1,"));
+    }
+
+    @Test
+    public void aFacePickedAfterTheExpertPageIsRecreatedGoesIntoTheMessage() {
+        LiveAndCallSteps.launchLoggedIn(host, StartPath.PHONE);
+        ActivityController<Weizixun_chat_01198> shown = Robolectric.buildActivity(Weizixun_chat_01198.class,
+                new Intent(host.app(), Weizixun_chat_01198.class).putExtra("expert_id", FREE_EXPERT).putExtra("first_level_id", ""))
+                .setup();
+        host.settle();
+        shown.get().findViewById(R.id.image_face).performClick(); // the face panel
+        host.settle();
+        shown.recreate(); // the screen is turned: the fragment manager makes the face panel anew
+        host.settle();
+        ViewPager faces = shown.get().findViewById(R.id.face_viewpager);
+        GridView page = (GridView) faces.getChildAt(0);
+        page.performItemClick(page.getChildAt(0), 0, 0); // the first face
+        assertEquals("\uD83D\uDE00", ((TextView) shown.get().findViewById(R.id.input_sms)).getText().toString());
     }
 }

@@ -43,7 +43,7 @@ public class Fragment_Chat_Face_01205 extends Fragment {
      */
     public static Fragment_Chat_Face_01205 newInstance(EditText editText) {
         // editText is kept only in a field, not in the fragment arguments. A fragment re-created
-        // by the system gets it as null.
+        // by the system gets it from its host's onCreate.
         Fragment_Chat_Face_01205 fragment_chat_face = new Fragment_Chat_Face_01205();
         fragment_chat_face.editText = editText;
         return fragment_chat_face;

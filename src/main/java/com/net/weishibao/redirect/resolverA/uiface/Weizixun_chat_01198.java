@@ -138,6 +138,13 @@ public class Weizixun_chat_01198 extends FragmentActivity implements
         zizhirenzheng=(RelativeLayout) findViewById(R.id.zizhirenzheng);
         zizhirenzheng.setOnClickListener(this);
         input_sms=(EditText)findViewById(R.id.input_sms);
+        // A face panel the system has re-created is handed this input box again, and shown or
+        // hidden from where it was.
+        faceFragment = (Fragment_Chat_Face_01205) getSupportFragmentManager().findFragmentById(R.id.chat_face_container);
+        if (faceFragment != null) {
+            faceFragment.editText = input_sms;
+            facePannelVisible = !faceFragment.isHidden();
+        }
         // While the input has focus, the side icons give way to the send button.
         input_sms.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
