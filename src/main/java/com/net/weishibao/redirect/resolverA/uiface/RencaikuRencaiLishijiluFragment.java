@@ -55,7 +55,7 @@ public class RencaikuRencaiLishijiluFragment extends BaseFragment {
 	private GridLayoutManager mLayoutManager;
 
 	/**
-	 * Used when the system recreates the fragment; type then stays null and is sent as null.
+	 * Used when the system recreates the fragment; type then comes back from the arguments.
 	 */
 	public RencaikuRencaiLishijiluFragment() {
 
@@ -63,12 +63,15 @@ public class RencaikuRencaiLishijiluFragment extends BaseFragment {
 
 	public RencaikuRencaiLishijiluFragment(String type) {
 		super();
-		this.type = type;
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		setArguments(args);
 	}
 
 	@Override
 	public void onLazyInitView(Bundle savedInstanceState) {
 		super.onLazyInitView(savedInstanceState);
+		type = getArguments().getString("type");
 		// The order matters: initListener uses mAdapter, which initView creates.
 		initView();
 		initListener();

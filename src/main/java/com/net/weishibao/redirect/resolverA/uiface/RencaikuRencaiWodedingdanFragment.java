@@ -44,7 +44,8 @@ import java.util.List;
 
 /**
  * Order list for the current account. The type given to the constructor is sent as the third
- * parameter of every list request, so the no-argument constructor leaves it null.
+ * parameter of every list request. It is kept in the arguments, so a fragment the system re-creates
+ * with the no-argument constructor still has it.
  */
 public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     @BindView(com.wsb.common.R.id.recyclerView)
@@ -73,7 +74,9 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     private String dingdanID = "";
     private Conversation mConv;
     public RencaikuRencaiWodedingdanFragment(String type) {
-        this.type  = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
     public RencaikuRencaiWodedingdanFragment() {
     }
@@ -86,6 +89,7 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        type = getArguments().getString("type");
         // initView must run first because initListener attaches to the adapter it creates. The
         // first load comes last, so its reply finds the adapter in place.
         initView();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.net.weishibao.redirect.resolverA.uiface.JiNengFaBuActivity;
 import com.net.weishibao.redirect.resolverA.uiface.JiNengXiaDanActivity;
@@ -15,9 +17,13 @@ import com.net.weishibao.redirect.resolverA.uiface.RencaikuMymessageRencaiActivi
 import com.net.weishibao.redirect.resolverA.uiface.rencaiku_mymessage_01182;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -160,6 +166,34 @@ public class SkillJobTest extends AppTestBase {
         for (int i = 0; i < 3 && !(host.current() instanceof RencaikuMymessageRencaiActivity); i++) host.back(); // from the buyer's page
         before.remove(r);
         assertEquals(before, MeSideSteps.texts(host, "recyclerView", "lijizhifu"));
+    }
+
+    /** The order list on this page of the talent's order screen. */
+    private static RecyclerView rowsOf(RencaikuMymessageRencaiActivity screen, int page) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page)
+                .getView().findViewById(R.id.recyclerView);
+    }
+
+    /** An order cancelled, then the screen is turned: 查记录 still lists past orders only. */
+    @Test
+    public void theRecordsTabListsOnlyPastOrdersAfterTheScreenIsRecreated() {
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND);
+        host.tap("my_order_rl2");
+        host.tap("qvxiaodingdan"); // 取消 of an order not taken yet
+        host.tap("text:确定");
+        assertTrue(MeSideSteps.toasted("取消订单成功"));
+        ActivityController<RencaikuMymessageRencaiActivity> shown =
+                Robolectric.buildActivity(RencaikuMymessageRencaiActivity.class, host.current().getIntent()).setup();
+        shown.recreate(); // the screen is turned: the fragment manager makes its pages anew
+        ((ViewPager) shown.get().findViewById(R.id.viewpager)).setCurrentItem(2); // 查记录
+        host.settle();
+        RecyclerView rows = rowsOf(shown.get(), 2);
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View state = rows.getChildAt(i).findViewById(R.id.text_state);
+            if (state != null) states.add(((TextView) state).getText().toString());
+        }
+        assertEquals(Arrays.asList("已取消"), states);
     }
 
     /** What the microphone wrote while the recorder ran (the host has none). */
