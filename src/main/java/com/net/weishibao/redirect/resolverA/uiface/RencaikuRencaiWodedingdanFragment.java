@@ -208,9 +208,9 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
                         sendMessageState(order_long_id, "已取消订单。");
                         mData.remove(mCurrentPosition);
                         mAdapter.notifyItemRemoved(mCurrentPosition);
-                        Toast.makeText(getActivity(), "取消订单成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "取消订单成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "取消订单失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "取消订单失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -274,9 +274,9 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
                         sendMessageState(order_long_id, "已经接单，请您耐心等待服务");
 
                         mAdapter.notifyItemChanged(mCurrentPosition);
-                        Toast.makeText(getActivity(), "接单成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "接单成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "接单失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "接单失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -294,9 +294,9 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
 
                         sendMessageState(order_long_id, "已完成服务，请您到技能订单中确认完成服务。");
                         mAdapter.notifyItemChanged(mCurrentPosition);
-                        Toast.makeText(getActivity(), "发货成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "发货成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), "发货失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "发货失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -347,10 +347,10 @@ public class RencaikuRencaiWodedingdanFragment extends BaseFragment {
                 // Status 0 is success; any other status shows the failure toast.
                 if (status == 0) {
                     //消息发送成功
-                    ToastUtils.l(getContext(), "发送消息成功！");
+                    ToastUtils.l(mContext, "发送消息成功！");
                 } else {
                     //消息发送失败
-                    ToastUtils.l(getContext(), "发送消息失败！");
+                    ToastUtils.l(mContext, "发送消息失败！");
                 }
             }
         });

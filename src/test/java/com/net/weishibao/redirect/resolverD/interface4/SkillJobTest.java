@@ -196,6 +196,24 @@ public class SkillJobTest extends AppTestBase {
         assertEquals(Arrays.asList("已取消"), states);
     }
 
+    /** 立即接单, and the screen is closed before the reply is in: no crash, and the buyer is still told by chat. */
+    @Test
+    public void anOrderTakenJustBeforeTheScreenClosesStillTellsTheBuyer() {
+        MeSideSteps.loggedInAs(host, MeSideSteps.FRIEND);
+        host.tap("my_order_rl2");
+        ActivityController<RencaikuMymessageRencaiActivity> shown =
+                Robolectric.buildActivity(RencaikuMymessageRencaiActivity.class, host.current().getIntent()).setup();
+        host.settle();
+        RecyclerView rows = rowsOf(shown.get(), 0);
+        int r = 0;
+        while (!"立即接单".equals(((TextView) rows.getChildAt(r).findViewById(R.id.lijizhifu)).getText().toString())) r++;
+        rows.getChildAt(r).findViewById(R.id.lijizhifu).performClick(); // no settle: the reply is still on its way
+        shown.pause().stop().destroy();
+        host.settle();
+        assertTrue(MeSideSteps.toasted("接单成功"));
+        assertEquals("发送消息成功！", AppHost.lastToast());
+    }
+
     /** What the microphone wrote while the recorder ran (the host has none). */
     private static void recorded(File file) throws Exception {
         file.getParentFile().mkdirs();
