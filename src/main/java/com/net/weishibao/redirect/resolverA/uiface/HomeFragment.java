@@ -473,6 +473,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         moreList.add(new ItemBean(R.drawable.setting, "设置退出"));
         moreList.add(new ItemBean(R.drawable.help_center, "帮助中心"));
         myPopupWindow = new MyPopupWindow(getActivity(), moreList);
+        myPopupWindow.getRecyclerView().addOnItemTouchListener(new HomeItemClickListener());
 
         animateRelease = ivRelease.animate();
         animateRelease.setDuration(200).translationY(tranlation);
@@ -873,7 +874,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                 break;
             case R.id.syshareimg:
                 // Sharing needs a login. Taps in the popup list go to HomeItemClickListener.
-                LoginUtil.checkLogin(mContext, () -> myPopupWindow.showAtBottom(view).getRecyclerView().addOnItemTouchListener(new HomeItemClickListener()));
+                LoginUtil.checkLogin(mContext, () -> myPopupWindow.showAtBottom(view));
                 break;
             case R.id.rl_chat:
                 LoginUtil.checkLogin(mContext, () -> {

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
+import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
 import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
+import com.net.weishibao.redirect.resolverA.uiface.WebActivity_01215;
 import com.net.weishibao.redirect.resolverA.uiface.Weizixun_search_Zong_01198;
 import com.net.weishibao.widget.view.activity.HomeHorizontalListActivity;
 import com.net.weishibao.widget.view.activity.HomeMenuListActivity;
@@ -143,5 +145,18 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.touch("text:推广赚钱"); // the menu closes, then the share panel opens over the tapped item
         host.tap("weixinhaoyou");
         assertTrue(AwaitSteps.awaitToast(host, "分享取消")); // the share came back cancelled
+    }
+
+    @Test
+    public void theShareMenuOpenedAgainOpensTheHelpCentreOnce() {
+        StartPath.login(host);
+        host.tap("linear_home_huishouye");
+        host.tap("syshareimg");
+        host.back(); // the menu closes unused
+        host.tap("syshareimg");
+        host.touch("text:帮助中心");
+        assertTrue(host.current() instanceof WebActivity_01215);
+        host.back(); // one help page was opened: back is home
+        assertTrue(host.current() instanceof HomeActivity);
     }
 }
