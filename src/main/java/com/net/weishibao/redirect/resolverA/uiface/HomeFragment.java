@@ -2366,8 +2366,8 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             @Override
             public void run() {
                 // index is reset to 0 whenever it reaches news.length, so this loop keeps posting
-                // a tick every 4000 ms.
-                while (index < news.length) {
+                // a tick every 4000 ms until the fragment leaves its activity.
+                while (index < news.length && isAdded()) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
+import com.net.weishibao.redirect.resolverA.uiface.HomeFragment;
 import com.net.weishibao.redirect.resolverA.uiface.HomePageSearchActivity01215;
 import com.net.weishibao.redirect.resolverA.uiface.RenrenzhuanbofangActivity;
 import com.net.weishibao.redirect.resolverA.uiface.ShouyegengduoActivity_New_01215;
@@ -158,5 +159,30 @@ public class HomeBrowseJobTest extends AppTestBase {
         assertTrue(host.current() instanceof WebActivity_01215);
         host.back(); // one help page was opened: back is home
         assertTrue(host.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aNewStartLeavesOneTextAdTickerTurning() throws InterruptedException {
+        Thread.sleep(4500); // the tickers of screens an earlier case closed wake once more
+        int turning = textAdTickers(); // this start's ticker, with those of the screens earlier cases left open
+        assertTrue(turning > 0);
+        host.closeAll();
+        BrowseSteps.launch(host);
+        Thread.sleep(4500); // the closed home's ticker wakes once more
+        assertEquals(turning, textAdTickers());
+    }
+
+    /** Threads turning a home page's text ads (sleeping in HomeFragment's ticker between two texts). */
+    private static int textAdTickers() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(HomeFragment.class.getName() + "$") && e.getMethodName().equals("run")) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
     }
 }
