@@ -38,11 +38,6 @@ public class ClassificationOfGoodsPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         initView();
-    }
-
-    @Override
-    protected void onShow() {
-        super.onShow();
         setListener();
     }
 
