@@ -146,6 +146,7 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
                     // appended to the list the current adapter already holds.
                     if (pageno == 1) {
                         list=page.getList();
+                        canPull = true;
                         LogDetect.send(LogDetect.DataType.specialType,"list——this: ",list);
                         LogDetect.send_er(LogDetect.DataType.specialType,"list——this: ",list.size());
                         adapter = new HomeSearchAdapter_01215(list,context);
@@ -252,9 +253,9 @@ public class HomePageSearchFragment_01215 extends Fragment implements View.OnCli
                                 // page 2 of 3 requests page 3.
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && pageno != HomePageSearchFragment_01215.this.totlepage && canPull) {
                                     // canPull is cleared before the request so repeated idle
-                                    // events cannot start duplicate loads. It is set again only
-                                    // after a non-empty page is appended, so it stays false after
-                                    // an empty follow-up page.
+                                    // events cannot start duplicate loads. It is set again after
+                                    // a non-empty page is appended or a page 1 reply, so it stays
+                                    // false after an empty follow-up page until page 1 is loaded.
                                     canPull = false;
                                     pageno++;
                                     initData();

@@ -177,6 +177,7 @@ public class Weizixun_search_Zong_01198 extends Activity implements View.OnClick
                         // This cast requires getList() to return an ArrayList. The list must also
                         // accept add(), because later pages are appended to it.
                         list = (ArrayList<Member_01215A>) page.getList();       //请求体data的数组取出
+                        canPull = true;   //开锁
                         LogDetect.send(LogDetect.DataType.specialType,"list——this: ",list);
                         LogDetect.send(LogDetect.DataType.specialType,"list——this: ",list.size());//请求回来的数据的个数
                         LogDetect.send(LogDetect.DataType.specialType,"list——pagenos: ",pageno);
@@ -290,7 +291,7 @@ public class Weizixun_search_Zong_01198 extends Activity implements View.OnClick
                     } else {                 //从第2页开始加载
                         List<Member_01215A> lists = (List<Member_01215A>) page.getList();       //请求体data的数组取出
                         // A null or empty later page leaves the list, the adapter and the lock
-                        // unchanged.
+                        // unchanged until the next page 1 reply.
                         if (lists != null && lists.size() != 0) {
                             for (int i = 0; i < lists.size(); i++) {
                                 list.add(lists.get(i));

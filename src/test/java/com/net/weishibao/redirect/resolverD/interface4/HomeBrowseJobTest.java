@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeFragment;
@@ -22,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -107,6 +113,22 @@ public class HomeBrowseJobTest extends AppTestBase {
     }
 
     @Test
+    public void aPortalsSearchPagesOnAfterAPageThatFailedToLoad() {
+        addArticles("博物馆的一天", 10); // with 博物馆夜游指南 (the oldest), two pages of results
+        BrowseSteps.openChannel(host, "文化圈");
+        host.type("edit_text", "博物馆");
+        host.tap("whqsearchimg");
+        AppHost.offline(() -> {
+            for (int i = 0; i < 5 && host.find("lv1") != null; i++) swipeUp(host.find("lv1")); // the second page fails
+        });
+        addArticles("博物馆的一天", 10); // the server is back, from its seed
+        host.tap("sousuo"); // the same search again: the first page
+        for (int i = 0; i < 5 && host.find("text:博物馆夜游指南") == null; i++) swipeUp(host.find("lv1"));
+        assertNotNull(host.find("text:博物馆夜游指南")); // the second page came
+        AppHost.offline(() -> { }); // the server starts again from its seed, without the articles added here
+    }
+
+    @Test
     public void searchingTheCityFindsWhatHoldsTheWord() {
         host.tap("diqutext");
         host.tap("text:确定"); // 北京市
@@ -184,5 +206,34 @@ public class HomeBrowseJobTest extends AppTestBase {
             }
         }
         return n;
+    }
+
+    /** Publishes articles titled "title N" as user 1. */
+    private static void addArticles(String title, int count) {
+        for (int i = 1; i <= count; i++) {
+            String data = "{\"user_id\":\"1\",\"article_title\":\"" + title + " " + i + "\",\"is_draft\":\"0\",\"article_content\":[]}";
+            try {
+                WidgetScreenSteps.ask("uiface/ArticleDataSub?type=add&data=" + URLEncoder.encode(data, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A finger swipes the list up from near its bottom to near its top and lets go. */
+    private void swipeUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.9f;
+        float to = at[1] + v.getHeight() * 0.1f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, to, 0));
+        host.settle();
     }
 }
