@@ -43,11 +43,6 @@ public class ClassificationOfSignUpPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         initView();
-    }
-
-    @Override
-    protected void onShow() {
-        super.onShow();
         setListener();
     }
 
