@@ -399,6 +399,36 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
         itemList.add(new ItemBean(com.net.weishibao.redirect.resolverD.interface4.R.drawable.media_software, "设置退出"));
 
         myPopupWindow = new MyPopupWindow(getActivity(), itemList);
+        myPopupWindow.getRecyclerView().addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                myPopupWindow.dismiss();
+                // Entries are matched by their label text, so changes to the labels in
+                // onActivityCreated must be made here too. Any label not listed opens
+                // media management.
+                String title = itemList.get(position).getContent();
+                if ("我要推广".equals(title)) {
+                    showPopupspWindow_fenxiang(returnLinear);
+                } else if ("商品订单".equals(title)) {
+                    // is_business comes from getIsSeller or IsVip, and only the owner runs
+                    // those checks.
+                    if (is_business) {
+                        startActivity(new Intent(getActivity(), WenchuangyuanSellerlistNewActivity.class));
+                    } else {
+                        OrderForGoodsActivity.start(getActivity());
+                    }
+                } else if ("设置退出".equals(title)) {
+                    startActivity(new Intent(getActivity(), Activity_software_setup_01201.class));
+                } else if ("菜单管理".equals(title)) {
+                    MenuListActivity.start(getActivity(), "2");
+                } else if ("我的钱包".equals(title)) {
+                    startActivity(new Intent(getActivity(), Activity_mywallet_01201.class));
+                } else {
+                    startActivity(new Intent(getActivity(),
+                            Activiti_meitiquan_meitiguanli01215.class).putExtra("media_id", media_id));
+                }
+            }
+        });
         // The player wrapper is created for each view, so a rebuilt view gets its own.
         videoPlay = new VideoPlay(demoQSVideoView, getActivity());//播放视频
         GlideUtils.loadRoundedCorners(getActivity(), photo, 20, headImg);
@@ -2026,36 +2056,7 @@ public class MediaPersonalDetailsFragment extends BaseFragment implements Fragme
                 startActivity(intent);
                 break;
             case com.net.weishibao.redirect.resolverD.interface4.R.id.syshareimg: //更多信息
-                myPopupWindow.showAtBottom(view).getRecyclerView().addOnItemTouchListener(new OnItemClickListener() {
-                    @Override
-                    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        myPopupWindow.dismiss();
-                        // Entries are matched by their label text, so changes to the labels in
-                        // onActivityCreated must be made here too. Any label not listed opens
-                        // media management.
-                        String title = itemList.get(position).getContent();
-                        if ("我要推广".equals(title)) {
-                            showPopupspWindow_fenxiang(returnLinear);
-                        } else if ("商品订单".equals(title)) {
-                            // is_business comes from getIsSeller or IsVip, and only the owner runs
-                            // those checks.
-                            if (is_business) {
-                                startActivity(new Intent(getActivity(), WenchuangyuanSellerlistNewActivity.class));
-                            } else {
-                                OrderForGoodsActivity.start(getActivity());
-                            }
-                        } else if ("设置退出".equals(title)) {
-                            startActivity(new Intent(getActivity(), Activity_software_setup_01201.class));
-                        } else if ("菜单管理".equals(title)) {
-                            MenuListActivity.start(getActivity(), "2");
-                        } else if ("我的钱包".equals(title)) {
-                            startActivity(new Intent(getActivity(), Activity_mywallet_01201.class));
-                        } else {
-                            startActivity(new Intent(getActivity(),
-                                    Activiti_meitiquan_meitiguanli01215.class).putExtra("media_id", media_id));
-                        }
-                    }
-                });
+                myPopupWindow.showAtBottom(view);
                 break;
             case com.net.weishibao.redirect.resolverD.interface4.R.id.iv_release: //发布按钮
                 showPublish(view);

@@ -1168,6 +1168,24 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
         mMenus.add(new ItemBean(R.drawable.draft, "编辑修改"));
         mMenus.add(new ItemBean(R.drawable.delete_member, "删除文章"));
         myPopupWindow = new MyPopupWindow(this, mMenus);
+        myPopupWindow.getRecyclerView().addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                myPopupWindow.dismiss();
+                String content = mMenus.get(position).getContent();
+                if ("编辑修改".equals(content)) {
+                    startActivity(new Intent(mContext, Activity_fabutuwen.class)
+                            .putExtra("id", "1")
+                            .putExtra("isEditArticle", true)
+                            .putExtra("isHideDraft", true)
+                            .putExtra("article_id", id));
+                } else if ("删除文章".equals(content)) {
+                    showAlertDialog();
+                } else if ("分享文章".equals(content)) {
+                    showPopupspWindow_fenxiang(view);
+                }
+            }
+        });
     }
 
 
@@ -1431,24 +1449,7 @@ public class ViewDynamic01218 extends BaseActivity implements View.OnClickListen
                 });
                 break;
             case R.id.iv_more:
-                myPopupWindow.showAtBottom(v).getRecyclerView().addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
-                    @Override
-                    public void onSimpleItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                        myPopupWindow.dismiss();
-                        String content = mMenus.get(position).getContent();
-                        if ("编辑修改".equals(content)) {
-                            startActivity(new Intent(mContext, Activity_fabutuwen.class)
-                                    .putExtra("id", "1")
-                                    .putExtra("isEditArticle", true)
-                                    .putExtra("isHideDraft", true)
-                                    .putExtra("article_id", id));
-                        } else if ("删除文章".equals(content)) {
-                            showAlertDialog();
-                        } else if ("分享文章".equals(content)) {
-                            showPopupspWindow_fenxiang(view);
-                        }
-                    }
-                });
+                myPopupWindow.showAtBottom(v);
                 break;
             case R.id.send:
                 loadAndShowComment.addComment(LoadAndShowComment01218.CommentType.DYNAMIC, Integer.valueOf(id), edittext.getText().toString());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_fabushipin01215;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_meitiquan_meitiguanli01215;
 import com.net.weishibao.redirect.resolverA.uiface.Activity_BianjiEditText;
+import com.net.weishibao.redirect.resolverA.uiface.Activity_software_setup_01201;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.MediaPersonalDetailsFragment;
 import com.net.weishibao.redirect.resolverA.uiface.Media_member_01215;
@@ -166,5 +167,17 @@ public class MediaPageJobTest extends AppTestBase {
         host.tap("text:闭幕式的烟火"); // the one left, to edit its text
         assertTrue(host.current() instanceof Activity_BianjiEditText);
         assertEquals("闭幕式的烟火", host.text("edit_bianjikuang"));
+    }
+
+    @Test
+    public void theMoreMenuOpenedAgainOpensTheSettingsOnce() {
+        mediaHome();
+        host.tap("syshareimg");
+        host.back(); // the menu closes unused
+        host.tap("syshareimg");
+        host.touch("text:设置退出");
+        assertTrue(host.current() instanceof Activity_software_setup_01201);
+        host.back(); // one settings screen was opened: back is the media home
+        assertTrue(host.current() instanceof HomeActivity);
     }
 }
