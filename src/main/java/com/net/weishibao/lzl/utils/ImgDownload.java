@@ -16,10 +16,9 @@ public class ImgDownload {
 	// 根据图片的url下载到缓存文件，返回该文件的Uri
 	public  Uri getImageURI (final String url) throws Exception {
 		File fileCacheDir = new File(Environment.getExternalStorageDirectory(),"cache");
-		File file = new File(fileCacheDir,"photo.png");
+		File file = new File(fileCacheDir,url.hashCode()+".png");
 
-		// A cached photo.png is returned for any url, so only the first successful download is
-		// ever fetched.
+		// Each url has its own cache file, and a url already downloaded is returned from it.
 		if (file.exists())
 		{
 			return Uri.fromFile(file);
