@@ -3,6 +3,7 @@ package com.dalritor.zego;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -67,6 +68,30 @@ public class MediaLiveRoomJobTest extends AppTestBase {
         String stream = address.substring(address.lastIndexOf('/') + 1);
         String room = LiveAndCallSteps.ask("uiface/qqa?p0=A-user-add&p1=liveAddAdmin", stream);
         assertTrue(room, room.contains(address));
+    }
+
+    @Test
+    public void aRoomThatCantBeCreatedOfflineSaysSoAndLeavesTheFormOpen() throws Exception {
+        BrowseSteps.photo(host, "cover.png");
+        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
+        host.grantPermissions(true);
+        host.tap("linear_home_weicaifu");
+        host.tap("text:创建直播间");
+        host.tap("rb_2");
+        host.tap("live_cover");
+        BrowseSteps.tapKind(host, "Cell", 1);
+        host.type("ed_title", "城市文化周直播");
+        host.type("ed_jianjie", "一周的文化活动");
+        host.tap("time_select");
+        host.tap("text:确定");
+        host.tap("rmt_submit");
+        assertTrue(host.current() instanceof RTMPCJTwoActivity);
+
+        AppHost.offline(() -> host.tap("tv_submit")); // the room can't be created
+        assertNull(host.find("text:加载中···")); // the loading dialog is closed
+        String toast = AppHost.lastToast();
+        assertTrue(toast, toast != null && toast.startsWith("直播创建失败！"));
+        assertTrue(host.current() instanceof RTMPCJTwoActivity); // the form stays, to submit again
     }
 
     @Test

@@ -402,7 +402,8 @@ public class RTMPCJTwoActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void error(String error) {
-
+                loadingDialog.close();
+                ToastUtils.s(getBaseContext(), "直播创建失败！" + error);
             }
         });
     }
@@ -468,6 +469,7 @@ public class RTMPCJTwoActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void error(String error) {
+                loadingDialog.close();
                 final DialogUtils dialogUtils = DialogUtils.getInstance();
                 dialogUtils.showDialog(getFragmentManager(), getBaseContext(), 0, "直播创建失败！" + error, "确定", "确定");
                 dialogUtils.OnBtnClickListener(new DialogUtils.OnBtnClickListener() {
