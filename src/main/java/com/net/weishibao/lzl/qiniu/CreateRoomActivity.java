@@ -269,13 +269,11 @@ public class CreateRoomActivity extends AppCompatActivity implements View.OnClic
     private void initHttp() {
         switch (type){
             case "1":
-                // Type "1" asks for labels with the parameters "1" and "1000". Type "2" starts no
-                // label request here.
+            case "2":
+                // Types "1" and "2" ask for labels with the parameters "1" and "1000".
                 String userId[] = {"1","1000"};
                 UserThread_01152 thread_01152 = new UserThread_01152("biaoqian_search",userId,handler);
                 new Thread(thread_01152.runnable).start();
-                break;
-            case "2":
                 break;
             case "3":
                 // Type "3" loads its labels for the current user and the roomId extra.
