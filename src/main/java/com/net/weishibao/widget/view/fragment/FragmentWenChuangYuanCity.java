@@ -104,7 +104,7 @@ public class FragmentWenChuangYuanCity extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView.
+        // Registered here and unregistered in onDestroy, so a recreated view still gets city changes.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mType = getArguments().getString(ARG_PARAM1);
@@ -316,10 +316,10 @@ public class FragmentWenChuangYuanCity extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // Unregistered before super so no event arrives after the views are gone.
+    public void onDestroy() {
+        // Unregistered before super; while the view is gone an event only keeps the city.
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**
