@@ -370,9 +370,9 @@ public class Fragment_weizhibo02_01215 extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     private void getMicroLive() {

@@ -266,8 +266,8 @@ public class meitixiangqing_dongtai_01215 extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
