@@ -64,7 +64,7 @@ public class UserThread_01202 {
                     usersManageInOut.qqAuthenticationStatus(params, handler);
                     break;
                 case "special_qualification_certification_status"://17:查询特殊资质认证状态
-                    usersManageInOut.specialQualificationCertification(params, handler);
+                    usersManageInOut.specialQualificationCertificationStatus(params, handler);
                     break;
                 case "alipay_authentication_status"://18:查询支付宝认证状态
                     usersManageInOut.alipayAuthenticationStatus(params, handler);
