@@ -55,10 +55,13 @@ public class TalentHistoryFragment extends BaseFragment {
     private String type;
 
     /**
-     * type is sent as the third request parameter. The no-argument constructor leaves it null.
+     * type is sent as the third request parameter. It is kept in the arguments, so a fragment the
+     * system re-creates with the no-argument constructor still has it.
      */
     public TalentHistoryFragment(String type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public TalentHistoryFragment() {
@@ -72,6 +75,7 @@ public class TalentHistoryFragment extends BaseFragment {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
+        type = getArguments().getString("type");
         // initView must run first: initListener attaches a listener to mAdapter, which initView
         // creates.
         initView();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +26,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The skills marketplace: publishing a skill (talents only), ordering one and paying it from the bean
@@ -168,8 +171,8 @@ public class SkillJobTest extends AppTestBase {
         assertEquals(before, MeSideSteps.texts(host, "recyclerView", "lijizhifu"));
     }
 
-    /** The order list on this page of the talent's order screen. */
-    private static RecyclerView rowsOf(RencaikuMymessageRencaiActivity screen, int page) {
+    /** The order list on this page of the talent's (or the buyer's) order screen. */
+    private static RecyclerView rowsOf(FragmentActivity screen, int page) {
         return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page)
                 .getView().findViewById(R.id.recyclerView);
     }
@@ -194,6 +197,38 @@ public class SkillJobTest extends AppTestBase {
             if (state != null) states.add(((TextView) state).getText().toString());
         }
         assertEquals(Arrays.asList("已取消"), states);
+    }
+
+    /** The buyer's order screen is turned: 查记录 lists the same past orders as before. */
+    @Test
+    public void theBuyersRecordsTabListsTheSameOrdersAfterTheScreenIsRecreated() {
+        MeSideSteps.loggedInAs(host, "13800138043"); // user 43, who buys
+        String order = MeSideSteps.backend("uiface/qqa?p0=A-user-add&p1=rencaiCreateOrder", "param0", "43", "param1", "4191",
+                "param2", "", "param3", "50", "param4", "1", "param5", "", "param6", "50", "param7", "", "param8", "");
+        Matcher id = Pattern.compile("\"id\":\"?(\\d+)").matcher(order);
+        assertTrue(order, id.find());
+        MeSideSteps.backend("uiface/qqa?p0=A-user-add&p1=rencaiOrderCancel", "param0", "43", "param1", id.group(1), "param2", "0");
+        host.tap("my_order_rl2");
+        assertTrue(host.current() instanceof rencaiku_mymessage_01182);
+        host.tap("text:查记录");
+        List<String> past = statesIn(rowsOf((rencaiku_mymessage_01182) host.current(), 1));
+        assertTrue(past.toString(), past.contains("已取消"));
+        ActivityController<rencaiku_mymessage_01182> shown =
+                Robolectric.buildActivity(rencaiku_mymessage_01182.class, host.current().getIntent()).setup();
+        shown.recreate(); // the screen is turned: the fragment manager makes its pages anew
+        ((ViewPager) shown.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        host.settle();
+        assertEquals(past, statesIn(rowsOf(shown.get(), 1)));
+    }
+
+    /** What the rows of an order list show as their state. */
+    private static List<String> statesIn(RecyclerView rows) {
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View state = rows.getChildAt(i).findViewById(R.id.text_state);
+            if (state != null) states.add(((TextView) state).getText().toString());
+        }
+        return states;
     }
 
     /** 立即接单, and the screen is closed before the reply is in: no crash, and the buyer is still told by chat. */
