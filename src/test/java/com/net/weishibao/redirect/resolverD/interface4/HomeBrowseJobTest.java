@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_rencaiku;
 import com.net.weishibao.redirect.resolverA.uiface.HomeActivity;
 import com.net.weishibao.redirect.resolverA.uiface.HomeFragment;
@@ -101,6 +104,22 @@ public class HomeBrowseJobTest extends AppTestBase {
         host.tap("sousuo");
         assertTrue(host.current() instanceof HomePageSearchActivity01215);
         assertNotNull(host.find("text:剪纸里的年味")); // the 文章 tab
+    }
+
+    /** The same search made again, so each tab has its first page again: its rows keep one spacing. */
+    @Test
+    public void searchingAgainKeepsEachResultListSpacedOnce() {
+        host.type("editText6", "剪纸");
+        host.tap("sousuo");
+        host.tap("sousuo"); // the results page's own 搜索
+        int lists = 0;
+        for (Fragment tab : ((HomePageSearchActivity01215) host.current()).getSupportFragmentManager().getFragments()) {
+            if (tab.getView() == null) continue;
+            RecyclerView rows = tab.getView().findViewById(R.id.mygridView);
+            assertEquals(tab.toString(), 1, rows.getItemDecorationCount());
+            lists++;
+        }
+        assertEquals(5, lists); // 用户, 文章, 教育, 影院, 直播
     }
 
     @Test
