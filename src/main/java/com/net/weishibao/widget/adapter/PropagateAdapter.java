@@ -558,7 +558,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
 
                 // The menu is set up only when the item has second-level classes. A tap opens the
                 // film list for the tapped class.
-                if ((memberAlist10.getSecondClassList() != null) && (memberAlist10.getSecondClassList().size() > 0)) {
+                if ((memberAlist10 != null) && (memberAlist10.getSecondClassList() != null) && (memberAlist10.getSecondClassList().size() > 0)) {
                     HorizontalListView caidan = helper.getView(R.id.caidan);
                     caidan.setAdapter(new Second_class_adapter_01196(mContext, caidan, memberAlist10.getSecondClassList(), handler));
                     caidan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
