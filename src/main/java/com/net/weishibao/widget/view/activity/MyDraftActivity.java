@@ -110,6 +110,7 @@ public class MyDraftActivity extends BaseActivity {
                     if (pageno == 1) {
                         smartRefreshLayout.resetNoMoreData();
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     // Reaching the last page stops further load-more until the next page-1 reply.
