@@ -739,6 +739,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
                     orderDetailsInfo.getActualPayment(), orderDetailsInfo.getFreightChargesStr());
 
             mGoodsId = orderDetailsInfo.getGoodsId();
+            detailBean.setId(String.valueOf(mGoodsId));
             detailBean.setUserId(orderDetailsInfo.getSellerUserId());
             detailBean.setNickname(orderDetailsInfo.getSellerNickname());
             detailBean.setUserPhoto(orderDetailsInfo.getSellerHeadPortrait());

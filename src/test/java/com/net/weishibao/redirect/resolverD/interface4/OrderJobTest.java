@@ -72,6 +72,18 @@ public class OrderJobTest extends AppTestBase {
     }
 
     @Test
+    public void buyingAgainOpensTheReviewedOrdersGoods() {
+        WidgetScreenSteps.ask("uiface/qqa?p0=A-user-add&p1=goodsAssess&p2=1&p3=2"); // order 2 reviewed, as its 去评价 leaves it
+        host.tap("my_order_rl");
+        host.touch("text:青花瓷茶杯");
+        assertTrue(host.current() instanceof OrderDetailsActivity);
+        assertEquals("已评价", host.text("order_status_tv"));
+        host.tap("equivocal_tv"); // 再次购买
+        assertTrue(host.current() instanceof GoodsDetailActivity);
+        assertEquals("青花瓷茶杯", host.text("tv_goods_name"));
+    }
+
+    @Test
     public void receivingGoodsAsksForThePaymentPassword() {
         StartPath.loggedOut();
         MeSideSteps.loggedInAs(host, "13800138043"); // payment password 246810; a shipped 山水画小品 (seed/listings_and_orders.json)
