@@ -1137,9 +1137,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         newsTicker = new Thread() {
             @Override
             public void run() {
-                // The loop runs while index stays below news.length. Each pass waits 4000 ms, then
-                // asks handler11 to show the next entry.
-                while (index < news.length) {
+                // The loop runs while index stays below news.length and the activity is not
+                // destroyed. Each pass waits 4000 ms, then asks handler11 to show the next entry.
+                while (index < news.length && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);

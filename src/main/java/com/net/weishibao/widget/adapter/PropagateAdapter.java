@@ -1170,7 +1170,7 @@ public class PropagateAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
         if (newsTicker == null || !newsTicker.isAlive()) {
         newsTicker = new Thread() {
             public void run() {
-                while (index < news.length) {
+                while (index < news.length && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                     synchronized (this) {
                         SystemClock.sleep(4000);
                         handler11.sendEmptyMessage(PropagateAdapter.NEWS_MESSAGE_TEXTVIEW);

@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -376,8 +377,9 @@ public class WcyMyAdapterCity extends BaseMultiItemQuickAdapter<MultipleItem,Bas
             @Override
             public void run() {
                 // handler11 resets index to 0 whenever it reaches news.length, so this loop only
-                // stops if it reads index at news.length before that reset.
-                while (index < news.length) {
+                // stops if it reads index at news.length before that reset, or once the activity
+                // is destroyed.
+                while (index < news.length && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
                     synchronized (this) {
                         // Posts one line change every 4000 ms; the sleep runs on this background
                         // thread, not the UI thread.

@@ -1,5 +1,6 @@
 package com.net.weishibao.redirect.resolverA.interface4;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -395,10 +396,10 @@ public class WjtMyAdaptercity_01215 extends RecyclerView.Adapter<RecyclerView.Vi
         newsTicker = new Thread(){
 
             public void run() {
-                // Posts a tick every 4000 ms. handler11 resets index to 0 when it reaches the
-                // length, so this check normally sees index below the length and the loop keeps
-                // ticking rather than stopping after one pass.
-                while(index<news.length){
+                // Posts a tick every 4000 ms until the activity is destroyed. handler11 resets index
+                // to 0 when it reaches the length, so this check normally sees index below the length
+                // and the loop keeps ticking rather than stopping after one pass.
+                while(index<news.length && !(context instanceof Activity && ((Activity) context).isDestroyed())){
                     synchronized(this){
 
                         SystemClock.sleep(4000);

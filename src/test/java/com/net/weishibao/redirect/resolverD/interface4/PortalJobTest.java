@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.dalritor.zego.ZEGOActivity;
 import com.dalritor.zego.activity.SingleAnchorPlayActivity;
 import com.net.weishibao.lzl.im.activity.ChatActivity;
+import com.net.weishibao.redirect.resolverA.interface4.WcyMyAdapterCity;
 import com.net.weishibao.redirect.resolverA.uiface.ActivityCurturalInnovation;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_ad_01196;
 import com.net.weishibao.redirect.resolverA.uiface.Activiti_class_filmlist_01215;
@@ -198,6 +199,31 @@ public class PortalJobTest extends AppTestBase {
         host.tap("recommend"); // 推荐 loads the page again: its text ad ticker is set up once more
         more(WenChuangMoreActivity.class);
         seen("名称：手绘帆布包");
+    }
+
+    @Test
+    public void aClosedCreativeParkLeavesNoTextAdTickerTurning() throws InterruptedException {
+        Thread.sleep(4500); // the tickers of screens an earlier case closed wake once more
+        int before = textAdTickers(WcyMyAdapterCity.class); // those of the screens earlier cases left open
+        BrowseSteps.openChannel(host, "文创园");
+        assertTrue(textAdTickers(WcyMyAdapterCity.class) > before);
+        host.closeAll();
+        Thread.sleep(4500); // the closed page's ticker wakes once more
+        assertEquals(before, textAdTickers(WcyMyAdapterCity.class));
+    }
+
+    /** Threads turning a list's text ads (sleeping in the adapter's ticker between two texts). */
+    private static int textAdTickers(Class<?> adapter) {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(adapter.getName() + "$") && e.getMethodName().equals("run")) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
     }
 
     @Test
