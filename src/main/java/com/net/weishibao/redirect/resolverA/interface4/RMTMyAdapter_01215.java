@@ -424,7 +424,7 @@ public class RMTMyAdapter_01215 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }else if (holder instanceof FifteenNormalHolder) {
             ((FifteenNormalHolder) holder).content.setText(articles.get(position).getMedia_statement());
-            ((FifteenNormalHolder) holder).content.setText(articles.get(position).getMedia_name());
+            ((FifteenNormalHolder) holder).nickname.setText(articles.get(position).getMedia_name());
             if (articles.get(position).getMedia_photo().contains("http")){
                 ImageLoader.getInstance().displayImage(articles.get(position).getMedia_photo(), ((FifteenNormalHolder) holder).img_cover,  options);
 
