@@ -396,17 +396,7 @@ public class MicroVideoListFragment2 extends SupportFragment implements CommonPo
             recyclerView.scrollToPosition(mCurrentPosition);
         }
 
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            Member_01215A itemBean = (Member_01215A) adapter.getData().get(position);
-            Intent intent = new Intent(getActivity(), Shop_details_01215.class);
-            if (!MyAccountModel.getInstance().getLoginBean().getId().equals(itemBean.getId())) {
-                intent.putExtra("contact", itemBean);
-            }
-            intent.putExtra("_id", itemBean.getId());
-            intent.putExtra("personalShp_id", MyAccountModel.getInstance().getLoginBean().getId());
-            intent.putExtra("objectId", itemBean.getId());
-            startActivity(intent);
-        });
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
 
         myLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {//滑动准备监听
             @Override
