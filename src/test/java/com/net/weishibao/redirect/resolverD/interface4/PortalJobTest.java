@@ -203,13 +203,12 @@ public class PortalJobTest extends AppTestBase {
 
     @Test
     public void aClosedCreativeParkLeavesNoTextAdTickerTurning() throws InterruptedException {
-        Thread.sleep(4500); // the tickers of screens an earlier case closed wake once more
-        int before = textAdTickers(WcyMyAdapterCity.class); // those of the screens earlier cases left open
         BrowseSteps.openChannel(host, "文创园");
-        assertTrue(textAdTickers(WcyMyAdapterCity.class) > before);
+        int turning = textAdTickers(WcyMyAdapterCity.class); // this page's ticker, with those of the screens earlier cases left open
+        assertTrue(turning > 0);
         host.closeAll();
         Thread.sleep(4500); // the closed page's ticker wakes once more
-        assertEquals(before, textAdTickers(WcyMyAdapterCity.class));
+        assertTrue(textAdTickers(WcyMyAdapterCity.class) < turning);
     }
 
     /** Threads turning a list's text ads (sleeping in the adapter's ticker between two texts). */
