@@ -32,25 +32,7 @@ import org.robolectric.annotation.Config;
 public class MediaLiveRoomJobTest extends AppTestBase {
     @Test
     public void mediaAccountCreatesAPaidRoomAndCopiesItsPushAddress() throws Exception {
-        BrowseSteps.photo(host, "cover.png");
-        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
-        host.grantPermissions(true);
-        host.tap("linear_home_weicaifu");
-        host.tap("text:创建直播间");
-        host.tap("rb_2");
-        assertTrue(host.current() instanceof RongMeiTiCJActivity);
-
-        host.tap("live_cover");
-        assertTrue(host.current() instanceof BoxingActivity);
-        BrowseSteps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped and uploaded
-        assertTrue(host.current() instanceof RongMeiTiCJActivity); // 提交 below needs the uploaded cover
-        host.type("ed_title", "城市文化周直播");
-        host.type("ed_jianjie", "一周的文化活动");
-        host.tap("time_select");
-        host.tap("text:确定");
-        host.tap("rmt_submit");
-
-        assertTrue(host.current() instanceof RTMPCJTwoActivity);
+        openTheRoomsAccessForm();
         assertEquals("包年:199元", host.text("rmt_baomian")); // the channel's airtime tiers
         assertNotNull(host.find("text:10元"));
         host.tap("ll_fufei");
@@ -72,26 +54,36 @@ public class MediaLiveRoomJobTest extends AppTestBase {
 
     @Test
     public void aRoomThatCantBeCreatedOfflineSaysSoAndLeavesTheFormOpen() throws Exception {
-        BrowseSteps.photo(host, "cover.png");
-        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
-        host.grantPermissions(true);
-        host.tap("linear_home_weicaifu");
-        host.tap("text:创建直播间");
-        host.tap("rb_2");
-        host.tap("live_cover");
-        BrowseSteps.tapKind(host, "Cell", 1);
-        host.type("ed_title", "城市文化周直播");
-        host.type("ed_jianjie", "一周的文化活动");
-        host.tap("time_select");
-        host.tap("text:确定");
-        host.tap("rmt_submit");
-        assertTrue(host.current() instanceof RTMPCJTwoActivity);
+        openTheRoomsAccessForm();
 
         AppHost.offline(() -> host.tap("tv_submit")); // the room can't be created
         assertNull(host.find("text:加载中···")); // the loading dialog is closed
         String toast = AppHost.lastToast();
         assertTrue(toast, toast != null && toast.startsWith("直播创建失败！"));
         assertTrue(host.current() instanceof RTMPCJTwoActivity); // the form stays, to submit again
+    }
+
+    /** User 2 fills in a new room's cover, title, time and introduction, and goes on to its access type. */
+    private void openTheRoomsAccessForm() throws Exception {
+        BrowseSteps.photo(host, "cover.png");
+        LiveAndCallSteps.launchLoggedIn(host, "13800138001");
+        host.grantPermissions(true);
+        host.tap("linear_home_weicaifu");
+        host.tap("text:创建直播间");
+        host.tap("rb_2");
+        assertTrue(host.current() instanceof RongMeiTiCJActivity);
+
+        host.tap("live_cover");
+        assertTrue(host.current() instanceof BoxingActivity);
+        BrowseSteps.tapKind(host, "Cell", 1); // the photo (cell 0 is the camera), cropped and uploaded
+        assertTrue(host.current() instanceof RongMeiTiCJActivity); // 提交 below needs the uploaded cover
+        host.type("ed_title", "城市文化周直播");
+        host.type("ed_jianjie", "一周的文化活动");
+        host.tap("time_select");
+        host.tap("text:确定");
+        host.tap("rmt_submit");
+
+        assertTrue(host.current() instanceof RTMPCJTwoActivity);
     }
 
     @Test
