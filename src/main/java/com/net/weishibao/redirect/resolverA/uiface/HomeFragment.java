@@ -791,7 +791,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                 @Override
                 public void onGenerated(Palette palette) {
 
-                    int llBgColor = ContextCompat.getColor(getActivity(), com.wsb.common.R.color.black);
+                    int llBgColor = ContextCompat.getColor(linearHuadong.getContext(), com.wsb.common.R.color.black);
 
                     linearHuadong.setBackgroundColor(
                             palette.getDominantColor(llBgColor));
